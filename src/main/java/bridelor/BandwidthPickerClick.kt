@@ -41,6 +41,6 @@ class BandwidthPickerClick(
         selectArrayDialog.descFunction = BandwidthSelectedHandler(list,widget)
         // Mapper code 4 belongs to this picker. The V1 picker passes 5.
         selectArrayDialog.itemClickAction = ItemLabelMapper(list,4)
-        selectArrayDialog.show3()
+        selectArrayDialog.showDialog()
     }
 }

@@ -41,6 +41,6 @@ class BandwidthPickerClickV1(
         selectArrayDialog.descFunction = BandwidthSelectedHandlerV1(list,widget)
         // Mapper code 5 belongs to this V1 picker. The other picker passes 4.
         selectArrayDialog.itemClickAction = ItemLabelMapper(list,5)
-        selectArrayDialog.show3()
+        selectArrayDialog.showDialog()
     }
 }

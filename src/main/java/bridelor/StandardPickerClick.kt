@@ -35,6 +35,6 @@ class StandardPickerClick(
         selectArrayDialog.descFunction = StandardSelectedHandler(list,widget)
         // Dispatch code 11 belongs to this picker. The V1 picker passes 12.
         selectArrayDialog.itemClickAction = DispatchLambda(list, widget,11)
-        selectArrayDialog.show3()
+        selectArrayDialog.showDialog()
     }
 }

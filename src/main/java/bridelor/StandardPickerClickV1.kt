@@ -35,6 +35,6 @@ class StandardPickerClickV1(
         selectArrayDialog.descFunction = StandardSelectedHandlerV1(list,widget)
         // Dispatch code 12 belongs to this V1 picker. The other picker passes 11.
         selectArrayDialog.itemClickAction = DispatchLambda(list, widget,12)
-        selectArrayDialog.show3()
+        selectArrayDialog.showDialog()
     }
 }

@@ -185,7 +185,7 @@ class EventHandler(private val target: Any, private val kind: Int) : Consumer<An
                     setOnClickListener(ResultProvider)
                     descFunction = DispatchLambda(itemList, widget, 10)
                     itemClickAction = FilterMethodLabelLambda(itemList, 2)
-                    show3()
+                    showDialog()
                 }
             }
         }

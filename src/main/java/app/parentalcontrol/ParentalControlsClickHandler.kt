@@ -121,7 +121,7 @@ class ParentalControlsClickHandler(
                 // The trailing 0 and 1 select device or URL filter handling in these lambdas.
                 dialog.descFunction = FilterMethodSelectLambda(strList, activity, 0)
                 dialog.itemClickAction = FilterMethodLabelLambda(strList, 0)
-                dialog.show3()
+                dialog.showDialog()
             }
             else -> {
                 val strList = filterMethodsToArray()
@@ -141,7 +141,7 @@ class ParentalControlsClickHandler(
                 dialog.setOnClickListener(ParentalControlsFactoryLambda.urlFilterClick)
                 dialog.descFunction = FilterMethodSelectLambda(strList, activity, 1)
                 dialog.itemClickAction = FilterMethodLabelLambda(strList, 1)
-                dialog.show3()
+                dialog.showDialog()
             }
         }
     }

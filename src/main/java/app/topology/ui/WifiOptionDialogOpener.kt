@@ -82,7 +82,7 @@ internal class WifiOptionDialogOpener(
         dialog.setOnClickListener(ClickListenerAdapter.MODE_SELECTED)
         dialog.descFunction = WifiStandardSelectedAction(dialogItems, widget)
         dialog.itemClickAction = DispatchLambda(dialogItems, widget, 1)
-        dialog.show3()
+        dialog.showDialog()
       }
 
       else -> {
@@ -127,7 +127,7 @@ internal class WifiOptionDialogOpener(
         dialog.setOnClickListener(ClickListenerAdapter.BANDWIDTH_SELECTED)
         dialog.descFunction = BandwidthItemSelected(dialogItems, widget)
         dialog.itemClickAction = ItemLabelMapper(dialogItems, 2)
-        dialog.show3()
+        dialog.showDialog()
       }
     }
   }

@@ -80,7 +80,7 @@ class SelectArrayBottomDialog : BaseDialogFragment {
         this.clickListener = click
     }
 
-    fun show3() {
+    fun showDialog() {
         this.show(
             (BaseApplication.currentActivity as FragmentActivity).supportFragmentManager,
             "SelectArrayBottomDialog"

@@ -336,7 +336,7 @@ class WanSettingInetConsumer(val inet: WanSettingInet, val caseIndex: Int) : Con
                 dialog.arguments = args
                 dialog.descFunction = WanSettingSelectHandler(ipVersions, inet, 0)
                 dialog.itemClickAction = ItemLabelMapper(ipVersions, 0)
-                dialog.show3()
+                dialog.showDialog()
             }
 
             5 -> {
@@ -385,7 +385,7 @@ class WanSettingInetConsumer(val inet: WanSettingInet, val caseIndex: Int) : Con
                 dialog.arguments = args
                 dialog.descFunction = WanSettingSelectHandler(ipModes, inet, 1)
                 dialog.itemClickAction = ItemLabelMapper(ipModes, 1)
-                dialog.show3()
+                dialog.showDialog()
             }
 
             6 -> {
