@@ -59,10 +59,10 @@ class FeedbackDetailActivity : BaseWelmeRexActivity() {
 
         // mDetailAdapter is lateinit, so initView must have run before the query result is
         // delivered.
-        queryFeedbackDetail2()
+        loadFeedbackDetail()
     }
 
-    fun queryFeedbackDetail2() {
+    fun loadFeedbackDetail() {
         loadingDialog = RxUtils.showLoading(com.bumptech.glide.c.getString(this, R.string.user_feedback_loading_querying))
 
 

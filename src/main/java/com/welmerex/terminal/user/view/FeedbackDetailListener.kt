@@ -39,7 +39,7 @@ class FeedbackDetailListener constructor(private val activity: FeedbackDetailAct
                 list.add(replyItem)
                 activity.mDetailAdapter.setList(list)
             } else {
-                activity.queryFeedbackDetail2()
+                activity.loadFeedbackDetail()
             }
         }
     }
