@@ -36,9 +36,9 @@ class PppoeLoadHandler(
 
     override fun onSuccess(data: QuickInstallData) {
         if (mode == 0) {
-            execMode0(data)
+            onPppoeLoaded(data)
         } else {
-            execMode1(data)
+            onPppoeSubmitted(data)
         }
     }
 
@@ -61,7 +61,7 @@ class PppoeLoadHandler(
         dialogRef.element?.showFailure(com.bumptech.glide.c.getString(activity, R.string.product_router_config_internet_access_loading_failed_to_connect_try))
     }
 
-    private fun execMode0(data: QuickInstallData) {
+    private fun onPppoeLoaded(data: QuickInstallData) {
         // If data is not a PppoeResponse this cast throws. Only mode 0 reaches it.
         data as PppoeResponse
         dialogRef.element?.dismissSafely()
@@ -74,7 +74,7 @@ class PppoeLoadHandler(
         activity.mPasswordView.inputView.setText(password)
     }
 
-    private fun execMode1(data: QuickInstallData) {
+    private fun onPppoeSubmitted(data: QuickInstallData) {
         // The same dialog stays open while waiting; only its tips change.
         dialogRef.element?.setTips(com.bumptech.glide.c.getString(activity, R.string.product_router_config_internet_access_loading_connecting))
         val disposable = activity.viewModel
