@@ -30,7 +30,7 @@ open class WifiOpenWidget @JvmOverloads constructor(
             .subscribe({
                 wifiEnable = headerItemView.switchView.isChecked
             }, { })
-        c.add(disposable)
+        disposables.add(disposable)
     }
 
     init {
