@@ -83,7 +83,7 @@ open class MeshTopologyView @JvmOverloads constructor(
      * Set through setCompositeDisposable or setTopology before subscribeAddClick reads this field.
      * Reading an unset lateinit throws UninitializedPropertyAccessException.
      */
-    private lateinit var c: CompositeDisposable
+    private lateinit var disposables: CompositeDisposable
 
     private var addClickDisposable: Disposable? = null
 
@@ -153,12 +153,12 @@ open class MeshTopologyView @JvmOverloads constructor(
      * again.
      */
     fun setTopology(meshTopology: ProductTopologyEntity, c: CompositeDisposable) {
-        this.c = c
+        this.disposables = c
         nodeList.clear()
         val adapter = TopologyTreeAdapter()
         adapter.context = appContext
         adapter.topology = meshTopology
-        adapter.subscriptions = this.c
+        adapter.subscriptions = this.disposables
         val layoutManager = VerticalDownTreeLayoutManager(adapter.context, 10, 10, line)
         treeView.setAdapter(adapter)
         treeView.setTreeLayoutManager(layoutManager)
@@ -194,7 +194,7 @@ open class MeshTopologyView @JvmOverloads constructor(
     }
 
     fun subscribeAddClick() {
-        val compositeDisposable = c
+        val compositeDisposable = disposables
         addClickDisposable?.let { compositeDisposable.remove(it); it.dispose() }
         // Only the first tap in each 500 ms window passes, so a quick double tap fires once.
         val disposable = addButton.clicks().throttleFirst(500, TimeUnit.MILLISECONDS)
@@ -202,7 +202,7 @@ open class MeshTopologyView @JvmOverloads constructor(
                 TipsConsumer(7),
                 TipsConsumer.ERROR_HANDLER_0
             )
-        // Adding the subscription to c means it is disposed together with the owner's composite.
+        // Adding it to disposables means it is disposed together with the owner's composite.
         disposable.addTo(compositeDisposable)
         addClickDisposable = disposable
     }
@@ -211,7 +211,7 @@ open class MeshTopologyView @JvmOverloads constructor(
      * Setting the composite also subscribes the add button straight away.
      */
     fun setCompositeDisposable(c: CompositeDisposable) {
-        this.c = c
+        this.disposables = c
         subscribeAddClick()
     }
 
