@@ -11,17 +11,17 @@ import java.util.concurrent.TimeUnit
  * value is cast to Boolean without a check, so null or a non-Boolean throws. Index 0 resets the
  * switch on true, and any other index runs the enabling tick logic.
  */
-class MeshToggleLambda(val _this: MeshTopologyActivity, val i: Int) : Function1<Any?, Unit> {
+class MeshToggleLambda(val activity: MeshTopologyActivity, val kind: Int) : Function1<Any?, Unit> {
     override fun invoke(value: Any?) {
-        when (i) {
+        when (kind) {
             0 -> if (value as Boolean) {
-                _this.meshSwitchView.setChecked(false)
-                _this.setViewState(0)
+                activity.meshSwitchView.setChecked(false)
+                activity.setViewState(0)
             }
             else -> {
                 if (value as Boolean) {
-                    val enablingState = _this.enablingState
-                    val action = MeshTopologyAction(_this, 1)
+                    val enablingState = activity.enablingState
+                    val action = MeshTopologyAction(activity, 1)
                     // 计数已到上限：结束并延迟500ms执行；否则每秒计时一次
                     if (enablingState.counter.get() >= enablingState.maxSteps) {
                         enablingState.showComplete()
@@ -49,7 +49,7 @@ class MeshToggleLambda(val _this: MeshTopologyActivity, val i: Int) : Function1<
                     }
                 } else {
                     // On false, only the view state is reset; the tick counter is left untouched.
-                    _this.setViewState(0)
+                    activity.setViewState(0)
                 }
             }
         }
