@@ -219,7 +219,7 @@ public final class MFSectionInputWidget extends FrameLayout {
 
     
     //设置输入框输入规则
-    public static void setInputRule2(MFSectionInputWidget widget, MFSectionInputRuleMode rules, boolean isShowFormatTips, Function1<String, Boolean> inputRuleCallback) {
+    public static void setInputRule(MFSectionInputWidget widget, MFSectionInputRuleMode rules, boolean isShowFormatTips, Function1<String, Boolean> inputRuleCallback) {
         // Only the name field gets rules; the password field is left untouched. A null rules value
         // throws NullPointerException at this switch.
         switch (rules) {

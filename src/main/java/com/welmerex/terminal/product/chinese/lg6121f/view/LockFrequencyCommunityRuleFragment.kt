@@ -42,13 +42,13 @@ class LockFrequencyCommunityRuleFragment : BaseWelmeRexFragment() {
         // This only sets the keyboard to digits. The bound rule still decides whether the value is
         // valid.
         frequencyPointView.nameView.inputType = InputType.TYPE_CLASS_NUMBER
-        MFSectionInputWidget.setInputRule2(frequencyPointView,
+        MFSectionInputWidget.setInputRule(frequencyPointView,
             MFSectionInputRuleMode.TIPS_ALL,
             true,
             viewModel.frequencyPointRule,
         )
         pciView.nameView.inputType = InputType.TYPE_CLASS_NUMBER
-        MFSectionInputWidget.setInputRule2(pciView,
+        MFSectionInputWidget.setInputRule(pciView,
             MFSectionInputRuleMode.TIPS_ALL,
             false,
             viewModel.pciRule,
