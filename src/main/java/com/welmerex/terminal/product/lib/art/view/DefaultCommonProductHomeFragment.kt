@@ -75,7 +75,7 @@ abstract class DefaultCommonProductHomeFragment : AbsCommonProductHomeFragment()
     private val productViewModel: Lazy<ProductRepositoryViewModel> =
         activityViewModels()
 
-    val disposables2 = CompositeDisposable()
+    val topologyDisposables = CompositeDisposable()
 
     companion object {
 
@@ -203,7 +203,7 @@ abstract class DefaultCommonProductHomeFragment : AbsCommonProductHomeFragment()
 
         disposables.clear()
 
-        disposables2.clear()
+        topologyDisposables.clear()
 
         loadingDialog?.dismissSafely()
     }
@@ -251,11 +251,11 @@ abstract class DefaultCommonProductHomeFragment : AbsCommonProductHomeFragment()
 
         // Drops any request still in flight, so an older response can no longer overwrite the
         // state set by this call.
-        disposables2.clear()
+        topologyDisposables.clear()
 
         // The result binds the data, starts the view model on the first success and sets the
         // remote-offline state (ProductHomeCallback 2).
-        repositoryViewModel.getSingleTopology(disposables2, ProductHomeCallback(this, 2))
+        repositoryViewModel.getSingleTopology(topologyDisposables, ProductHomeCallback(this, 2))
 
     }
 
