@@ -52,7 +52,7 @@ class SearchChildRouterActivity : BaseWelmeRexActivity() {
      * Separate from the inherited `disposables`. It holds only the SSID call and the search timer,
      * and is cleared in `onDestroy`. Click subscriptions stay in `disposables`.
      */
-    val disposables5: CompositeDisposable = CompositeDisposable()
+    val searchDisposables: CompositeDisposable = CompositeDisposable()
     val childRouters = ArrayList<ProductTopologyEntity.ChildRouter>()
     // true: show the help tips dialog
     var showHelpTips = false
@@ -195,7 +195,7 @@ class SearchChildRouterActivity : BaseWelmeRexActivity() {
     override fun onDestroy() {
         // `clear` disposes the timer and the SSID call, so their callbacks cannot touch views
         // after destroy. The container itself stays reusable.
-        disposables5.clear()
+        searchDisposables.clear()
         super.onDestroy()
     }
 
@@ -221,7 +221,7 @@ class SearchChildRouterActivity : BaseWelmeRexActivity() {
     fun startSearch() {
         val disposableWifi =
             viewModel.setFiLinkSsid().observeOn(AndroidSchedulers.mainThread()).subscribe(Consumer {}, Consumer {})
-        disposableWifi.addTo(disposables5)
+        disposableWifi.addTo(searchDisposables)
 
         // First tick after 1 s, then every second, emitting 0, 1, 2 and so on. `takeWhile`
         // completes on the first false. Completion runs `ViewActionTask(this, 4)`, and errors are
@@ -234,7 +234,7 @@ class SearchChildRouterActivity : BaseWelmeRexActivity() {
             ).takeWhile { it < 180L }.observeOn(AndroidSchedulers.mainThread())
                 .subscribe(ChildRouterUpdater(this), Consumer {
                 }, ViewActionTask(this, 4))
-        disposableSearchTimer.addTo(disposables5)
+        disposableSearchTimer.addTo(searchDisposables)
     }
 
     // 1: start searching, 2: devices found, 3: no device found

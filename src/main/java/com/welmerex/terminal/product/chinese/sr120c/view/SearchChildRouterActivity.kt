@@ -41,7 +41,7 @@ class SearchChildRouterActivity : BaseWelmeRexActivity() {
      * Holds the search subscriptions and is disposed in onDestroy. This is separate from
      * disposables, which holds the retry clicks.
      */
-    private val disposables4 = CompositeDisposable()
+    private val searchDisposables = CompositeDisposable()
     var canFinishDirectly = false
     val childRouters = arrayListOf<ProductTopologyEntity.ChildRouter>()
 
@@ -97,7 +97,7 @@ class SearchChildRouterActivity : BaseWelmeRexActivity() {
 
     override fun onDestroy() {
         // Disposed before super so timer and SSID callbacks stop before the views are torn down.
-        disposables4.dispose()
+        searchDisposables.dispose()
         super.onDestroy()
     }
 
@@ -127,7 +127,7 @@ class SearchChildRouterActivity : BaseWelmeRexActivity() {
                 RxCallbackHolder.onQuickInstallResponse,
                 RxCallbackHolder.onQuickInstallError
             )
-        disposables4.add(ssidDisposable)
+        searchDisposables.add(ssidDisposable)
 
         // Ticks every second, starting after one second. When isSearching fails, the stream
         // completes and ViewActionTask runs.
@@ -140,7 +140,7 @@ class SearchChildRouterActivity : BaseWelmeRexActivity() {
                 RxCallbackHolder.onSearchTimerError,
                 ViewActionTask(this, 0)
             )
-        disposables4.add(timerDisposable)
+        searchDisposables.add(timerDisposable)
     }
 
     // 1：搜索中，2：显示搜索到的设备，3：未搜索到设备
