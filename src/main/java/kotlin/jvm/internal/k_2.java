@@ -28,7 +28,7 @@ import kotlin.jvm.functions.Function22;
 
 public abstract class k_2 {
     // Throws a ClassCastException unless obj is null or a function taking the given number of arguments
-    public static void a(int arity, Object obj) {
+    public static void checkFunctionArity(int arity, Object obj) {
         if (obj == null) {
             return;
         }
