@@ -6,5 +6,5 @@ public interface b_2 extends KDeclarationContainer {
     /**
      * Returns a Class with no arguments.
      */
-    Class a();
+    Class getJClass();
 }
