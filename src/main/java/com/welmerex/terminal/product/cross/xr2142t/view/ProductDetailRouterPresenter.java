@@ -10,17 +10,17 @@ import com.welmerex.terminal.product.lib.art.model.ProductDetailViewBean;
  */
 public final class ProductDetailRouterPresenter extends ProductDetailLayout {
 
-    public final ProductDetailActivity activity4;
+    public final ProductDetailActivity activity;
 
     public ProductDetailRouterPresenter(ProductDetailActivity activity) {
         super(activity);
-        activity4 = activity;
+        this.activity = activity;
     }
 
     @Override
     public final void registerListeners() {
 
-        activity4.setTitle(com.bumptech.glide.c.getString(activity4, R.string.product_router_details_main_router_info));
+        activity.setTitle(com.bumptech.glide.c.getString(activity, R.string.product_router_details_main_router_info));
 
         // The detail bean goes through deviceDetailConsumer before bindDeviceInfo and
         // refreshRouterDevices run.
@@ -35,6 +35,6 @@ public final class ProductDetailRouterPresenter extends ProductDetailLayout {
     @Override
     public final void refreshStatus() {
         // The advanced-function section is always hidden in this router view.
-        activity4.findViewById(R.id.ll_device_advance_function).setVisibility(View.GONE);
+        activity.findViewById(R.id.ll_device_advance_function).setVisibility(View.GONE);
     }
 }
