@@ -4,12 +4,12 @@ import com.welmerex.terminal.product.lib.art.model.WifiPowerLevel
 import kotlin.jvm.internal.Ref
 
 /**
- * Result of one step of "optimize all": marks [ok] as done and refreshes the result once [ok0] is done too.
+ * Result of one step of "optimize all": sets [stepDone], then refreshes once [otherStepDone] is set too.
  */
 class ExaminationOptimizeCallback(
     private val fragment: ExaminationResultFragment,
-    private val ok: Ref.BooleanRef,
-    private val ok0: Ref.BooleanRef,
+    private val stepDone: Ref.BooleanRef,
+    private val otherStepDone: Ref.BooleanRef,
     private val kind: Int
 ) : (Boolean) -> Unit {
     /**
@@ -35,8 +35,8 @@ class ExaminationOptimizeCallback(
                 } else if (wifiSignalStrengthView.isErrorState) {
                     fragment.mWifiSignalStrengthView.updateState(4)
                 }
-                this.ok.element = true
-                if (this.ok0.element) {
+                this.stepDone.element = true
+                if (this.otherStepDone.element) {
                     fragment.updateExaminationResult()
                 }
             }
@@ -47,8 +47,8 @@ class ExaminationOptimizeCallback(
                 } else {
                     fragment.mFirewallView.updateState(4)
                 }
-                this.ok.element = true
-                if (this.ok0.element) {
+                this.stepDone.element = true
+                if (this.otherStepDone.element) {
                     fragment.updateExaminationResult()
                 }
             }
