@@ -2,7 +2,7 @@ package bridelor
 
 import android.os.Bundle
 import app.common.util.AppUtils
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import com.welmerex.terminal.product.cross.widget.SelectArrayBottomDialog
 import com.welmerex.terminal.product.overseas.R
 import com.welmerex.terminal.product.overseas.view.wan.ItemLabelMapper
@@ -29,11 +29,11 @@ class BandwidthPickerClick(
         val bundleArray = Bundle()
         bundleArray.putString(
             "KEY_Title",
-            c.currentFragmentActivity().getString(R.string.overseas_wifi_advanced_bandwidth)
+            CommonUtils.currentFragmentActivity().getString(R.string.overseas_wifi_advanced_bandwidth)
         )
         bundleArray.putString(
             "CancelButton",
-            c.currentFragmentActivity().getString(R.string.overseas_words_cancel)
+            CommonUtils.currentFragmentActivity().getString(R.string.overseas_words_cancel)
         )
         // The arguments are set before show() so the title and cancel label are in place.
         selectArrayDialog.arguments = bundleArray

@@ -2,7 +2,7 @@ package bridelor
 
 import android.content.Intent
 import androidx.activity.ComponentActivity
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import com.welmerex.terminal.product.overseas.view.wifi.advanced.ChannelChooseActivity
 import com.welmerex.terminal.product.overseas.view.wifi.advanced.widget.WifiSetAdvancedItemWidget
 import io.reactivex.rxjava3.functions.Consumer
@@ -12,7 +12,7 @@ class ChannelPickerClick(
     val widget: WifiSetAdvancedItemWidget
 ) : Consumer<Unit> {
     override fun accept(it: Unit) {
-        val activity: ComponentActivity = c.currentFragmentActivity()
+        val activity: ComponentActivity = CommonUtils.currentFragmentActivity()
         // Null values are sent as empty strings, so both extras are always present.
         val arrayOf = arrayOf(
             "KEY_CHANNEL_LIST" to (widget.bandwidthLabel ?: ""),

@@ -2,7 +2,7 @@ package bridelor
 
 import android.content.Intent
 import androidx.activity.ComponentActivity
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import com.welmerex.terminal.product.overseas.view.wifi.advanced.ChannelChooseActivity
 import com.welmerex.terminal.product.overseas.view.wifi.advanced.widget.WifiSetAdvancedItemWidgetV1
 import io.reactivex.rxjava3.functions.Consumer
@@ -12,7 +12,7 @@ class ChannelPickerClickV1(
     val widget: WifiSetAdvancedItemWidgetV1,
 ) : Consumer<Unit> {
     override fun accept(it: Unit) {
-        val activity: ComponentActivity = c.currentFragmentActivity()
+        val activity: ComponentActivity = CommonUtils.currentFragmentActivity()
 
         // Null values become empty strings, so both extras are always sent.
         val arrayOf = arrayOf(

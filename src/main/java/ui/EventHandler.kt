@@ -135,11 +135,11 @@ class EventHandler(private val target: Any, private val kind: Int) : Consumer<An
                     arguments = Bundle().apply {
                         putString(
                             "KEY_Title",
-                            com.bumptech.glide.c.currentFragmentActivity().getString(R.string.overseas_wan_setting_vlan_8021p_v1)
+                            com.bumptech.glide.CommonUtils.currentFragmentActivity().getString(R.string.overseas_wan_setting_vlan_8021p_v1)
                         )
                         putString(
                             "CancelButton",
-                            com.bumptech.glide.c.currentFragmentActivity().getString(R.string.overseas_words_cancel)
+                            com.bumptech.glide.CommonUtils.currentFragmentActivity().getString(R.string.overseas_words_cancel)
                         )
                     }
 
@@ -174,11 +174,11 @@ class EventHandler(private val target: Any, private val kind: Int) : Consumer<An
                     val bundle = Bundle().apply {
                         putString(
                             "KEY_Title",
-                            com.bumptech.glide.c.currentFragmentActivity().getString(R.string.overseas_wan_setting_vlan_8021p_v1)
+                            com.bumptech.glide.CommonUtils.currentFragmentActivity().getString(R.string.overseas_wan_setting_vlan_8021p_v1)
                         )
                         putString(
                             "CancelButton",
-                            com.bumptech.glide.c.currentFragmentActivity().getString(R.string.overseas_words_cancel)
+                            com.bumptech.glide.CommonUtils.currentFragmentActivity().getString(R.string.overseas_words_cancel)
                         )
                     }
                     arguments = bundle

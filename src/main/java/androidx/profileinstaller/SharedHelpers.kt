@@ -150,7 +150,7 @@ fun failCastUnlessNull(value: Any?) {
 }
 
 fun appendStringRes(stringBuilder: StringBuilder, str: String, i: Int) {
-    stringBuilder.append(com.bumptech.glide.c.getString(i)).append(str)
+    stringBuilder.append(com.bumptech.glide.CommonUtils.getString(i)).append(str)
 }
 
 fun setFailure(th: Throwable, mutableLiveData: MutableLiveData<Any>) {

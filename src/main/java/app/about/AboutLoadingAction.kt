@@ -1,7 +1,7 @@
 package app.about
 
 import android.view.View
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import com.eltetor.app.third.chinese.R
 import com.eltetor.app.third.chinese.app.AppAboutActivity
 
@@ -14,7 +14,7 @@ class AboutLoadingAction(private val activity: AppAboutActivity, private val var
         if (variant == 0) {
             // Show the loading indicator while the version check runs
             activity.mAppVersionLoadingView.visibility = View.VISIBLE
-            c.startRotateAnimation(activity.mAppVersionLoadingView, 1000L)
+            CommonUtils.startRotateAnimation(activity.mAppVersionLoadingView, 1000L)
             activity.mAppVersionLatestView.visibility = View.GONE
             activity.mAppVersionNewestView.visibility = View.GONE
         } else {
@@ -23,7 +23,7 @@ class AboutLoadingAction(private val activity: AppAboutActivity, private val var
             activity.mAppVersionLoadingView.clearAnimation()
             activity.mAppVersionLatestView.visibility = View.VISIBLE
             activity.mAppVersionLatestView.text =
-                c.getString(activity, R.string.user_about_app_version_latest_version)
+                CommonUtils.getString(activity, R.string.user_about_app_version_latest_version)
             activity.mAppVersionNewestView.visibility = View.GONE
         }
         return Unit

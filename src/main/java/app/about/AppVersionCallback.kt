@@ -1,7 +1,7 @@
 package app.about
 
 import android.view.View
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import com.eltetor.app.third.chinese.R
 import com.eltetor.app.third.chinese.app.AppAboutActivity
 import com.eltetor.app.third.chinese.app.AppVersionViewBean
@@ -18,7 +18,7 @@ class AppVersionCallback(private val activity: AppAboutActivity) : Function1<App
             activity.mAppVersionLoadingView.clearAnimation()
             activity.mAppVersionLatestView.visibility = View.VISIBLE
             activity.mAppVersionLatestView.text =
-                c.getString(activity, R.string.user_about_app_version_latest_version)
+                CommonUtils.getString(activity, R.string.user_about_app_version_latest_version)
             activity.mAppVersionNewestView.visibility = View.GONE
         } else {
             // Stored so the click handler's variant 0 has a version to open.

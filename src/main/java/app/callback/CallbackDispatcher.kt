@@ -180,7 +180,7 @@ class CallbackDispatcher(
                     activity.durationOptions.forEachIndexed { index, duration ->
                         if (duration == item) {
                             activity.mItemDurationView.setDescText(
-                                "${index + 1}" + com.bumptech.glide.c.getString(activity, R.string.product_router_guest_wifi_open_time_unit)
+                                "${index + 1}" + com.bumptech.glide.CommonUtils.getString(activity, R.string.product_router_guest_wifi_open_time_unit)
                             )
                         }
                     }
@@ -249,8 +249,8 @@ class CallbackDispatcher(
                         val maxValueUnit = bean.maxValueUnit
                         val inputDialog = DialogFactory.createBottomInputDialog(
                             bean.getModifyTrafficLimitDialogTitle(),
-                            com.bumptech.glide.c.getString(activity, R.string.product_router_dlg_sure),
-                            com.bumptech.glide.c.getString(activity, R.string.product_router_dlg_cancel),
+                            com.bumptech.glide.CommonUtils.getString(activity, R.string.product_router_dlg_sure),
+                            com.bumptech.glide.CommonUtils.getString(activity, R.string.product_router_dlg_cancel),
                             bean.getModifyTrafficLimitDialogInitialValue(maxValueUnit),
                             unit = maxValueUnit.getUnit()
                         )
@@ -334,8 +334,8 @@ class CallbackDispatcher(
                         val deviceCount = deviceInfo.periodCount?.toIntOrNull() ?: 5
                         if (deviceCount >= 5) {
                             DialogFactory.createAlertDialog(
-                                com.bumptech.glide.c.getString(activity, R.string.product_router_child_protection_network_period_max_dlg_title),
-                                com.bumptech.glide.c.getString(activity, R.string.product_router_dlg_got_it),
+                                com.bumptech.glide.CommonUtils.getString(activity, R.string.product_router_child_protection_network_period_max_dlg_title),
+                                com.bumptech.glide.CommonUtils.getString(activity, R.string.product_router_dlg_got_it),
                                 showMsg = false
                             ).showDialog()
                         } else {
@@ -396,8 +396,8 @@ class CallbackDispatcher(
                         val deviceCount = deviceInfo.periodCount?.toIntOrNull() ?: 5
                         if (deviceCount >= 5) {
                             DialogFactory.createAlertDialog(
-                                com.bumptech.glide.c.getString(activity, R.string.product_router_child_protection_network_period_max_dlg_title),
-                                com.bumptech.glide.c.getString(activity, R.string.product_router_dlg_got_it),
+                                com.bumptech.glide.CommonUtils.getString(activity, R.string.product_router_child_protection_network_period_max_dlg_title),
+                                com.bumptech.glide.CommonUtils.getString(activity, R.string.product_router_dlg_got_it),
                                 showMsg = false
                             ).showDialog()
                         } else {
@@ -458,9 +458,9 @@ class CallbackDispatcher(
                 val oldView = adapter.getViewByPosition(adapter.checkedIndex, R.id.iv_check)
                 val newView = adapter.getViewByPosition(position, R.id.iv_check)
                 if (oldView != null) {
-                    (oldView as ImageView).setImageDrawable(com.bumptech.glide.c.currentFragmentActivity().getDrawable(R.drawable.product_lib_item_red_normal_icon))
+                    (oldView as ImageView).setImageDrawable(com.bumptech.glide.CommonUtils.currentFragmentActivity().getDrawable(R.drawable.product_lib_item_red_normal_icon))
                 }
-                (newView as ImageView).setImageDrawable(com.bumptech.glide.c.currentFragmentActivity().getDrawable(R.drawable.product_lib_item_red_checked_icon))
+                (newView as ImageView).setImageDrawable(com.bumptech.glide.CommonUtils.currentFragmentActivity().getDrawable(R.drawable.product_lib_item_red_checked_icon))
                 // checkedIndex is updated last because the lookup above depends on its old value.
                 adapter.checkedIndex = position
             }

@@ -12,7 +12,7 @@ class AuthInterceptor : Interceptor {
 
     override fun intercept(chain: Chain): Response {
         val token = ProviderManager.getUserProvider().getToken()!!
-        val context = com.bumptech.glide.c.getApp()
+        val context = com.bumptech.glide.CommonUtils.getApp()
         // Stays empty when the package lookup throws or versionName is null.
         var version = ""
         val packageManager: PackageManager = context.applicationContext.packageManager

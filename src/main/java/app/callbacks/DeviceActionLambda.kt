@@ -22,7 +22,7 @@ class DeviceActionLambda(@JvmField val id: Int) : () -> Any? {
             ProviderManager.getAppProvider().jumpToAppMain()
             Unit
         }
-        2 -> (com.bumptech.glide.c.currentFragmentActivity().applicationContext
+        2 -> (com.bumptech.glide.CommonUtils.currentFragmentActivity().applicationContext
             .getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager)
         // Each call creates a new callback, so separate registrations never share an instance.
         3   -> NetworkStateCallback()

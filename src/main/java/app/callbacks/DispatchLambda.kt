@@ -117,7 +117,7 @@ class DispatchLambda(
             1 -> {
                 // Requests camera permission. A rationale case shows the camera tip, and a denial
                 // offers the settings dialog with the rationale text.
-                val rationale = com.bumptech.glide.c.getString(R.string.permission_camera_denied_dlg_msg)
+                val rationale = com.bumptech.glide.CommonUtils.getString(R.string.permission_camera_denied_dlg_msg)
                 val callback = argument as ActivityActionLambda<*>
                 val permissions = receiver as Array<String>
                 AppUtils.requestPermissionsWithRationale(
@@ -131,7 +131,7 @@ class DispatchLambda(
             2 -> {
                 // Requests storage permission as kind 1 does, with the storage tip and
                 // texts.
-                val rationale = com.bumptech.glide.c.getString(R.string.permission_storage_denied_dlg_msg)
+                val rationale = com.bumptech.glide.CommonUtils.getString(R.string.permission_storage_denied_dlg_msg)
                 val action = argument as () -> Unit
                 val permissions = receiver as Array<String>
                 AppUtils.requestPermissionsWithRationale(
@@ -199,11 +199,11 @@ class DispatchLambda(
                 val systemService = view.context.getSystemService("clipboard") as ClipboardManager
                 val data = ClipData.newPlainText("content", bean.value)
                 systemService.setPrimaryClip(data)
-                com.bumptech.glide.c.showSuccessToast(com.bumptech.glide.c.getString(ChineseR.string.product_router_details_copy_success))
+                com.bumptech.glide.CommonUtils.showSuccessToast(com.bumptech.glide.CommonUtils.getString(ChineseR.string.product_router_details_copy_success))
                 return unit
             }
             9 -> {
-                val loadingDialog = RxUtils.showLoading(com.bumptech.glide.c.getString(argument as ChildProtectionActivity, ChineseR.string.product_router_loading))
+                val loadingDialog = RxUtils.showLoading(com.bumptech.glide.CommonUtils.getString(argument as ChildProtectionActivity, ChineseR.string.product_router_loading))
                 (receiver as Ref.ObjectRef<Any?>).element = loadingDialog
                 return unit
             }
@@ -229,19 +229,19 @@ class DispatchLambda(
                 // got-it button.
                 val me = argument as MeshTopologyActivity
                 if (isFind) {
-                    com.bumptech.glide.c.showNormalToast(com.bumptech.glide.c.getString(me, ChineseR.string.product_router_mesh_check_tips_mesh_complete))
+                    com.bumptech.glide.CommonUtils.showNormalToast(com.bumptech.glide.CommonUtils.getString(me, ChineseR.string.product_router_mesh_check_tips_mesh_complete))
                     me.setViewState(2)
                 } else {
                     val dialog = MFCommonBottomDialog()
                     val list = dialog.items
-                    val text = com.bumptech.glide.c.getString(me, ChineseR.string.product_router_mesh_fail_dlg_not_found_sub_router)
+                    val text = com.bumptech.glide.CommonUtils.getString(me, ChineseR.string.product_router_mesh_fail_dlg_not_found_sub_router)
                     list.add(BottomActionItem(text, actionStyle = MFCommonBottomActionStyle.BoldCenterTitle))
                     val helpStyle = BottomItemStyleParams(topMargin = ChineseR.dimen.len_0)
                     // This branch uses the R3-specific help text. Kind 15 builds
                     // the same dialog from the cross-product resources.
-                    val helpText = com.bumptech.glide.c.getString(me, ChineseR.string.product_router_mesh_fail_dlg_not_found_sub_router_help_r3)
+                    val helpText = com.bumptech.glide.CommonUtils.getString(me, ChineseR.string.product_router_mesh_fail_dlg_not_found_sub_router_help_r3)
                     list.add(BottomActionItem(helpText, styleParams = helpStyle))
-                    val gotItText = com.bumptech.glide.c.getString(me, ChineseR.string.product_router_dlg_got_it)
+                    val gotItText = com.bumptech.glide.CommonUtils.getString(me, ChineseR.string.product_router_dlg_got_it)
                     val gotItStyle = BottomItemStyleParams(bottomMargin = ChineseR.dimen.len_8)
                     list.add(BottomActionItem(gotItText, styleParams = gotItStyle, actionStyle = MFCommonBottomActionStyle.Round, onClick = EmptyAction))
                     dialog.showDialog()
@@ -264,7 +264,7 @@ class DispatchLambda(
             }
             14 -> {
                 val activity = receiver as ConfigWifiSettingsActivity
-                val loadingDialog = RxUtils.showLoading(com.bumptech.glide.c.getString(activity, ConfigR.string.product_router_loading_setting_up))
+                val loadingDialog = RxUtils.showLoading(com.bumptech.glide.CommonUtils.getString(activity, ConfigR.string.product_router_loading_setting_up))
                 val model = activity.configManagerViewModel
                 val input = argument as String
                 val initAction = ActivityInitLambda(activity, 21)
@@ -291,17 +291,17 @@ class DispatchLambda(
                 // EmptyAction button.
                 val me = argument as CrossMeshTopologyActivity
                 if (isFind) {
-                    com.bumptech.glide.c.showNormalToast(com.bumptech.glide.c.getString(me, CrossR.string.product_router_mesh_check_tips_mesh_complete))
+                    com.bumptech.glide.CommonUtils.showNormalToast(com.bumptech.glide.CommonUtils.getString(me, CrossR.string.product_router_mesh_check_tips_mesh_complete))
                     me.updateMeshState(2)
                 } else {
                     val dialog = MFCommonBottomDialog()
                     val list = dialog.items
-                    val text = com.bumptech.glide.c.getString(me, CrossR.string.product_router_mesh_fail_dlg_not_found_sub_router)
+                    val text = com.bumptech.glide.CommonUtils.getString(me, CrossR.string.product_router_mesh_fail_dlg_not_found_sub_router)
                     list.add(BottomActionItem(text, actionStyle = MFCommonBottomActionStyle.BoldCenterTitle))
                     val helpStyle = BottomItemStyleParams(topMargin = CrossR.dimen.len_0)
-                    val helpText = com.bumptech.glide.c.getString(me, CrossR.string.product_router_mesh_fail_dlg_not_found_sub_router_help)
+                    val helpText = com.bumptech.glide.CommonUtils.getString(me, CrossR.string.product_router_mesh_fail_dlg_not_found_sub_router_help)
                     list.add(BottomActionItem(helpText, styleParams = helpStyle))
-                    val gotItText = com.bumptech.glide.c.getString(me, CrossR.string.product_router_dlg_got_it)
+                    val gotItText = com.bumptech.glide.CommonUtils.getString(me, CrossR.string.product_router_dlg_got_it)
                     val gotItStyle = BottomItemStyleParams(bottomMargin = CrossR.dimen.len_8)
                     list.add(BottomActionItem(gotItText, styleParams = gotItStyle, actionStyle = MFCommonBottomActionStyle.Round, onClick = EmptyAction))
                     dialog.showDialog()
@@ -330,7 +330,7 @@ class DispatchLambda(
                 return unit
             }
             17 -> {
-                val loadingDialog = RxUtils.showLoading(com.bumptech.glide.c.getString(argument as MessageCenterActivity, UserR.string.product_router_loading))
+                val loadingDialog = RxUtils.showLoading(com.bumptech.glide.CommonUtils.getString(argument as MessageCenterActivity, UserR.string.product_router_loading))
                 (receiver as Ref.ObjectRef<Any?>).element = loadingDialog
                 (argument as MessageCenterActivity).viewModel.pageIndex = 1
                 return unit

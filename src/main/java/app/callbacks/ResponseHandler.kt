@@ -26,11 +26,11 @@ class ResponseHandler(@JvmField val type: Int) : Consumer<Any>, Function<Any, An
                     // way once the threshold is reached.
                     if (UserSessionManager.wasLoggedIn) {
                         TaskExecutorHolder.executor.post(WelmeRexLogInStateEvent(WelmeRexLogInState.LogOut))
-                        val title = com.bumptech.glide.c.getString(R.string.product_service_login_again_title)
-                        val message = com.bumptech.glide.c.getString(R.string.product_service_error_minus_1000)
+                        val title = com.bumptech.glide.CommonUtils.getString(R.string.product_service_login_again_title)
+                        val message = com.bumptech.glide.CommonUtils.getString(R.string.product_service_error_minus_1000)
                         val dialog: MFAlertDialog = DialogFactory.createAlertDialog(
                             title,
-                            com.bumptech.glide.c.getString(R.string.product_router_dlg_got_it),
+                            com.bumptech.glide.CommonUtils.getString(R.string.product_router_dlg_got_it),
                             message
                         )
                         // The dialog's click returns to the main screen without a second log-out

@@ -32,7 +32,7 @@ public final class UserSessionManager {
         user.clearUserInfo();
         FragmentActivity currentActivity = (FragmentActivity) BaseApplication.currentActivity;
         if (!(currentActivity instanceof AccountLoginActivity)) {
-            com.bumptech.glide.c.postOnMain((kotlin.jvm.functions.Function0) DeviceActionLambda.LOGOUT);
+            com.bumptech.glide.CommonUtils.postOnMain((kotlin.jvm.functions.Function0) DeviceActionLambda.LOGOUT);
         }
     }
 

@@ -2,7 +2,7 @@ package app.callbacks2
 
 import android.content.Intent
 import android.net.Uri
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import com.welmerex.terminal.base.R
 
 class PermissionSettingsAction private constructor(private val type: Int) : Function0<Unit> {
@@ -14,23 +14,23 @@ class PermissionSettingsAction private constructor(private val type: Int) : Func
                     // Falls back to the general settings screen if the app details screen fails.
                     // If that also fails, nothing happens.
                     val intent = Intent("android.settings.APPLICATION_DETAILS_SETTINGS")
-                    intent.setData(Uri.fromParts("package", c.currentFragmentActivity().packageName, null))
-                    c.currentFragmentActivity().startActivity(intent)
+                    intent.setData(Uri.fromParts("package", CommonUtils.currentFragmentActivity().packageName, null))
+                    CommonUtils.currentFragmentActivity().startActivity(intent)
                 } catch (_: Throwable) {
                     try {
-                        c.currentFragmentActivity().startActivity(Intent("android.settings.SETTINGS"))
+                        CommonUtils.currentFragmentActivity().startActivity(Intent("android.settings.SETTINGS"))
                     } catch (_: Throwable) {
                     }
                 }
             }
             // Types 1, 3, 4 and 6 do nothing.
             1 -> {}
-            2 -> c.showToast(c.getString(R.string.permission_camera_check_tips_denied))
+            2 -> CommonUtils.showToast(CommonUtils.getString(R.string.permission_camera_check_tips_denied))
             3 -> {}
             4 -> {}
-            5 -> c.showToast(c.getString(R.string.permission_notification_check_tips_denied))
+            5 -> CommonUtils.showToast(CommonUtils.getString(R.string.permission_notification_check_tips_denied))
             6 -> {}
-            else -> c.showToast(c.getString(R.string.permission_storage_check_tips_denied))
+            else -> CommonUtils.showToast(CommonUtils.getString(R.string.permission_storage_check_tips_denied))
         }
     }
 

@@ -23,6 +23,6 @@ object ProductSession {
 
     @Synchronized
     fun scheduleClear() {
-        com.bumptech.glide.c.postDelayedAction(5000L) { ProductTask.examinationTask() }
+        com.bumptech.glide.CommonUtils.postDelayedAction(5000L) { ProductTask.examinationTask() }
     }
 }

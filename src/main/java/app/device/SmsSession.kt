@@ -27,7 +27,7 @@ object SmsSession {
 
     @Synchronized
     fun scheduleClear() {
-        com.bumptech.glide.c.postDelayedAction(3000L) { ProductTask.smsSyncTask() }
+        com.bumptech.glide.CommonUtils.postDelayedAction(3000L) { ProductTask.smsSyncTask() }
     }
 
     fun deleteSmsByMac(mac: String) {

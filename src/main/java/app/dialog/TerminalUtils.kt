@@ -344,7 +344,7 @@ object TerminalUtils {
     ): Pair<String, String> {
         // A null uptime shows the offline text with an empty unit.
         return if (uptime == null)
-            Pair(com.bumptech.glide.c.getString(R.string.product_device_state_have_been_offline), "")
+            Pair(com.bumptech.glide.CommonUtils.getString(R.string.product_device_state_have_been_offline), "")
         else {
             // The Chinese app and the overseas app use different per-product time modes.
             val isRemain = ARouterManager.getProvider(IUserProvider::class.java).isChineseApp()
@@ -409,11 +409,11 @@ object TerminalUtils {
        // sound, vibration and lights through DEFAULT_ALL.
        return  if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationHelper.createNotificationBuilder(
-                com.bumptech.glide.c.currentFragmentActivity(),
+                com.bumptech.glide.CommonUtils.currentFragmentActivity(),
                 channelId
             )
         } else {
-            Notification.Builder(com.bumptech.glide.c.currentFragmentActivity())
+            Notification.Builder(com.bumptech.glide.CommonUtils.currentFragmentActivity())
                 .setDefaults(Notification.DEFAULT_ALL)
         }.apply {
             setWhen(System.currentTimeMillis())
@@ -422,7 +422,7 @@ object TerminalUtils {
             // The launcher bitmap is decoded again on every call.
             setLargeIcon(
                 BitmapFactory.decodeResource(
-                    com.bumptech.glide.c.currentFragmentActivity().resources,
+                    com.bumptech.glide.CommonUtils.currentFragmentActivity().resources,
                     com.welmerex.terminal.base.R.mipmap.ic_launcher
                 )
             )
@@ -431,7 +431,7 @@ object TerminalUtils {
 
     fun String?.formatSecondsPair(): Pair<String, String> {
         return if (this == null) {
-            Pair(com.bumptech.glide.c.getString(R.string.product_router_details_not_connected), "")
+            Pair(com.bumptech.glide.CommonUtils.getString(R.string.product_router_details_not_connected), "")
         } else {
             val longSeconds = try {
                 toLong()
@@ -457,7 +457,7 @@ object TerminalUtils {
                 temp >= 24 * 60 * 60 -> {
                     val day = temp / (24 * 60 * 60)
                     sb.append(
-                        com.bumptech.glide.c.getString(
+                        com.bumptech.glide.CommonUtils.getString(
                             R.string.product_router_details_join_up_placeholder_day,
                             day
                         )
@@ -467,7 +467,7 @@ object TerminalUtils {
                 temp >= 60 * 60 -> {
                     val hour = temp / (60 * 60)
                     sb.append(
-                        com.bumptech.glide.c.getString(
+                        com.bumptech.glide.CommonUtils.getString(
                             R.string.product_router_details_join_up_placeholder_hour,
                             hour
                         )
@@ -477,7 +477,7 @@ object TerminalUtils {
                 temp >= 60L -> {
                     val minute = temp / (60)
                     sb.append(
-                        com.bumptech.glide.c.getString(
+                        com.bumptech.glide.CommonUtils.getString(
                             R.string.product_router_details_join_up_placeholder_minute,
                             minute
                         )
@@ -486,7 +486,7 @@ object TerminalUtils {
                 }
                 temp > 0 -> {
                     sb.append(
-                        com.bumptech.glide.c.getString(
+                        com.bumptech.glide.CommonUtils.getString(
                             R.string.product_router_details_join_up_placeholder_second,
                             temp
                         )
@@ -510,19 +510,19 @@ object TerminalUtils {
         return when {
             this >= 24 * 60 * 60 -> {
                 val day = floor(this.toDouble() / (24.toDouble() * 60 * 60).toDouble()).toInt()
-                Pair(day.toString(), com.bumptech.glide.c.getString(R.string.product_router_details_join_up_day))
+                Pair(day.toString(), com.bumptech.glide.CommonUtils.getString(R.string.product_router_details_join_up_day))
             }
             this >= 60 * 60 -> {
                 val hour = floor(this.toDouble() / (60.toDouble() * 60).toDouble()).toInt()
-                Pair(hour.toString(), com.bumptech.glide.c.getString(R.string.product_router_details_join_up_hour))
+                Pair(hour.toString(), com.bumptech.glide.CommonUtils.getString(R.string.product_router_details_join_up_hour))
             }
             this >= 60L -> {
                 val minute = floor(this.toDouble() / (60.toDouble()).toDouble()).toInt()
-                Pair(minute.toString(), com.bumptech.glide.c.getString(R.string.product_router_details_join_up_minute))
+                Pair(minute.toString(), com.bumptech.glide.CommonUtils.getString(R.string.product_router_details_join_up_minute))
             }
             this >= 0 -> {
                 val second = this
-                Pair(second.toString(), com.bumptech.glide.c.getString(R.string.product_router_details_join_up_second))
+                Pair(second.toString(), com.bumptech.glide.CommonUtils.getString(R.string.product_router_details_join_up_second))
             }
             else -> Pair("", "")
         }

@@ -51,9 +51,9 @@ class SwitchLambda(
                     receiver.invoke()
                 } else {
                     DialogFactory.createAlertDialog(
-                        title = com.bumptech.glide.c.getString(R.string.permission_camera_prepare_dlg_title),
-                        msg = com.bumptech.glide.c.getString(R.string.permission_camera_prepare_dlg_msg),
-                        sure = com.bumptech.glide.c.getString(R.string.permission_settings_dlg_known_button),
+                        title = com.bumptech.glide.CommonUtils.getString(R.string.permission_camera_prepare_dlg_title),
+                        msg = com.bumptech.glide.CommonUtils.getString(R.string.permission_camera_prepare_dlg_msg),
+                        sure = com.bumptech.glide.CommonUtils.getString(R.string.permission_settings_dlg_known_button),
                     ).apply {
                         sureAction = app.callbacks.DispatchLambda(
                             extra as Array<String>,
@@ -72,9 +72,9 @@ class SwitchLambda(
                     action.invoke()
                 } else {
                     DialogFactory.createAlertDialog(
-                        title = com.bumptech.glide.c.getString(R.string.permission_storage_prepare_dlg_title),
-                        msg = com.bumptech.glide.c.getString(R.string.permission_storage_prepare_dlg_msg),
-                        sure = com.bumptech.glide.c.getString(R.string.permission_settings_dlg_known_button),
+                        title = com.bumptech.glide.CommonUtils.getString(R.string.permission_storage_prepare_dlg_title),
+                        msg = com.bumptech.glide.CommonUtils.getString(R.string.permission_storage_prepare_dlg_msg),
+                        sure = com.bumptech.glide.CommonUtils.getString(R.string.permission_settings_dlg_known_button),
                     ).apply {
                         sureAction = app.callbacks.DispatchLambda(
                             action,
@@ -125,7 +125,7 @@ class SwitchLambda(
                 receiver as kotlin.jvm.internal.Ref.ObjectRef<*>
                 extra as PppoeActivity
                 (receiver.element as com.welmerex.terminal.widget.widget.LoadingDialog?)?.showSuccess(
-                    com.bumptech.glide.c.getString(
+                    com.bumptech.glide.CommonUtils.getString(
                         extra,
                         com.welmerex.terminal.product.chinese.R.string.product_router_config_internet_access_loading_configured_to_connect_success,
                     )
@@ -156,7 +156,7 @@ class SwitchLambda(
                 receiver as kotlin.jvm.internal.Ref.ObjectRef<*>
                 extra as StaticIpActivity
                 (receiver.element as com.welmerex.terminal.widget.widget.LoadingDialog?)?.showSuccess(
-                    com.bumptech.glide.c.getString(
+                    com.bumptech.glide.CommonUtils.getString(
                         extra,
                         com.welmerex.terminal.product.chinese.R.string.product_router_config_internet_access_loading_configured_to_connect_success,
                     )
@@ -180,13 +180,13 @@ class SwitchLambda(
                 extra as com.welmerex.terminal.product.chinese.sr1041h.view.ChildProtectionActivity
                 if ((receiver.element as com.welmerex.terminal.widget.widget.LoadingDialog?)?.isAdded == true) {
                     (receiver.element as com.welmerex.terminal.widget.widget.LoadingDialog?)?.showFailure(
-                        com.bumptech.glide.c.getString(
+                        com.bumptech.glide.CommonUtils.getString(
                             extra,
                             com.welmerex.terminal.product.chinese.R.string.product_router_loading_fail,
                         )
                     )
                 }
-                com.bumptech.glide.c.postDelayedAction(
+                com.bumptech.glide.CommonUtils.postDelayedAction(
                     500L,
                     app.dispatch2.ActionDispatcher(extra, 23) as () -> Unit,
                 )
@@ -196,7 +196,7 @@ class SwitchLambda(
                 receiver as kotlin.jvm.internal.Ref.ObjectRef<*>
                 extra as com.welmerex.terminal.product.chinese.sr1041h.view.PppoeActivity
                 (receiver.element as com.welmerex.terminal.widget.widget.LoadingDialog?)?.showSuccess(
-                    com.bumptech.glide.c.getString(
+                    com.bumptech.glide.CommonUtils.getString(
                         extra,
                         com.welmerex.terminal.product.chinese.R.string.product_router_config_internet_access_loading_configured_to_connect_success,
                     )
@@ -208,7 +208,7 @@ class SwitchLambda(
                 receiver as kotlin.jvm.internal.Ref.ObjectRef<*>
                 extra as com.welmerex.terminal.product.chinese.sr1041h.view.StaticIpActivity
                 (receiver.element as com.welmerex.terminal.widget.widget.LoadingDialog?)?.showSuccess(
-                    com.bumptech.glide.c.getString(
+                    com.bumptech.glide.CommonUtils.getString(
                         extra,
                         com.welmerex.terminal.product.chinese.R.string.product_router_config_internet_access_loading_configured_to_connect_success,
                     )
@@ -230,7 +230,7 @@ class SwitchLambda(
                 receiver as kotlin.jvm.internal.Ref.ObjectRef<*>
                 extra as com.welmerex.terminal.product.chinese.sr120c.view.PppoeActivity
                 (receiver.element as com.welmerex.terminal.widget.widget.LoadingDialog?)?.showSuccess(
-                    com.bumptech.glide.c.getString(
+                    com.bumptech.glide.CommonUtils.getString(
                         extra,
                         com.welmerex.terminal.product.chinese.R.string.product_router_config_internet_access_loading_configured_to_connect_success,
                     )
@@ -245,13 +245,13 @@ class SwitchLambda(
                 extra as com.welmerex.terminal.product.chinese.sr4201sa.view.BackupWifiActivity
                 if (!result) {
                     receiver.showFailure(
-                        com.bumptech.glide.c.getString(
+                        com.bumptech.glide.CommonUtils.getString(
                             extra,
                             com.welmerex.terminal.product.chinese.R.string.product_router_loading_fail,
                         )
                     )
                     // 1200L and BackupWifiFinishAction(extra, 1) are passed only after a failure.
-                    com.bumptech.glide.c.postDelayedAction(
+                    com.bumptech.glide.CommonUtils.postDelayedAction(
                         1200L,
                         BackupWifiFinishAction(
                             extra,
@@ -284,7 +284,7 @@ class SwitchLambda(
                 receiver as kotlin.jvm.internal.Ref.ObjectRef<*>
                 extra as com.welmerex.terminal.product.chinese.sr4201sa.view.PppoeActivity
                 (receiver.element as com.welmerex.terminal.widget.widget.LoadingDialog?)?.showSuccess(
-                    com.bumptech.glide.c.getString(
+                    com.bumptech.glide.CommonUtils.getString(
                         extra,
                         com.welmerex.terminal.product.cross.R.string.product_router_config_internet_access_loading_configured_to_connect_success,
                     )
@@ -321,7 +321,7 @@ class SwitchLambda(
                 receiver as kotlin.jvm.internal.Ref.ObjectRef<*>
                 extra as com.welmerex.terminal.product.chinese.sr4201sa.view.StaticIpActivity
                 (receiver.element as com.welmerex.terminal.widget.widget.LoadingDialog?)?.showSuccess(
-                    com.bumptech.glide.c.getString(
+                    com.bumptech.glide.CommonUtils.getString(
                         extra,
                         com.welmerex.terminal.product.cross.R.string.product_router_config_internet_access_loading_configured_to_connect_success,
                     )
@@ -354,14 +354,14 @@ class SwitchLambda(
                 extra as ConfigAdministratorActivity
                 if (!result.isSuccess) {
                     receiver.showFailure(
-                        com.bumptech.glide.c.getString(
+                        com.bumptech.glide.CommonUtils.getString(
                             extra,
                             com.welmerex.terminal.product.config.R.string.product_router_binding_needs_connect_current_router_wifi,
                         )
                     )
                 } else if (extra.mInputVerify.inputText != result.getOrNull()!!.password.orEmpty()) {
                     receiver.showFailure(
-                        com.bumptech.glide.c.getString(
+                        com.bumptech.glide.CommonUtils.getString(
                             extra,
                             com.welmerex.terminal.product.config.R.string.product_router_admin_pwd_loading_pwd_error_failed,
                         )
@@ -394,7 +394,7 @@ class SwitchLambda(
                 receiver as kotlin.jvm.internal.Ref.ObjectRef<*>
                 extra as com.welmerex.terminal.product.cross.xr2142t.view.PppoeActivity
                 (receiver.element as com.welmerex.terminal.widget.widget.LoadingDialog?)?.showSuccess(
-                    com.bumptech.glide.c.getString(
+                    com.bumptech.glide.CommonUtils.getString(
                         extra,
                         com.welmerex.terminal.product.cross.R.string.product_router_config_internet_access_loading_configured_to_connect_success,
                     )
@@ -430,7 +430,7 @@ class SwitchLambda(
                 receiver as kotlin.jvm.internal.Ref.ObjectRef<*>
                 extra as com.welmerex.terminal.product.cross.xr2142t.view.StaticIpActivity
                 (receiver.element as com.welmerex.terminal.widget.widget.LoadingDialog?)?.showSuccess(
-                    com.bumptech.glide.c.getString(
+                    com.bumptech.glide.CommonUtils.getString(
                         extra,
                         com.welmerex.terminal.product.cross.R.string.product_router_config_internet_access_loading_configured_to_connect_success,
                     )

@@ -1,6 +1,6 @@
 package app.dispatch2
 
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import android.view.LayoutInflater
@@ -88,7 +88,7 @@ class ActionDispatcher(
                     // The dialog is assigned before the request is subscribed, so it already
                     // exists when either consumer runs.
                     loadingDialog =
-                        RxUtils.showLoading(com.bumptech.glide.c.getString(this, string.product_router_loading_saving))
+                        RxUtils.showLoading(com.bumptech.glide.CommonUtils.getString(this, string.product_router_loading_saving))
 
                     // The first consumer gets the result and the second gets the error, in
                     // subscribe order.
@@ -108,7 +108,7 @@ class ActionDispatcher(
                 (target as WpsV2).run {
                     // The dialog is assigned before subscribing, as in id 3.
                     loadingDialog =
-                        RxUtils.showLoading(com.bumptech.glide.c.getString(this, string.product_router_loading_saving))
+                        RxUtils.showLoading(com.bumptech.glide.CommonUtils.getString(this, string.product_router_loading_saving))
 
                     val s = mViewModel.setWpsButtonEnable("0")
                         .observeOn(AndroidSchedulers.mainThread()).subscribe(
@@ -177,7 +177,7 @@ class ActionDispatcher(
 
             12 -> {
                 (target as UserDeviceSearchActivity).run {
-                    c.showSoftKeyboard(this, searchEditText!!)
+                    CommonUtils.showSoftKeyboard(this, searchEditText!!)
                 }
                 return Unit
             }

@@ -11,7 +11,7 @@ import io.reactivex.rxjava3.functions.Consumer
 object BandZeroConsumer : Consumer<Any> {
     override fun accept(value: Any) {
         value as Unit
-        val activity = com.bumptech.glide.c.currentFragmentActivity()
+        val activity = com.bumptech.glide.CommonUtils.currentFragmentActivity()
         val opener = WifiConfigUtils
         val companion = AbsProductAbsViewModel.Companion
         opener.openGuestWifi(activity, companion.getProductType().deviceModelName, companion.getProductArea(), Pair("KEY_BAND", "0"))

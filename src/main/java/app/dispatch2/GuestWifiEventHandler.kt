@@ -73,7 +73,7 @@ class GuestWifiEventHandler(private val activity: GuestWifiActivityV2, private v
                         // rejects null.
                         val timeWithoutWhiteChar = time!!.trim { it <= ' ' }
                         activity.mViewDurationItem.setDescText(
-                            WifiConfigUtils.formatRemainingTime(com.bumptech.glide.c.currentFragmentActivity(), timeWithoutWhiteChar)
+                            WifiConfigUtils.formatRemainingTime(com.bumptech.glide.CommonUtils.currentFragmentActivity(), timeWithoutWhiteChar)
                         )
                     } else {
                         activity.mViewDurationItem.setDescText("")
@@ -142,7 +142,7 @@ class GuestWifiEventHandler(private val activity: GuestWifiActivityV2, private v
             }
             // loading failed
             1 -> {
-                val msg = com.bumptech.glide.c.getString(activity, R.string.product_router_loading_fail)
+                val msg = com.bumptech.glide.CommonUtils.getString(activity, R.string.product_router_loading_fail)
                 activity.loadingDialog?.showFailure(msg)
             }
             2 -> {
@@ -155,10 +155,10 @@ class GuestWifiEventHandler(private val activity: GuestWifiActivityV2, private v
             4 -> {
                 // Needs a pendingResponse from a successful load. Before that, !! throws.
                 if (activity.pendingResponse!!.isEnable()) {
-                    val msg = com.bumptech.glide.c.getString(activity, R.string.product_router_loading_save_success)
+                    val msg = com.bumptech.glide.CommonUtils.getString(activity, R.string.product_router_loading_save_success)
                     activity.loadingDialog?.showSuccess(msg)
                 } else {
-                    val msg = com.bumptech.glide.c.getString(activity, R.string.product_router_loading_save_success)
+                    val msg = com.bumptech.glide.CommonUtils.getString(activity, R.string.product_router_loading_save_success)
                     activity.loadingDialog?.showSuccess(msg)
                 }
                 System.currentTimeMillis()
@@ -166,7 +166,7 @@ class GuestWifiEventHandler(private val activity: GuestWifiActivityV2, private v
             }
             // saving failed
             5 -> {
-                val msg = com.bumptech.glide.c.getString(activity, R.string.product_router_loading_save_fail)
+                val msg = com.bumptech.glide.CommonUtils.getString(activity, R.string.product_router_loading_save_fail)
                 activity.loadingDialog?.showFailure(msg)
             }
             // enable switch clicked
@@ -206,7 +206,7 @@ class GuestWifiEventHandler(private val activity: GuestWifiActivityV2, private v
                 if (activity.mViewGroupDurationWheel.visibility != View.VISIBLE) {
                     activity.mViewGroupDurationWheel.visibility = View.VISIBLE
                     activity.mViewDurationItem.setDescTextColor(activity.resources.getColor(R.color.app_txt_color_FF_FF4700))
-                    GuestWifiActivityBase.animateViewHeight(activity.mViewGroupDurationWheel, com.bumptech.glide.c.dimensionPixelSize(R.dimen.len_200))
+                    GuestWifiActivityBase.animateViewHeight(activity.mViewGroupDurationWheel, com.bumptech.glide.CommonUtils.dimensionPixelSize(R.dimen.len_200))
                 } else {
                     activity.mViewGroupDurationWheel.visibility = View.GONE
                     activity.mViewDurationItem.setDescTextColor(activity.resources.getColor(R.color.app_txt_color_60_FFFFFF))

@@ -2,7 +2,7 @@ package app.dispatch2
 
 import android.view.View
 import app.wifi.listener.WifiSpinnerSelectionListener
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import com.welmerex.terminal.product.lib.business.GuestWifiResponse
 import com.welmerex.terminal.product.lib.business.QuickInstallResponse
 import com.welmerex.terminal.product.overseas.R
@@ -67,7 +67,7 @@ class GuestWifiV1Consumer(
                 activity.disposables.add(Observable.timer(500, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(GuestWifiV1Consumer(activity, 10)))
             }
             1 -> {
-                activity.loadingDialog?.showFailure(c.getString(activity, R.string.product_router_loading_fail))
+                activity.loadingDialog?.showFailure(CommonUtils.getString(activity, R.string.product_router_loading_fail))
             }
             2 -> {
                 activity.mViewSsidEdit.requestFocus()
@@ -79,15 +79,15 @@ class GuestWifiV1Consumer(
                 // Throws if pendingResponse is still null, that is, if branch 0 never ran.
                 val pending = activity.pendingResponse!!
                 if (pending.isEnable()) {
-                    activity.loadingDialog?.showSuccess(c.getString(activity, R.string.product_router_loading_save_success))
+                    activity.loadingDialog?.showSuccess(CommonUtils.getString(activity, R.string.product_router_loading_save_success))
                 } else {
-                    activity.loadingDialog?.showSuccess(c.getString(activity, R.string.product_router_loading_save_success))
+                    activity.loadingDialog?.showSuccess(CommonUtils.getString(activity, R.string.product_router_loading_save_success))
                 }
                 System.currentTimeMillis()
                 activity.delayBy(500)
             }
             5 -> {
-                activity.loadingDialog?.showFailure(c.getString(activity, R.string.product_router_loading_save_fail))
+                activity.loadingDialog?.showFailure(CommonUtils.getString(activity, R.string.product_router_loading_save_fail))
             }
             6 -> {
                 val input = activity.mViewEnableSwitch.switchView.isChecked
@@ -114,7 +114,7 @@ class GuestWifiV1Consumer(
                 if (activity.mViewGroupDurationWheel.visibility != View.VISIBLE) {
                     activity.mViewGroupDurationWheel.visibility = View.VISIBLE
                     activity.mViewDurationItem.setDescTextColor(activity.resources.getColor(R.color.app_txt_color_FF_FF4700))
-                    GuestWifiActivityBase.animateViewHeight(activity.mViewGroupDurationWheel, c.dimensionPixelSize(R.dimen.len_200))
+                    GuestWifiActivityBase.animateViewHeight(activity.mViewGroupDurationWheel, CommonUtils.dimensionPixelSize(R.dimen.len_200))
                 } else {
                     activity.mViewGroupDurationWheel.visibility = View.GONE
                     activity.mViewDurationItem.setDescTextColor(activity.resources.getColor(R.color.app_txt_color_60_FFFFFF))

@@ -85,7 +85,7 @@ class GuestWifiV3Consumer(val activity: GuestWifiActivityV3, val caseIndex: Int)
                     Observable.timer(500L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(GuestWifiV3Consumer(activity, 11)))
             }
             1 -> {
-                activity.loadingDialog?.showFailure(com.bumptech.glide.c.getString(activity, R.string.product_router_loading_fail))
+                activity.loadingDialog?.showFailure(com.bumptech.glide.CommonUtils.getString(activity, R.string.product_router_loading_fail))
             }
             2 -> {
                 activity.ssidEdit.requestFocus()
@@ -96,16 +96,16 @@ class GuestWifiV3Consumer(val activity: GuestWifiActivityV3, val caseIndex: Int)
             4 -> {
                 value as QuickInstallResponse<*>
                 if (activity.pendingResponse!!.isEnable()) {
-                    activity.loadingDialog?.showSuccess(com.bumptech.glide.c.getString(activity, R.string.product_router_loading_save_success))
+                    activity.loadingDialog?.showSuccess(com.bumptech.glide.CommonUtils.getString(activity, R.string.product_router_loading_save_success))
                 } else {
-                    activity.loadingDialog?.showSuccess(com.bumptech.glide.c.getString(activity, R.string.product_router_loading_save_success))
+                    activity.loadingDialog?.showSuccess(com.bumptech.glide.CommonUtils.getString(activity, R.string.product_router_loading_save_success))
                 }
 
                 System.currentTimeMillis()
                 activity.delayBy(500L)
             }
             5 -> {
-                activity.loadingDialog?.showFailure(com.bumptech.glide.c.getString(activity, R.string.product_router_loading_save_fail))
+                activity.loadingDialog?.showFailure(com.bumptech.glide.CommonUtils.getString(activity, R.string.product_router_loading_save_fail))
             }
             6 -> {
                 // The click flips the switch by hand, and the views that depend on it are
@@ -138,7 +138,7 @@ class GuestWifiV3Consumer(val activity: GuestWifiActivityV3, val caseIndex: Int)
                 if (activity.durationWheelGroup.getVisibility() != View.VISIBLE) {
                     activity.durationWheelGroup.setVisibility(View.VISIBLE)
                     activity.durationItem.setDescTextColor(activity.getResources().getColor(R.color.app_txt_color_FF_FF4700))
-                    GuestWifiActivityBase.animateViewHeight(activity.durationWheelGroup, com.bumptech.glide.c.dimensionPixelSize(R.dimen.len_200))
+                    GuestWifiActivityBase.animateViewHeight(activity.durationWheelGroup, com.bumptech.glide.CommonUtils.dimensionPixelSize(R.dimen.len_200))
                 } else {
                     activity.durationWheelGroup.setVisibility(View.GONE)
                     activity.durationItem.setDescTextColor(activity.getResources().getColor(R.color.app_txt_color_60_FFFFFF))

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.WindowInsetsCompat
 import cn.carbswang.android.numberpickerview.library.NumberPickerView
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import com.welmerex.terminal.product.overseas.view.wifiguest.GuestWifiActivityV1
 import com.welmerex.terminal.product.overseas.view.wifiguest.GuestWifiActivityV2
 import com.welmerex.terminal.product.overseas.view.wifiguest.GuestWifiActivityV3
@@ -77,7 +77,7 @@ class MultiPurposeCallback(
         // Every update error except code 2004 is passed to c.Q in its string form; 2004 is dropped
         // silently.
         if (error.code != 2004) {
-            c.showFailToast(error.toString())
+            CommonUtils.showFailToast(error.toString())
         }
     }
 

@@ -141,7 +141,7 @@ class ClickHandler(@JvmField val target: Any?, @JvmField val type: Int) : View.O
          * Unlike the other handlers, this one is public, so it can be called directly.
          */
         fun openMainRouterDetail(target: TopologyTreeAdapter) {
-            val activity = com.bumptech.glide.c.currentFragmentActivity()
+            val activity = com.bumptech.glide.CommonUtils.currentFragmentActivity()
             val companion = AbsProductAbsViewModel.Companion
             val deviceModelName = companion.productType.deviceModelName
             val productArea = companion.productArea

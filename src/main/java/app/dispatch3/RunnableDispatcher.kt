@@ -1,6 +1,6 @@
 package app.dispatch3
 
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import android.graphics.Rect
 import android.view.TouchDelegate
 import android.view.View
@@ -77,8 +77,8 @@ class RunnableDispatcher(@JvmField val target: Any?, @JvmField val type: Int) : 
         }
         @JvmStatic
         private fun showReplyKeyboard(target: FeedbackDetailReplyDialog) {
-            val activity = com.bumptech.glide.c.currentFragmentActivity()
-            c.showSoftKeyboard(activity, target.mDescriptionView)
+            val activity = com.bumptech.glide.CommonUtils.currentFragmentActivity()
+            CommonUtils.showSoftKeyboard(activity, target.mDescriptionView)
         }
         @JvmStatic
         private fun redraw(target: SpeedLimitSeekBar) {

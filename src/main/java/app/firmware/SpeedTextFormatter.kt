@@ -127,7 +127,7 @@ internal object SpeedTextFormatter {
             getRawDownloadUnit(centralCategory, overseasTopology.main.upSpeed)
         )
         // Each label is placed on its own line above the value text.
-        uploadView.text = com.bumptech.glide.c.getString(R.string.product_router_fi_link_upload) + "\n" + uploadText
-        downloadView.text = com.bumptech.glide.c.getString(R.string.product_router_fi_link_download) + "\n" + downloadText
+        uploadView.text = com.bumptech.glide.CommonUtils.getString(R.string.product_router_fi_link_upload) + "\n" + uploadText
+        downloadView.text = com.bumptech.glide.CommonUtils.getString(R.string.product_router_fi_link_download) + "\n" + downloadText
     }
 }

@@ -1,6 +1,6 @@
 package app.firmware
 
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import com.welmerex.terminal.base.business.ProductType
 import com.welmerex.terminal.product.lib.util.WifiSecurityUtils.WifiBandMode
 
@@ -19,7 +19,7 @@ object WifiBandOptions {
     @JvmStatic
     val channelBandWidths = ArrayList<BandwidthChannelDataItem>()
 
-    /** Per band, the bandwidths allowed under each standard (c.getBandwidthItems). */
+    /** Per band, the bandwidths allowed under each standard (CommonUtils.getBandwidthItems). */
     @JvmStatic
     val bands = ArrayList<StandardBandwidthWifiBandItem>()
 
@@ -79,6 +79,6 @@ object WifiBandOptions {
             bandwidth("10", "20MHz/40MHz/80MHz", g5)
         }
         bands.clear()
-        bands.addAll(c.getBandwidthItems(standards, channelBandWidths, deviceModelName))
+        bands.addAll(CommonUtils.getBandwidthItems(standards, channelBandWidths, deviceModelName))
     }
 }

@@ -26,13 +26,13 @@ class ChildProtectionRefreshConsumer(
         with(activity) {
             when (id) {
                 0 -> {
-                    val title = com.bumptech.glide.c.getString(this, R.string.product_router_parent_control_rule_name)
-                    val confirm = com.bumptech.glide.c.getString(this, R.string.product_router_dlg_sure)
-                    val cancel = com.bumptech.glide.c.getString(this, R.string.product_router_dlg_cancel)
+                    val title = com.bumptech.glide.CommonUtils.getString(this, R.string.product_router_parent_control_rule_name)
+                    val confirm = com.bumptech.glide.CommonUtils.getString(this, R.string.product_router_dlg_sure)
+                    val cancel = com.bumptech.glide.CommonUtils.getString(this, R.string.product_router_dlg_cancel)
                     val defaultSelected = ruleNameView.descText
                     // The hint and the length filter both use 10, so the limit shown matches the
                     // one enforced.
-                    val hiText = com.bumptech.glide.c.getString(this, R.string.product_router_parent_control_rule_content_max_length, 10)
+                    val hiText = com.bumptech.glide.CommonUtils.getString(this, R.string.product_router_parent_control_rule_content_max_length, 10)
                     val inputEdit = DialogFactory.createBottomInputDialog(title, confirm, cancel, defaultSelected, hiText)
                     // With autoDismiss off the dialog stays open, so the validator can show a tip
                     // and disable confirm while the name is taken.

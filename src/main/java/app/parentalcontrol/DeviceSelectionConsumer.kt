@@ -39,8 +39,8 @@ class DeviceSelectionConsumer private constructor(
                                 it is ParentalControlsRuleDeviceItemBean && it.isChecked
                             }
                             if (size >= 32) {
-                                com.bumptech.glide.c.showToast(
-                                    com.bumptech.glide.c.getString(this, R.string.product_router_parent_control_rule_apply_device_max_count, 32)
+                                com.bumptech.glide.CommonUtils.showToast(
+                                    com.bumptech.glide.CommonUtils.getString(this, R.string.product_router_parent_control_rule_apply_device_max_count, 32)
                                 )
                                 return
                             }
@@ -55,9 +55,9 @@ class DeviceSelectionConsumer private constructor(
                     // The label shows cancel while all are selected.
                     allDevicesChecked = !allDevicesChecked
                     if (allDevicesChecked) {
-                        viewChooseAll.text = com.bumptech.glide.c.getString(this, R.string.product_router_bar_cancel)
+                        viewChooseAll.text = com.bumptech.glide.CommonUtils.getString(this, R.string.product_router_bar_cancel)
                     } else {
-                        viewChooseAll.text = com.bumptech.glide.c.getString(this, R.string.product_router_parent_control_rule_chooose_all)
+                        viewChooseAll.text = com.bumptech.glide.CommonUtils.getString(this, R.string.product_router_parent_control_rule_chooose_all)
                     }
                     val data = deviceAdapter.data
                     for (datum in data) {

@@ -71,11 +71,11 @@ class ParentalControlsClickHandler(
                     // shown.
                     if (!it.isUrlFilterEnable() && !it.isMacFilterEnable()) {
                         val dialog = DialogFactory.createAlertDialog(
-                            com.bumptech.glide.c.getString(
+                            com.bumptech.glide.CommonUtils.getString(
                                 activity,
                                 com.welmerex.terminal.product.lib.R.string.product_router_parent_control_rule_enable_at_least_one_rule_tip
                             ),
-                            com.bumptech.glide.c.getString(
+                            com.bumptech.glide.CommonUtils.getString(
                                 activity,
                                 com.welmerex.terminal.product.lib.R.string.product_router_dlg_got_it
                             ),
@@ -110,11 +110,11 @@ class ParentalControlsClickHandler(
                 val bundle = Bundle()
                 bundle.putString(
                     "KEY_Title",
-                    com.bumptech.glide.c.currentFragmentActivity().getString(R.string.product_router_parent_control_rule_url_filter_strategy)
+                    com.bumptech.glide.CommonUtils.currentFragmentActivity().getString(R.string.product_router_parent_control_rule_url_filter_strategy)
                 )
                 bundle.putString(
                     "CancelButton",
-                    com.bumptech.glide.c.currentFragmentActivity().getString(R.string.overseas_words_cancel)
+                    com.bumptech.glide.CommonUtils.currentFragmentActivity().getString(R.string.overseas_words_cancel)
                 )
                 dialog.arguments = bundle
                 dialog.setOnClickListener(ParentalControlsFactoryLambda.deviceFilterClick)
@@ -131,11 +131,11 @@ class ParentalControlsClickHandler(
                 val bundle = Bundle()
                 bundle.putString(
                     "KEY_Title",
-                    com.bumptech.glide.c.currentFragmentActivity().getString(R.string.product_router_parent_control_rule_url_filter_strategy)
+                    com.bumptech.glide.CommonUtils.currentFragmentActivity().getString(R.string.product_router_parent_control_rule_url_filter_strategy)
                 )
                 bundle.putString(
                     "CancelButton",
-                    com.bumptech.glide.c.currentFragmentActivity().getString(R.string.overseas_words_cancel)
+                    com.bumptech.glide.CommonUtils.currentFragmentActivity().getString(R.string.overseas_words_cancel)
                 )
                 dialog.arguments = bundle
                 dialog.setOnClickListener(ParentalControlsFactoryLambda.urlFilterClick)

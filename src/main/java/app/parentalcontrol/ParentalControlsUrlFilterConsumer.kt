@@ -47,11 +47,11 @@ class ParentalControlsUrlFilterConsumer(
             }
             2 -> {
                 val dialog = DialogFactory.createBottomInputDialog(
-                    com.bumptech.glide.c.getString(activity, R.string.product_router_parent_control_rule_add_url),
-                    com.bumptech.glide.c.getString(activity, R.string.product_router_dlg_sure),
-                    com.bumptech.glide.c.getString(activity, R.string.product_router_dlg_cancel),
+                    com.bumptech.glide.CommonUtils.getString(activity, R.string.product_router_parent_control_rule_add_url),
+                    com.bumptech.glide.CommonUtils.getString(activity, R.string.product_router_dlg_sure),
+                    com.bumptech.glide.CommonUtils.getString(activity, R.string.product_router_dlg_cancel),
                     "",
-                    com.bumptech.glide.c.getString(activity, R.string.product_router_parent_control_rule_please_input_url)
+                    com.bumptech.glide.CommonUtils.getString(activity, R.string.product_router_parent_control_rule_please_input_url)
                 )
 
                 // Keeps the dialog open after sure is tapped, so a rejected URL can be edited in

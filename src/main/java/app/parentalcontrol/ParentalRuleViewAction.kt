@@ -136,11 +136,11 @@ class ParentalRuleViewAction(private val target: Any, private val kind: Int) : (
                 // format or password makes load throw.
                 val ks = KeyStore.getInstance("BKS")
                 val trust = KeyStore.getInstance("BKS")
-                val certStream = com.bumptech.glide.c.currentFragmentActivity().assets.open("ssl/client_key.bks")
+                val certStream = com.bumptech.glide.CommonUtils.currentFragmentActivity().assets.open("ssl/client_key.bks")
 
                 val pwd1 = "KEYSTORE_PASSWORD".toCharArray()
                 certStream.use { ks.load(it, pwd1) }
-                val trustStream = com.bumptech.glide.c.currentFragmentActivity().assets.open("ssl/truststore.bks")
+                val trustStream = com.bumptech.glide.CommonUtils.currentFragmentActivity().assets.open("ssl/truststore.bks")
                 val pwd2 = "KEYSTORE_PASSWORD".toCharArray()
                 trustStream.use { trust.load(it, pwd2) }
                 val pwd3 = "KEYSTORE_PASSWORD".toCharArray()
@@ -204,7 +204,7 @@ class ParentalRuleViewAction(private val target: Any, private val kind: Int) : (
                     // The loading dialog is stored before the request starts, so it is already
                     // open when either result arrives.
                     loadingDialog = RxUtils.showLoading(
-                        com.bumptech.glide.c.getString(this, OverseasR.string.product_router_loading_deleting)
+                        com.bumptech.glide.CommonUtils.getString(this, OverseasR.string.product_router_loading_deleting)
                     )
                     val disposable = qosViewModel.setQosClassificationInfo(id, edit, name, priorityLevel, ipPortTypes)
                         .observeOn(AndroidSchedulers.mainThread()).subscribe(

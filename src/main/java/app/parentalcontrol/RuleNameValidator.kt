@@ -15,7 +15,7 @@ class RuleNameValidator(private val activity: ParentalControlsRuleActivity) : (S
                 if (it.second == first) {
                     second.showBottomTips(
                         resources.getColor(R.color.app_color_FF_FF4700),
-                        com.bumptech.glide.c.getString(
+                        com.bumptech.glide.CommonUtils.getString(
                             activity,
                             R.string.product_router_parent_control_rule_name_not_same
                         )

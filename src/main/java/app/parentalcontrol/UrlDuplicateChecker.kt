@@ -30,7 +30,7 @@ class UrlDuplicateChecker(
             if (!TextUtils.isEmpty(url) && item.url == url) {
                 dialog.showBottomTips(
                     activity.resources.getColor(R.color.app_color_FF_FF4700),
-                    com.bumptech.glide.c.getString(activity, R.string.product_router_parent_control_rule_the_url_exist)
+                    com.bumptech.glide.CommonUtils.getString(activity, R.string.product_router_parent_control_rule_the_url_exist)
                 )
                 // Sure is disabled on a duplicate. When there is no match, only the tip is
                 // cleared.

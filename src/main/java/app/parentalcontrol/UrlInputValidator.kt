@@ -30,7 +30,7 @@ class UrlInputValidator(
             0 -> if (text.contains("--")) {
                 dialog.showBottomTips(
                     activity.resources.getColor(R.color.app_color_FF_FF4700),
-                    com.bumptech.glide.c.getString(activity, R.string.product_router_parent_control_rule_the_url_format_error)
+                    com.bumptech.glide.CommonUtils.getString(activity, R.string.product_router_parent_control_rule_the_url_format_error)
                 )
                 // A failure disables sure. A pass only clears the tip and leaves sure as it is.
                 dialog.setSureEnabled(false)
@@ -52,7 +52,7 @@ class UrlInputValidator(
             } else {
                 dialog.showBottomTips(
                     activity.resources.getColor(R.color.app_color_FF_FF4700),
-                    com.bumptech.glide.c.getString(activity, R.string.product_router_parent_control_rule_the_url_format_error)
+                    com.bumptech.glide.CommonUtils.getString(activity, R.string.product_router_parent_control_rule_the_url_format_error)
                 )
                 dialog.setSureEnabled(false)
                 false
@@ -60,7 +60,7 @@ class UrlInputValidator(
             else -> if (!activity.viewModel.value.checkUrl(text) && !activity.viewModel.value.checkIp(text)) {
                 dialog.showBottomTips(
                     activity.resources.getColor(R.color.app_color_FF_FF4700),
-                    com.bumptech.glide.c.getString(activity, R.string.product_router_parent_control_rule_the_url_format_error)
+                    com.bumptech.glide.CommonUtils.getString(activity, R.string.product_router_parent_control_rule_the_url_format_error)
                 )
                 dialog.setSureEnabled(false)
                 false

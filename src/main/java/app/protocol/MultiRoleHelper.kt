@@ -3,7 +3,7 @@ package app.protocol
 import android.graphics.Bitmap
 import app.image.cache.CacheKeyUpdater
 import app.util.AppSupportUtils
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import io.reactivex.rxjava3.exceptions.OnErrorNotImplementedException
 import io.reactivex.rxjava3.functions.Consumer
 import io.reactivex.rxjava3.functions.Function
@@ -26,7 +26,7 @@ class MultiRoleHelper(val type: Int): Function<Any, Any>, Predicate<Any>, Consum
         when(this.type){
             4-> AppSupportUtils.reportError(OnErrorNotImplementedException(t as Throwable))
             14-> {}
-            else-> c.reportError(io.reactivex.rxjava3.exceptions.OnErrorNotImplementedException(t as Throwable))
+            else-> CommonUtils.reportError(io.reactivex.rxjava3.exceptions.OnErrorNotImplementedException(t as Throwable))
         }
     }
 

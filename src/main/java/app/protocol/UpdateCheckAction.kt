@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.text.TextUtils
 import com.eltetor.app.third.chinese.app.AppVersionViewBean
 import app.config.AppSettings
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import com.eltetor.app.third.chinese.app.AppUpdateDialog
 import com.eltetor.app.third.repository.net.AppVersionInfoResponse
 
@@ -19,7 +19,7 @@ val UpdateCheckAction: (AppVersionInfoResponse.AppVersion) -> Unit = { data ->
                 AppUpdateDialog().apply {
                     arguments = bundle
                     isCancelable = false
-                }.show(c.currentFragmentActivity().supportFragmentManager, "AppUpdateDialog")
+                }.show(CommonUtils.currentFragmentActivity().supportFragmentManager, "AppUpdateDialog")
             }
         }
     }

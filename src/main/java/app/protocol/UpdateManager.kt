@@ -15,7 +15,7 @@ import okhttp3.OkHttpClient
 import app.update.UpdateConfig
 import app.update.utils.UpdateSettings
 import app.update.utils.UpdateUtils
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import com.eltetor.app.third.repository.net.AppVersionInfoRequest
 import com.eltetor.app.third.repository.net.AppVersionInfoResponse
 import com.xuexiang.xupdate.entity.UpdateError
@@ -62,7 +62,7 @@ class UpdateManager {
     fun checkUpdate() {
         val block = UpdateCheckAction
         val request = AppVersionInfoRequest()
-        val context = c.currentFragmentActivity()
+        val context = CommonUtils.currentFragmentActivity()
         var versionName = ""
         val packageManager = context.applicationContext.packageManager
         try {

@@ -1,16 +1,16 @@
 package app.protocol
 
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import com.eltetor.app.third.view.UserProtocolActivity
 
 class UserProtocolAction(val type: Int): () -> Unit {
 
     override fun invoke() {
         when(this.type){
-            0->UserProtocolActivity.startActivityOfUserProtocol(c.currentFragmentActivity())
-            1->UserProtocolActivity.startActivityOfPrivacyPolicy(c.currentFragmentActivity())
-            2->UserProtocolActivity.startActivityOfUserProtocol(c.currentFragmentActivity())
-            else->UserProtocolActivity.startActivityOfPrivacyPolicy(c.currentFragmentActivity())
+            0->UserProtocolActivity.startActivityOfUserProtocol(CommonUtils.currentFragmentActivity())
+            1->UserProtocolActivity.startActivityOfPrivacyPolicy(CommonUtils.currentFragmentActivity())
+            2->UserProtocolActivity.startActivityOfUserProtocol(CommonUtils.currentFragmentActivity())
+            else->UserProtocolActivity.startActivityOfPrivacyPolicy(CommonUtils.currentFragmentActivity())
         }
     }
 

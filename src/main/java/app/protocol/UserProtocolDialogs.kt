@@ -2,7 +2,7 @@ package app.protocol
 
 import android.os.Bundle
 import androidx.fragment.app.FragmentActivity
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import com.eltetor.app.core.base.BaseApplication
 import com.eltetor.app.third.chinese.R
 import com.welmerex.terminal.widget.widget.CenterActionIntItem
@@ -29,7 +29,7 @@ class UserProtocolDialogs {
      */
     fun showUserProtocolDialog(agree: (Boolean) -> Unit) {
         val mMFCommonCenterActionItem =
-            MFCommonCenterActionTextItem(title = c.getString(R.string.user_protocol_dlg_title),
+            MFCommonCenterActionTextItem(title = CommonUtils.getString(R.string.user_protocol_dlg_title),
                 textSize = R.dimen.font_16,
                 typeface = MFCommonCenterActionTypeface.default_
             ).apply {
@@ -39,7 +39,7 @@ class UserProtocolDialogs {
             }
 
         val mMFCommonCenterActionItem1 =
-            MFCommonCenterActionTextItem(title = c.getString(R.string.user_protocol_dlg_rule_1),
+            MFCommonCenterActionTextItem(title = CommonUtils.getString(R.string.user_protocol_dlg_rule_1),
                 textSize = R.dimen.font_12,
                 typeface = MFCommonCenterActionTypeface.default_).apply {
                 leftMargin = R.dimen.len_16
@@ -48,7 +48,7 @@ class UserProtocolDialogs {
             }
 
         val mMFCommonCenterActionItem2 =
-            MFCommonCenterActionTextItem(title = c.getString(R.string.user_protocol_dlg_rule_2),
+            MFCommonCenterActionTextItem(title = CommonUtils.getString(R.string.user_protocol_dlg_rule_2),
                 textSize = R.dimen.font_12,
                 typeface = MFCommonCenterActionTypeface.default_).apply {
                 leftMargin = R.dimen.len_16
@@ -57,7 +57,7 @@ class UserProtocolDialogs {
             }
 
         val mMFCommonCenterActionItem3 =
-            MFCommonCenterActionTextItem(title = c.getString(R.string.user_protocol_dlg_rule_3),
+            MFCommonCenterActionTextItem(title = CommonUtils.getString(R.string.user_protocol_dlg_rule_3),
                 textSize = R.dimen.font_12,
                 typeface = MFCommonCenterActionTypeface.default_).apply {
                 leftMargin = R.dimen.len_16
@@ -71,13 +71,13 @@ class UserProtocolDialogs {
         val mMFCommonCenterActionItem4 = ArrayList<MFCommonCenterActionTxtSpan>()
         mMFCommonCenterActionItem4.add(
             MFCommonCenterActionTxtSpan(
-                span = c.getString(R.string.user_protocol_user_agreement),
+                span = CommonUtils.getString(R.string.user_protocol_user_agreement),
                 spanClick = UserProtocolAction.PROTOCOL_PAGE
             )
         )
         mMFCommonCenterActionItem4.add(
             MFCommonCenterActionTxtSpan(
-                span = c.getString(R.string.user_protocol_privacy_policy),
+                span = CommonUtils.getString(R.string.user_protocol_privacy_policy),
                 spanClick = UserProtocolAction.PRIVACY_PAGE
             )
         )
@@ -86,7 +86,7 @@ class UserProtocolDialogs {
         val mMFCommonCenterActionItem5 = CenterActionListItem()
         mMFCommonCenterActionItem5.apply {
             extraList = mMFCommonCenterActionItem4
-            title = c.getString(R.string.user_protocol_dlg_rule_4)
+            title = CommonUtils.getString(R.string.user_protocol_dlg_rule_4)
             textSize = R.dimen.font_12
             typeface = MFCommonCenterActionTypeface.default_
             leftMargin = R.dimen.len_16
@@ -97,7 +97,7 @@ class UserProtocolDialogs {
         val mMFCommonCenterActionItem6 = CenterActionIntItem()
         mMFCommonCenterActionItem6.apply {
             extra = R.drawable.shape_round_32_rectangle_ff4700
-            title = c.getString(R.string.user_protocol_dlg_sure_button)
+            title = CommonUtils.getString(R.string.user_protocol_dlg_sure_button)
             textSize = R.dimen.font_14
             typeface = MFCommonCenterActionTypeface.default_
             // Width is a raw value here, not a dimen resource id like the height and margins.
@@ -109,7 +109,7 @@ class UserProtocolDialogs {
         }
 
         val mMFCommonCenterActionItem7 = MFCommonCenterActionTextItem(
-            title = c.getString(R.string.user_protocol_dlg_cancel_button),
+            title = CommonUtils.getString(R.string.user_protocol_dlg_cancel_button),
             textSize = R.dimen.font_12,
             typeface = MFCommonCenterActionTypeface.default_
         )
@@ -197,14 +197,14 @@ class UserProtocolDialogs {
             ArrayList<ClickableSpanItem>()
         mActionTitleContent.add(
             ClickableSpanItem(
-                span = c.getString(R.string.user_protocol_user_agreement),
+                span = CommonUtils.getString(R.string.user_protocol_user_agreement),
                 spanId = R.color.app_txt_color_FF_FF4700,
                 spanClick = UserProtocolAction.AGREEMENT_PAGE
             )
         )
         mActionTitleContent.add(
             ClickableSpanItem(
-                span = c.getString(R.string.user_protocol_privacy_policy),
+                span = CommonUtils.getString(R.string.user_protocol_privacy_policy),
                 spanId = R.color.app_txt_color_FF_FF4700,
                 spanClick = UserProtocolAction.SETTINGS_PAGE
             )
@@ -220,10 +220,10 @@ class UserProtocolDialogs {
         }
 
         // Strings are resolved once, when the dialog is built.
-        val title = c.getString(R.string.user_protocol_update_dlg_title)
-        val msg = c.getString(R.string.user_protocol_update_dlg_msg)
-        val mSure = c.getString(R.string.user_protocol_dlg_sure_button)
-        val mCancel = c.getString(R.string.user_protocol_dlg_cancel_button)
+        val title = CommonUtils.getString(R.string.user_protocol_update_dlg_title)
+        val msg = CommonUtils.getString(R.string.user_protocol_update_dlg_msg)
+        val mSure = CommonUtils.getString(R.string.user_protocol_dlg_sure_button)
+        val mCancel = CommonUtils.getString(R.string.user_protocol_dlg_cancel_button)
 
 
         // The two button labels go in through fragment arguments under these literal keys. Any

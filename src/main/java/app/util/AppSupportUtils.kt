@@ -204,7 +204,7 @@ public abstract class AppSupportUtils {
         @JvmStatic
         public fun reportDuplicateSubscription(consumer: Class<*>) {
             val name: String = consumer.name
-            com.bumptech.glide.c.reportError(
+            com.bumptech.glide.CommonUtils.reportError(
                 ProtocolViolationException("It is not allowed to subscribe with a(n) "
                         + name + " multiple times. Please create a fresh instance of "
                         + name + " and subscribe that to the target source instead."))
@@ -463,7 +463,7 @@ public abstract class AppSupportUtils {
                 postcard.extra = meta.extra
                 val uri: Uri? = postcard.uri
                 if (uri != null) {
-                    val resultMap = com.bumptech.glide.c.parseQueryParams(uri)
+                    val resultMap = com.bumptech.glide.CommonUtils.parseQueryParams(uri)
                     // Each declared parameter is read from the uri by name and converted by its
                     // declared type.
                     val paramsType: MutableMap<String?, Int>? = meta.paramsType
@@ -757,7 +757,7 @@ public abstract class AppSupportUtils {
          fun getLanguageSuffix(): String {
             var languageSuffix: String = ""
 
-            val resources: Resources = com.bumptech.glide.c.currentFragmentActivity().getResources()
+            val resources: Resources = com.bumptech.glide.CommonUtils.currentFragmentActivity().getResources()
             val languageCode: String = getLanguageCode(resources)
 
             // zh uses unsuffixed names. For example, a "fr" system language gives "_en".

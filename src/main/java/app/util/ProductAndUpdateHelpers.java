@@ -7,7 +7,7 @@ import android.util.Log;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.bumptech.glide.c;
+import com.bumptech.glide.CommonUtils;
 import com.bumptech.glide.ProjectHelpers;
 import com.eltetor.app.third.chinese.app.AppUpdateProgressDialog;
 import com.eltetor.app.third.chinese.app.AppVersionViewBean;
@@ -193,12 +193,12 @@ public final class ProductAndUpdateHelpers {
     /** Category name of the product: e-sport router or smart router. */
     public static String categoryName(ProductCategory category) {
         switch (category.getType()) {
-            case UNKNOWN: return c.getString(R.string.product_device_category_router);
+            case UNKNOWN: return CommonUtils.getString(R.string.product_device_category_router);
             case ROUTER_XR2142T:
             case ROUTER_XR2242T:
             case ROUTER_SR3101FA_PLUS:
-            case ROUTER_SR4201SA: return c.getString(R.string.product_device_device_e_sport_router);
-            default: return c.getString(R.string.product_device_device_smart_router);
+            case ROUTER_SR4201SA: return CommonUtils.getString(R.string.product_device_device_e_sport_router);
+            default: return CommonUtils.getString(R.string.product_device_device_smart_router);
         }
     }
 
@@ -218,7 +218,7 @@ public final class ProductAndUpdateHelpers {
      * the dialog's arguments under "AppVersion", the key AppUpdateDialog reads it from.
      */
     public static void startUpdateDownload(AppVersionViewBean appVersion) {
-        FragmentActivity activity = c.currentFragmentActivity();
+        FragmentActivity activity = CommonUtils.currentFragmentActivity();
         AppUpdateProgressDialog dialog = new AppUpdateProgressDialog();
         Bundle arguments = new Bundle();
         arguments.putParcelable("AppVersion", appVersion);
@@ -276,7 +276,7 @@ public final class ProductAndUpdateHelpers {
         boolean cellular = type == ProductType.ROUTER_LG6121F || type == ProductType.ROUTER_LG6851F
                 || type == ProductType.ROUTER_LG6121D || type == ProductType.ROUTER_LG6121H
                 || type == ProductType.ROUTER_LG6151M;
-        Activity activity = c.currentFragmentActivity();
+        Activity activity = CommonUtils.currentFragmentActivity();
         activity.startActivity(new Intent(activity, cellular ? ConfigCellularGuideActivity.class : ConfigCommonGuideActivity.class));
     }
 }

@@ -1,6 +1,6 @@
 package overseas.portmapping
 
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import com.welmerex.terminal.product.overseas.R
 import com.welmerex.terminal.product.overseas.view.portmapping.PortMappingEdit
 import io.reactivex.rxjava3.functions.Consumer
@@ -10,6 +10,6 @@ class InstallErrorConsumer(private val portMappingEdit: PortMappingEdit) : Consu
      * On failure the screen stays open; only the loading dialog shows the error.
      */
     override fun accept(t: Throwable) {
-        portMappingEdit.loadingDialog?.showFailure(c.getString(portMappingEdit, R.string.product_router_loading_fail))
+        portMappingEdit.loadingDialog?.showFailure(CommonUtils.getString(portMappingEdit, R.string.product_router_loading_fail))
     }
 }

@@ -1,7 +1,7 @@
 package overseas.portmapping
 
 import androidx.fragment.app.FragmentActivity
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import com.eltetor.app.core.base.BaseApplication
 import com.welmerex.terminal.product.lib.art.model.ActionMode
 import com.welmerex.terminal.product.lib.art.model.ProtocolEnum
@@ -40,7 +40,7 @@ class PortMappingEditCallback(
             }
             // WAN list failed to load
             1 -> {
-                portMappingEdit.loadingDialog?.showFailure(c.getString(portMappingEdit, R.string.product_router_loading_fail))
+                portMappingEdit.loadingDialog?.showFailure(CommonUtils.getString(portMappingEdit, R.string.product_router_loading_fail))
                 portMappingEdit.delayBy(500)
             }
             // enable switch clicked
@@ -69,7 +69,7 @@ class PortMappingEditCallback(
                     val paramDialog =
                         ParamDialogFactory.create(
                             usedItems, ParamDialog.ContentListValue(portMappingEdit.editedItem?.wanName),
-                            c.getString(R.string.overseas_wan_name), c.getString(R.string.overseas_words_cancel)
+                            CommonUtils.getString(R.string.overseas_wan_name), CommonUtils.getString(R.string.overseas_words_cancel)
                         )
                     // The handler indexes this same list, so the dialog rows and the handler must
                     // share it.
@@ -92,7 +92,7 @@ class PortMappingEditCallback(
                 val paramDialog =
                     ParamDialogFactory.create(
                         usedItems, ParamDialog.ContentListValue(portMappingEdit.editedItem?.protocol),
-                        c.getString(R.string.overseas_protocol), c.getString(R.string.overseas_words_cancel)
+                        CommonUtils.getString(R.string.overseas_protocol), CommonUtils.getString(R.string.overseas_words_cancel)
                     )
                 paramDialog.clickAction = ProtocolSelectedHandler(usedItems, portMappingEdit)
 

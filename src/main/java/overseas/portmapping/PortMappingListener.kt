@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.ImageView
 import androidx.activity.result.ActivityResultCallback
 import app.callbacks.DispatchLambda
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import com.chad.library.adapter.base.listener.OnItemClickListener
@@ -65,13 +65,13 @@ class PortMappingListener(val portMapping: PortMapping)
                 }
             } else if (view.id == R.id.item_swipe_menu_delete) {
 
-                val title = c.getString(portMapping,
+                val title = CommonUtils.getString(portMapping,
                     R.string.overseas_delete_port_mapping_rule)
-                val msg = c.getString(portMapping,
+                val msg = CommonUtils.getString(portMapping,
                     R.string.overseas_deleted_content_cannot_be_recovered)
-                val sureBtnTitle = c.getString(portMapping,
+                val sureBtnTitle = CommonUtils.getString(portMapping,
                     com.welmerex.terminal.product.lib.R.string.product_router_dlg_got_it)
-                val cancelBtnTitle = c.getString(portMapping,
+                val cancelBtnTitle = CommonUtils.getString(portMapping,
                     com.welmerex.terminal.product.lib.R.string.product_router_dlg_cancel)
 
                 val dialog = MFConfirmDialog()

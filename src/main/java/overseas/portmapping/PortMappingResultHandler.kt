@@ -2,7 +2,7 @@ package overseas.portmapping
 
 import android.os.Bundle
 import app.callbacks.DispatchLambda
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import com.welmerex.terminal.product.lib.art.model.ActionMode
 import com.welmerex.terminal.product.lib.business.QuickInstallResponse
 import com.welmerex.terminal.product.overseas.R
@@ -46,7 +46,7 @@ class PortMappingResultHandler(val portMapping: PortMapping, val actionType: Int
             1 -> {// port mapping list failed to load
                 portMapping.apply {
                     loadingDialog?.showFailure(
-                        c.getString(
+                        CommonUtils.getString(
                             this,
                             R.string.product_router_loading_fail
                         )
@@ -58,7 +58,7 @@ class PortMappingResultHandler(val portMapping: PortMapping, val actionType: Int
             2 -> {// request failed
                 portMapping.apply {
                     loadingDialog?.showFailure(
-                        c.getString(
+                        CommonUtils.getString(
                             this,
                             R.string.product_router_loading_fail
                         )
@@ -75,8 +75,8 @@ class PortMappingResultHandler(val portMapping: PortMapping, val actionType: Int
                 // For example, with maxCount 10 and 10 rows, the tip is shown and no edit screen
                 // opens.
                 if (contracts.size >= maximums) {
-                    val tips = c.getString(R.string.overseas_maximum_size_is, maximums)
-                    c.showToast(tips)
+                    val tips = CommonUtils.getString(R.string.overseas_maximum_size_is, maximums)
+                    CommonUtils.showToast(tips)
                     return
                 }
 
@@ -100,16 +100,16 @@ class PortMappingResultHandler(val portMapping: PortMapping, val actionType: Int
 
                 if (deletedList.isNotEmpty()) {
                     val title =
-                        c.getString(portMapping, R.string.overseas_delete_port_mapping_rule)
-                    val msg = c.getString(
+                        CommonUtils.getString(portMapping, R.string.overseas_delete_port_mapping_rule)
+                    val msg = CommonUtils.getString(
                         portMapping,
                         R.string.overseas_deleted_content_cannot_be_recovered
                     )
-                    val sureBtn = c.getString(
+                    val sureBtn = CommonUtils.getString(
                         portMapping,
                         com.welmerex.terminal.product.lib.R.string.product_router_dlg_got_it
                     )
-                    val cancelBtn = c.getString(
+                    val cancelBtn = CommonUtils.getString(
                         portMapping,
                         com.welmerex.terminal.product.lib.R.string.product_router_dlg_cancel
                     )

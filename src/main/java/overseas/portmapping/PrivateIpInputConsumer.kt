@@ -1,7 +1,7 @@
 package overseas.portmapping
 
 import android.view.View
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import com.welmerex.terminal.product.overseas.R
 import com.welmerex.terminal.product.overseas.view.portmapping.PortMappingEdit
 import io.reactivex.rxjava3.functions.Consumer
@@ -17,7 +17,7 @@ class PrivateIpInputConsumer(private val portMappingEdit: PortMappingEdit) :
         val privateIp: String = portMappingEdit.privateIpView.text.toString()
         if (!privateIp.isIpv4Address()) {
             portMappingEdit.privateIpTipsView.text =
-                c.getString(R.string.overseas_enter_a_valid_private_ip_address)
+                CommonUtils.getString(R.string.overseas_enter_a_valid_private_ip_address)
             portMappingEdit.privateIpTipsView.visibility = View.VISIBLE
         } else {
             portMappingEdit.privateIpTipsView.visibility = View.GONE

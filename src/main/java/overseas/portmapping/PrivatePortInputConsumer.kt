@@ -1,7 +1,7 @@
 package overseas.portmapping
 
 import android.view.View
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import com.welmerex.terminal.product.overseas.R
 import com.welmerex.terminal.product.overseas.view.portmapping.PortMappingEdit
 import io.reactivex.rxjava3.functions.Consumer
@@ -15,7 +15,7 @@ class PrivatePortInputConsumer(private val portMappingEdit: PortMappingEdit) :
         // Only emptiness is checked here; any non-empty text hides the tip.
         if (portMappingEdit.privateIpPortView.text.isNullOrEmpty()) {
             portMappingEdit.privateIpPortTipsView.text =
-                c.getString(R.string.overseas_enter_valid_private_port)
+                CommonUtils.getString(R.string.overseas_enter_valid_private_port)
             portMappingEdit.privateIpPortTipsView.visibility = View.VISIBLE
         } else {
             portMappingEdit.privateIpPortTipsView.visibility = View.GONE

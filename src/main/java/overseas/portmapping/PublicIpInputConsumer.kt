@@ -1,7 +1,7 @@
 package overseas.portmapping
 
 import android.view.View
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import com.welmerex.terminal.product.overseas.R
 import com.welmerex.terminal.product.overseas.view.portmapping.PortMappingEdit
 import io.reactivex.rxjava3.functions.Consumer
@@ -16,7 +16,7 @@ class PublicIpInputConsumer(private val portMappingEdit: PortMappingEdit) : Cons
         val publicIp: String = portMappingEdit.publicIpView.text.toString()
         if (!publicIp.isIpv4Address()) {
             portMappingEdit.publicIpTipsView.text =
-                c.getString(R.string.overseas_enter_a_valid_public_ip_address)
+                CommonUtils.getString(R.string.overseas_enter_a_valid_public_ip_address)
             portMappingEdit.publicIpTipsView.visibility = View.VISIBLE
         } else {
             portMappingEdit.publicIpTipsView.visibility = View.GONE

@@ -1,6 +1,6 @@
 package wan.ipv6
 
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import com.welmerex.terminal.product.overseas.R
 import com.welmerex.terminal.product.overseas.view.wan.widget.WanIpModeStaticWidget
 import io.reactivex.rxjava3.functions.Consumer
@@ -19,35 +19,35 @@ class Ipv6InfoClick(
         when (index) {
             0 -> WanIpModeStaticWidget.showInputDialog(
                 widget,
-                c.getString(R.string.overseas_wan_setings_ipv6_prefix),
+                CommonUtils.getString(R.string.overseas_wan_setings_ipv6_prefix),
                 widget.mWanResponse.ipv6Prefix ?: "",
                 Ipv6InputCallback(widget, 0)
             )
 
             1 -> WanIpModeStaticWidget.showInputDialog(
                 widget,
-                c.getString(R.string.overseas_wan_setings_ipv6_address),
+                CommonUtils.getString(R.string.overseas_wan_setings_ipv6_address),
                 widget.mWanResponse.ipv6IpAddress ?: "",
                 Ipv6InputCallback(widget, 1)
             )
 
             2 -> WanIpModeStaticWidget.showInputDialog(
                 widget,
-                c.getString(R.string.overseas_wan_setings_default_ipv6_gateway),
+                CommonUtils.getString(R.string.overseas_wan_setings_default_ipv6_gateway),
                 widget.mWanResponse.ipv6Gateway ?: "",
                 Ipv6InputCallback(widget, 2)
             )
 
             3 -> WanIpModeStaticWidget.showInputDialog(
                 widget,
-                c.getString(R.string.overseas_wan_setings_primary_dns_sesrver),
+                CommonUtils.getString(R.string.overseas_wan_setings_primary_dns_sesrver),
                 widget.mWanResponse.ipv6Dns1 ?: "",
                 Ipv6InputCallback(widget, 3)
             )
 
             else -> WanIpModeStaticWidget.showInputDialog(
                 widget,
-                c.getString(R.string.overseas_wan_setings_secondary_dns_server),
+                CommonUtils.getString(R.string.overseas_wan_setings_secondary_dns_server),
                 widget.mWanResponse.ipv6Dns2 ?: "",
                 Ipv6InputCallback(widget, 4)
             )

@@ -1,7 +1,7 @@
 package wifimode.callbacks
 
 import app.router.util.WifiConfigUtils
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import com.welmerex.terminal.product.lib.art.viewmodel.AbsProductAbsViewModel
 import com.welmerex.terminal.product.lib.business.QuickInstallResponse
 import com.welmerex.terminal.product.lib.business.WifiResponse
@@ -66,14 +66,14 @@ internal class WifiModeResponseHandlerV2(
                 // load fail
                 1 -> {
                     t as Throwable
-                    loadingDialog?.showFailure(c.getString(activity, R.string.product_router_loading_fail))
+                    loadingDialog?.showFailure(CommonUtils.getString(activity, R.string.product_router_loading_fail))
                     delayBy(500L)
                 }
                 // set success
                 2 -> {
                     t as QuickInstallResponse<*>
                     loadingDialog?.showSuccess(
-                        c.getString(
+                        CommonUtils.getString(
                             activity,
                             R.string.product_router_loading_set_up_success
                         )
@@ -83,7 +83,7 @@ internal class WifiModeResponseHandlerV2(
                 3 -> {
                     t as Throwable
                     loadingDialog?.showFailure(
-                        c.getString(
+                        CommonUtils.getString(
                             activity,
                             R.string.product_router_loading_set_up_fail
                         )

@@ -304,7 +304,7 @@ abstract class AppUtils {
             permissions: Array<String>
         ) {
             var mDisposable: Disposable? = null
-            val rxPermissions = RxPermissions(com.bumptech.glide.c.currentFragmentActivity())
+            val rxPermissions = RxPermissions(com.bumptech.glide.CommonUtils.currentFragmentActivity())
             // requestEachCombined emits one combined result; granted is true only when every
             // permission is granted.
             mDisposable = rxPermissions.requestEachCombined(*permissions).subscribe({ permission ->
@@ -344,9 +344,9 @@ abstract class AppUtils {
         @JvmStatic
         fun showPermissionSettingsDialog(message: String? = null) {
             DialogFactory.createConfirmDialog(
-                com.bumptech.glide.c.getString(R.string.permission_settings_dlg_title),
-                com.bumptech.glide.c.getString(R.string.permission_settings_dlg_set_button),
-                com.bumptech.glide.c.getString(R.string.permission_settings_dlg_cancel_button),
+                com.bumptech.glide.CommonUtils.getString(R.string.permission_settings_dlg_title),
+                com.bumptech.glide.CommonUtils.getString(R.string.permission_settings_dlg_set_button),
+                com.bumptech.glide.CommonUtils.getString(R.string.permission_settings_dlg_cancel_button),
                 message
             ).run {
                 // Confirming opens the app's settings page.
@@ -358,7 +358,7 @@ abstract class AppUtils {
         @JvmStatic
         fun checkAllPermissionsGranted(permissions: Array<String>, onResult: (Boolean) -> Unit) {
             val allGranted = permissions.all { permission ->
-                com.bumptech.glide.c.currentFragmentActivity().checkSelfPermission(permission) == PackageManager.PERMISSION_GRANTED
+                com.bumptech.glide.CommonUtils.currentFragmentActivity().checkSelfPermission(permission) == PackageManager.PERMISSION_GRANTED
             }
             // The check runs synchronously and onResult is called before this returns.
             onResult(allGranted)

@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.ImageView
 import androidx.activity.result.ActivityResultCallback
 import app.callbacks.DispatchLambda
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import com.chad.library.adapter.base.listener.OnItemClickListener
@@ -61,15 +61,15 @@ class DmzClickListener(val dmz: DMZ) : OnItemClickListener, OnItemChildClickList
             }
             R.id.item_swipe_menu_delete -> {
 
-                val title = c.getString(dmz, R.string.overseas_delete_dmz_rule)
-                val message = c.getString(
+                val title = CommonUtils.getString(dmz, R.string.overseas_delete_dmz_rule)
+                val message = CommonUtils.getString(
                     dmz,
                     R.string.overseas_deleted_content_cannot_be_recovered
                 )
-                val strSure = c.getString(
+                val strSure = CommonUtils.getString(
                     dmz, Res.string.product_router_dlg_got_it
                 )
-                val strCancel = c.getString(dmz, Res.string.product_router_dlg_cancel)
+                val strCancel = CommonUtils.getString(dmz, Res.string.product_router_dlg_cancel)
 
                 // The row is deleted only when the dialog is confirmed, through DispatchLambda
                 // with code 25. Dismissing only calls placeholderFactoryA, which returns Unit.

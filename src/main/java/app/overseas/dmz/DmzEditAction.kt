@@ -4,7 +4,7 @@ import androidx.core.os.bundleOf
 import android.os.Bundle
 import android.text.InputFilter
 import androidx.fragment.app.FragmentActivity
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import com.eltetor.app.core.base.BaseApplication
 import com.welmerex.terminal.product.lib.art.model.ActionMode
 import com.welmerex.terminal.product.lib.business.InternetRouterWanList
@@ -41,7 +41,7 @@ class DmzEditAction(val edit: DMZEdit, val actionType: Int)
             }
             1 -> {// WAN name list failed to load
                 edit.loadingDialog?.showFailure(
-                    c.getString(
+                    CommonUtils.getString(
                         edit,
                         R.string.product_router_loading_fail
                     )
@@ -80,8 +80,8 @@ class DmzEditAction(val edit: DMZEdit, val actionType: Int)
 
                     // Preselects the WAN name of editItem, which may be null.
                     val chosenValue = ParamDialog.ContentListValue(edit.editItem?.wanName)
-                    val title = c.getString(R.string.overseas_wan_name)
-                    val cancelBtn = c.getString(R.string.overseas_words_cancel)
+                    val title = CommonUtils.getString(R.string.overseas_wan_name)
+                    val cancelBtn = CommonUtils.getString(R.string.overseas_words_cancel)
                     val dialog = ParamDialog()
                     val bundle = Bundle()
                     // The grey and chosen keys carry values, not positions, despite their names.
@@ -102,11 +102,11 @@ class DmzEditAction(val edit: DMZEdit, val actionType: Int)
                 }
             }
             else -> {// host IP clicked
-                c.getString(edit, R.string.overseas_dmz_host_ip).let { title ->
+                CommonUtils.getString(edit, R.string.overseas_dmz_host_ip).let { title ->
                     val destIp = edit.editItem?.destIP ?: ""
                     val onInput = DmzHostIpInput(edit)
-                    val sureBtn = c.getString(edit, R.string.product_router_dlg_sure)
-                    val cancelBtn = c.getString(edit, R.string.product_router_dlg_cancel)
+                    val sureBtn = CommonUtils.getString(edit, R.string.product_router_dlg_sure)
+                    val cancelBtn = CommonUtils.getString(edit, R.string.product_router_dlg_cancel)
                     val dialog = MFBottomInputDialog()
                     val bundle = bundleOf("Title" to title, "SureButton" to sureBtn)
                     bundle.putString("CancelButton", cancelBtn)

@@ -3,7 +3,7 @@ package app.overseas.dmz
 import dmz.DmzEditInput
 import android.os.Bundle
 import app.callbacks.DispatchLambda
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import com.welmerex.terminal.product.lib.art.model.ActionMode
 import com.welmerex.terminal.product.lib.business.Dmz
 import com.welmerex.terminal.product.lib.business.QuickInstallResponse
@@ -46,7 +46,7 @@ class DmzResultConsumer(
                 // Kind 1 shows the failure and then calls delayBy(500L), while kind 2 only shows
                 // the failure.
                 page.loadingDialog?.showFailure(
-                    c.getString(
+                    CommonUtils.getString(
                         page,
                         R.string.product_router_loading_fail,
                     )
@@ -57,7 +57,7 @@ class DmzResultConsumer(
             2 ->
             {
                 page.loadingDialog?.showFailure(
-                    c.getString(
+                    CommonUtils.getString(
                         page,
                         R.string.product_router_loading_fail,
                     )
@@ -93,17 +93,17 @@ class DmzResultConsumer(
                     }
                 if (listDelete.isNotEmpty()) {
 
-                    val title = c.getString(page, R.string.overseas_delete_dmz_rule)
-                    val message = c.getString(
+                    val title = CommonUtils.getString(page, R.string.overseas_delete_dmz_rule)
+                    val message = CommonUtils.getString(
                         page,
                         R.string.overseas_deleted_content_cannot_be_recovered
                     )
-                    val strSure = c.getString(
+                    val strSure = CommonUtils.getString(
                         page,
                         Res.string.product_router_dlg_got_it
                     )
                     val strCancel =
-                        c.getString(page, Res.string.product_router_dlg_cancel)
+                        CommonUtils.getString(page, Res.string.product_router_dlg_cancel)
 
                     val dialog = MFConfirmDialog()
                     val params = Bundle()

@@ -1,6 +1,6 @@
 package app.overseas.dmz
 
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import com.welmerex.terminal.product.overseas.R
 import com.welmerex.terminal.product.overseas.view.dmz.DMZEdit
 import io.reactivex.rxjava3.functions.Consumer
@@ -12,7 +12,7 @@ class EditErrorConsumer(val editPage : DMZEdit) :Consumer<Throwable> {
      */
     override fun accept(t : Throwable) {
         editPage.loadingDialog?.showFailure(
-            c.getString(
+            CommonUtils.getString(
                 editPage,
                 R.string.product_router_loading_fail
             )

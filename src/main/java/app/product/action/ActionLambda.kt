@@ -29,9 +29,9 @@ class ActionLambda(private val action: Int, private val target: Any? = null) : (
                 // format or password makes load throw.
                 val ks = KeyStore.getInstance("BKS")
                 val trust = KeyStore.getInstance("BKS")
-                val certStream = com.bumptech.glide.c.currentFragmentActivity().assets.open("ssl/client_key.bks")
+                val certStream = com.bumptech.glide.CommonUtils.currentFragmentActivity().assets.open("ssl/client_key.bks")
                 certStream.use { ks.load(it, "KEYSTORE_PASSWORD".toCharArray()) }
-                val trustStream = com.bumptech.glide.c.currentFragmentActivity().assets.open("ssl/truststore.bks")
+                val trustStream = com.bumptech.glide.CommonUtils.currentFragmentActivity().assets.open("ssl/truststore.bks")
                 trustStream.use { trust.load(it, "KEYSTORE_PASSWORD".toCharArray()) }
                 // The password given here must unlock the private keys in ks, or init throws
                 // UnrecoverableKeyException.

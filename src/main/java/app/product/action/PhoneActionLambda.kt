@@ -3,7 +3,7 @@ package app.product.action
 import android.content.Intent
 import android.net.Uri
 import android.util.Log
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import com.welmerex.terminal.product.lib.R
 import com.welmerex.terminal.widget.widget.ClickableSpanItem
 
@@ -11,7 +11,7 @@ class PhoneActionLambda(private val item: SupportViewModel, private val action: 
     override fun invoke(): Any {
         when (action) {
             0, 2 ->
-                return (c.currentFragmentActivity()).let { context ->
+                return (CommonUtils.currentFragmentActivity()).let { context ->
                 val mobile = item.hotline!!
                 return context.let {
                     try {

@@ -1,7 +1,7 @@
 package app.product.action
 
 import android.text.InputFilter
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import com.bumptech.glide.ProjectHelpers
 import java.nio.charset.Charset
 
@@ -9,29 +9,29 @@ class PppoeValidator{
     companion object {
         fun isValidCredentials(account: String, pwd: String):Boolean{
             if(account.trim().isEmpty()){
-                c.showToast(c.getString(com.welmerex.terminal.product.lib.R.string.product_router_pppoe_check_account_tips_empty))
+                CommonUtils.showToast(CommonUtils.getString(com.welmerex.terminal.product.lib.R.string.product_router_pppoe_check_account_tips_empty))
                 return false ;
             }
             if (ProjectHelpers.containsChinese(account)) {
-                c.showToast(c.getString(com.welmerex.terminal.product.lib.R.string.product_router_pppoe_check_account_tips_chinese))
+                CommonUtils.showToast(CommonUtils.getString(com.welmerex.terminal.product.lib.R.string.product_router_pppoe_check_account_tips_chinese))
                 return false ;
             }
             val accountBytes = account.toByteArray(Charset.defaultCharset())
            if(accountBytes.size>31){
-               c.showToast(c.getString(com.welmerex.terminal.product.lib.R.string.product_router_pppoe_check_tips_account_length))
+               CommonUtils.showToast(CommonUtils.getString(com.welmerex.terminal.product.lib.R.string.product_router_pppoe_check_tips_account_length))
                return false
            }
             if(pwd.trim().isEmpty()){
-                c.showToast(c.getString(com.welmerex.terminal.product.lib.R.string.product_router_pppoe_check_pwd_tips_empty))
+                CommonUtils.showToast(CommonUtils.getString(com.welmerex.terminal.product.lib.R.string.product_router_pppoe_check_pwd_tips_empty))
                 return false ;
             }
             if (ProjectHelpers.containsChinese(pwd)) {
-                c.showToast(c.getString(com.welmerex.terminal.product.lib.R.string.product_router_pppoe_check_pwd_tips_chinese))
+                CommonUtils.showToast(CommonUtils.getString(com.welmerex.terminal.product.lib.R.string.product_router_pppoe_check_pwd_tips_chinese))
                 return false ;
             }
             val pwdBytes = pwd.toByteArray(Charset.defaultCharset())
             if(pwdBytes.size>31){
-                c.showToast(c.getString(com.welmerex.terminal.product.lib.R.string.product_router_pppoe_check_tips_account_length))
+                CommonUtils.showToast(CommonUtils.getString(com.welmerex.terminal.product.lib.R.string.product_router_pppoe_check_tips_account_length))
                 return false
 
             }

@@ -45,16 +45,16 @@ class AdminWidgetListener(val widget: ProductAdministratorWidget, val kind: Int)
                     // 密码长度校验
                     if (bytesLength < minLength || bytesLength > maxLength) {
                         tipView.setVisibility(0)
-                        tipView.setText(com.bumptech.glide.c.getString(widget.passwordTipRes))
+                        tipView.setText(com.bumptech.glide.CommonUtils.getString(widget.passwordTipRes))
                     } else if (com.bumptech.glide.ProjectHelpers.matchesRegex(adminText, widget.passwordRule)) {
                         tipView.setVisibility(8)
                     } else {
                         tipView.setVisibility(0)
-                        tipView.setText(com.bumptech.glide.c.getString(widget.passwordTipRes))
+                        tipView.setText(com.bumptech.glide.CommonUtils.getString(widget.passwordTipRes))
                     }
                 } else {
                     tipView.setVisibility(0)
-                    tipView.setText(com.bumptech.glide.c.getString(R.string.product_router_wifi_settings_admin_empty))
+                    tipView.setText(com.bumptech.glide.CommonUtils.getString(R.string.product_router_wifi_settings_admin_empty))
                 }
                 // The listener gets the emitted text even when validation fails.
                 widget.passwordChangesListener.invoke(input as CharSequence)

@@ -3,7 +3,7 @@ package app.product.widget
 import dialog.DialogFactory
 import app.callbacks.DispatchLambda
 import android.view.View
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import com.welmerex.terminal.base.business.ProductType
 import com.welmerex.terminal.product.lib.R
 import com.welmerex.terminal.product.lib.art.viewmodel.AbsProductAbsViewModel
@@ -49,7 +49,7 @@ class RemoteOfflineClickListener(
                     ProductType.ROUTER_HG3143F -> {
                         dialog.items.add(
                             BottomActionItem(
-                                c.currentFragmentActivity().getString(R.string.user_help_manual_title),
+                                CommonUtils.currentFragmentActivity().getString(R.string.user_help_manual_title),
                                 styleParams = BottomItemStyleParams(
                                     topMargin = R.dimen.len_24,
                                     bottomMargin = R.dimen.len_16,
@@ -62,7 +62,7 @@ class RemoteOfflineClickListener(
                         )
                         dialog.items.add(
                             BottomActionItem(
-                                c.currentFragmentActivity()
+                                CommonUtils.currentFragmentActivity()
                                     .getString(R.string.product_router_settings_help_tip_V2),
                                 styleParams = BottomItemStyleParams(
                                     topMargin = R.dimen.len_0,
@@ -75,7 +75,7 @@ class RemoteOfflineClickListener(
                         // not a view of its own.
                         dialog.items.add(
                             BottomActionItem(
-                                c.getString(R.string.product_router_refresh_and_return_button),
+                                CommonUtils.getString(R.string.product_router_refresh_and_return_button),
                                 styleParams = BottomItemStyleParams(
                                     bottomMargin = R.dimen.len_24,
                                     textSize = R.dimen.font_14,
@@ -98,7 +98,7 @@ class RemoteOfflineClickListener(
                         // 50_FFFFFF color.
                         dialog.items.add(
                             BottomActionItem(
-                                c.currentFragmentActivity().getString(R.string.user_help_manual_title),
+                                CommonUtils.currentFragmentActivity().getString(R.string.user_help_manual_title),
                                 styleParams = BottomItemStyleParams(
                                     topMargin = R.dimen.len_24,
                                     bottomMargin = R.dimen.len_16,
@@ -111,7 +111,7 @@ class RemoteOfflineClickListener(
                         )
                         dialog.items.add(
                             BottomActionItem(
-                                c.currentFragmentActivity()
+                                CommonUtils.currentFragmentActivity()
                                     .getString(R.string.product_router_settings_help_tip),
                                 styleParams = BottomItemStyleParams(
                                     topMargin = R.dimen.len_0,
@@ -122,7 +122,7 @@ class RemoteOfflineClickListener(
                         )
                         dialog.items.add(
                             BottomActionItem(
-                                c.currentFragmentActivity()
+                                CommonUtils.currentFragmentActivity()
                                     .getString(R.string.product_router_settings_unbind_reset_tip),
                                 styleParams = BottomItemStyleParams(
                                     topMargin = R.dimen.len_0,
@@ -135,7 +135,7 @@ class RemoteOfflineClickListener(
                         )
                         dialog.items.add(
                             BottomActionItem(
-                                c.getString(R.string.product_router_refresh_and_return_button),
+                                CommonUtils.getString(R.string.product_router_refresh_and_return_button),
                                 styleParams = BottomItemStyleParams(
                                     bottomMargin = R.dimen.len_24,
                                     textSize = R.dimen.font_14,
@@ -158,10 +158,10 @@ class RemoteOfflineClickListener(
                 // The title, confirm label, cancel label and body text all come from string
                 // resources each time the dialog is built.
                 val dialog = DialogFactory.createConfirmDialog(
-                    title = c.getString(R.string.product_router_advanced_settings_unbind),
-                    c.getString(R.string.product_router_unbind_button),
-                    c.getString(R.string.user_settings_logout_cancel),
-                    msg = c.getString(R.string.product_router_settings_unbind_tip)
+                    title = CommonUtils.getString(R.string.product_router_advanced_settings_unbind),
+                    CommonUtils.getString(R.string.product_router_unbind_button),
+                    CommonUtils.getString(R.string.user_settings_logout_cancel),
+                    msg = CommonUtils.getString(R.string.product_router_settings_unbind_tip)
                 )
                 // Unlike kind 0, the view is unwrapped only when the user confirms, so a null view
                 // throws at that point and not on the click.

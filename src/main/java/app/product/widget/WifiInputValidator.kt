@@ -35,11 +35,11 @@ class WifiInputValidator(val widget: AbsMFWifiWidget, val kind: Int) : Consumer<
                         widget.ssidValidity = true;
                     } else {
                         ssidView.setVisibility(0);
-                        ssidView.setText(com.bumptech.glide.c.getString(R.string.product_router_wifi_settings_check_tips_ssid_length));
+                        ssidView.setText(com.bumptech.glide.CommonUtils.getString(R.string.product_router_wifi_settings_check_tips_ssid_length));
                     }
                 } else {
                     ssidView.setVisibility(0);
-                    ssidView.setText(com.bumptech.glide.c.getString(R.string.product_router_wifi_settings_ssid_input_empty));
+                    ssidView.setText(com.bumptech.glide.CommonUtils.getString(R.string.product_router_wifi_settings_ssid_input_empty));
                 }
                 // Forwarded whether or not the SSID passed.
                 widget.ssidChanges.invoke(text.toString());
@@ -64,15 +64,15 @@ class WifiInputValidator(val widget: AbsMFWifiWidget, val kind: Int) : Consumer<
                             widget.passwordValidity = true;
                         } else {
                             passwordFormatTips.setVisibility(0);
-                            passwordFormatTips.setText(com.bumptech.glide.c.getString(widget.passwordFormatTip));
+                            passwordFormatTips.setText(com.bumptech.glide.CommonUtils.getString(widget.passwordFormatTip));
                         }
                     } else {
                         passwordFormatTips.setVisibility(0);
-                        passwordFormatTips.setText(com.bumptech.glide.c.getString(widget.passwordFormatTip));
+                        passwordFormatTips.setText(com.bumptech.glide.CommonUtils.getString(widget.passwordFormatTip));
                     }
                 } else {
                     passwordFormatTips.setVisibility(0);
-                    passwordFormatTips.setText(com.bumptech.glide.c.getString(R.string.product_router_wifi_settings_password_input_empty));
+                    passwordFormatTips.setText(com.bumptech.glide.CommonUtils.getString(R.string.product_router_wifi_settings_password_input_empty));
                 }
                 // Strength is shown for every input, including empty or invalid ones.
                 val inputText1 = passwordInput.inputText;

@@ -2,7 +2,7 @@ package app.router.detail
 
 import android.text.InputFilter
 import android.view.View
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import com.welmerex.terminal.product.overseas.R
 import com.welmerex.terminal.product.overseas.view.detail.DeviceDetailActivity
 import com.welmerex.terminal.user.view.ViewActionLambda
@@ -99,7 +99,7 @@ class DeviceDetailActionHandler(
                 // model values.
                 if (activity.viewModel.isOffline()) {
                     activity.connectionMethodView.descText =
-                        c.getString(activity, R.string.product_device_state_have_been_offline)
+                        CommonUtils.getString(activity, R.string.product_device_state_have_been_offline)
                     activity.ipView.descText = "--"
                 } else {
                     activity.connectionMethodView.descText = activity.viewModel.connectionMethod
@@ -118,9 +118,9 @@ class DeviceDetailActionHandler(
 
             5 -> {
                 // 名字 编辑
-                val title = c.getString(activity, R.string.product_router_details_device_name)
-                val sureButton = c.getString(activity, R.string.product_router_dlg_sure)
-                val cancelButton = c.getString(activity, R.string.product_router_dlg_cancel)
+                val title = CommonUtils.getString(activity, R.string.product_router_details_device_name)
+                val sureButton = CommonUtils.getString(activity, R.string.product_router_dlg_sure)
+                val cancelButton = CommonUtils.getString(activity, R.string.product_router_dlg_cancel)
                 val inputContent = activity.mItemNameView.descText
 
                 val bottomDialog = MFBottomInputDialog().apply {
@@ -141,9 +141,9 @@ class DeviceDetailActionHandler(
                 // 删除 接入记录
                 val dialog = MFCommonBottomDialog()
                 val title =
-                    c.getString(activity, R.string.product_router_details_delete_device_dlg_title)
+                    CommonUtils.getString(activity, R.string.product_router_details_delete_device_dlg_title)
                 val content =
-                    c.getString(activity, R.string.product_router_dlg_sure)
+                    CommonUtils.getString(activity, R.string.product_router_dlg_sure)
                 // Supplier type 2 deletes the device record when this item is chosen.
                 val delete = BottomActionItem(
                     content,
@@ -161,7 +161,7 @@ class DeviceDetailActionHandler(
                 dialog.items.add(delete)
                 dialog.items.add(
                     BottomActionItem(
-                        c.getString(activity, R.string.product_router_dlg_cancel),
+                        CommonUtils.getString(activity, R.string.product_router_dlg_cancel),
                         actionStyle = MFCommonBottomActionStyle.Cancel
                     )
                 )

@@ -1,7 +1,7 @@
 package app.router.detail
 
 import android.view.View
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import com.welmerex.terminal.product.lib.repository.db.po.ProductTopologyEntity
 import com.welmerex.terminal.product.overseas.R
 import com.welmerex.terminal.product.overseas.view.detail.DeviceDetailActivityV3
@@ -115,7 +115,7 @@ class DeviceDetailConsumer(
                 // When offline, the connection text says so and the IP shows "--" instead of a
                 // stale address.
                 if (activity.mViewModel.isOffline()) {
-                    activity.mItemConnectionMethodView.setDescText(c.getString(activity, R.string.product_device_state_have_been_offline))
+                    activity.mItemConnectionMethodView.setDescText(CommonUtils.getString(activity, R.string.product_device_state_have_been_offline))
                     activity.mItemIpView.setDescText("--")
                     // 设置无ip地址
                 } else {
@@ -131,20 +131,20 @@ class DeviceDetailConsumer(
                 val dialog = MFCommonBottomDialog()
                 dialog.items.add(
                     BottomActionItem(
-                        c.getString(activity, R.string.product_router_details_delete_device_dlg_title),
+                        CommonUtils.getString(activity, R.string.product_router_details_delete_device_dlg_title),
                         actionStyle = MFCommonBottomActionStyle.Title
                     )
                 )
                 dialog.items.add(
                     BottomActionItem(
-                        c.getString(activity, R.string.product_router_dlg_sure),
+                        CommonUtils.getString(activity, R.string.product_router_dlg_sure),
                         actionStyle = MFCommonBottomActionStyle.Square,
                         onClick = DeviceDetailLambda(activity, 2)
                     )
                 )
                 dialog.items.add(
                     BottomActionItem(
-                        c.getString(activity, R.string.product_router_dlg_cancel),
+                        CommonUtils.getString(activity, R.string.product_router_dlg_cancel),
                         actionStyle = MFCommonBottomActionStyle.Cancel
                     )
                 )

@@ -120,7 +120,7 @@ class DeviceDetailConsumer2(
                     // the connection method.
                     if (viewModel.isOffline()) {
                         connectionMethodView.descText =
-                            com.bumptech.glide.c.getString(activity, R.string.product_device_state_have_been_offline)
+                            com.bumptech.glide.CommonUtils.getString(activity, R.string.product_device_state_have_been_offline)
                         ipView.descText = "--"
                     } else {
                         connectionMethodView.descText = viewModel.connectionMethod
@@ -151,9 +151,9 @@ class DeviceDetailConsumer2(
                 }
 
                 8 -> {
-                    val dialogTitle = com.bumptech.glide.c.getString(activity, R.string.product_router_details_device_name)
-                    val sureText = com.bumptech.glide.c.getString(activity, R.string.product_router_dlg_sure)
-                    val cancelText = com.bumptech.glide.c.getString(activity, R.string.product_router_dlg_cancel)
+                    val dialogTitle = com.bumptech.glide.CommonUtils.getString(activity, R.string.product_router_details_device_name)
+                    val sureText = com.bumptech.glide.CommonUtils.getString(activity, R.string.product_router_dlg_sure)
+                    val cancelText = com.bumptech.glide.CommonUtils.getString(activity, R.string.product_router_dlg_cancel)
                     val descText = nameView.descText
                     val dialog = MFBottomInputDialog()
                     val bundle = androidx.profileinstaller.stringBundleOf("Title", dialogTitle, "SureButton", sureText)
@@ -176,20 +176,20 @@ class DeviceDetailConsumer2(
                     val actions = dialog.items
                     actions.add(
                         BottomActionItem(
-                            com.bumptech.glide.c.getString(activity, R.string.product_router_details_delete_device_dlg_title),
+                            com.bumptech.glide.CommonUtils.getString(activity, R.string.product_router_details_delete_device_dlg_title),
                             actionStyle = MFCommonBottomActionStyle.Title
                         )
                     )
                     actions.add(
                         BottomActionItem(
-                            com.bumptech.glide.c.getString(activity, R.string.product_router_dlg_sure),
+                            com.bumptech.glide.CommonUtils.getString(activity, R.string.product_router_dlg_sure),
                             actionStyle = MFCommonBottomActionStyle.Square,
                             onClick = DeviceDetailSupplier2(activity, 2)
                         )
                     )
                     actions.add(
                         BottomActionItem(
-                            com.bumptech.glide.c.getString(activity, R.string.product_router_dlg_cancel),
+                            com.bumptech.glide.CommonUtils.getString(activity, R.string.product_router_dlg_cancel),
                             actionStyle = MFCommonBottomActionStyle.Cancel
                         )
                     )

@@ -1,7 +1,7 @@
 package app.router.detail
 
 import android.text.InputFilter
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import com.welmerex.terminal.product.overseas.R
 import com.welmerex.terminal.product.overseas.view.detail.DeviceDetailActivityV2
 import com.welmerex.terminal.user.view.ViewActionLambda
@@ -32,9 +32,9 @@ class DeviceDetailV2ActionHandler(
 
             4 -> {
                 // 名字 编辑
-                val title = c.getString(activity, R.string.product_router_details_device_name)
-                val sureButton = c.getString(activity, R.string.product_router_dlg_sure)
-                val cancelButton = c.getString(activity, R.string.product_router_dlg_cancel)
+                val title = CommonUtils.getString(activity, R.string.product_router_details_device_name)
+                val sureButton = CommonUtils.getString(activity, R.string.product_router_dlg_sure)
+                val cancelButton = CommonUtils.getString(activity, R.string.product_router_dlg_cancel)
                 val inputContent = activity.nameView.descText
 
                 val bottomDialog = MFBottomInputDialog().apply {
@@ -55,9 +55,9 @@ class DeviceDetailV2ActionHandler(
                 // 删除 接入记录
                 val dialog = MFCommonBottomDialog()
                 val title =
-                    c.getString(activity, R.string.product_router_details_delete_device_dlg_title)
+                    CommonUtils.getString(activity, R.string.product_router_details_delete_device_dlg_title)
                 val content =
-                    c.getString(activity ,R.string.product_router_dlg_sure)
+                    CommonUtils.getString(activity ,R.string.product_router_dlg_sure)
                 // Supplier type 2 deletes the device record when this item is chosen.
                 val delete = BottomActionItem(
                     content,
@@ -75,7 +75,7 @@ class DeviceDetailV2ActionHandler(
                 dialog.items.add(delete)
                 dialog.items.add(
                     BottomActionItem(
-                        c.getString(activity, R.string.product_router_dlg_cancel),
+                        CommonUtils.getString(activity, R.string.product_router_dlg_cancel),
                         actionStyle = MFCommonBottomActionStyle.Cancel
                     )
                 )

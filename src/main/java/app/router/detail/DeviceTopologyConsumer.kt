@@ -2,7 +2,7 @@ package app.router.detail
 
 import android.text.TextUtils
 import android.view.View
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import com.welmerex.terminal.product.lib.repository.db.po.ProductTopologyEntity
 import com.welmerex.terminal.product.overseas.R
 import com.welmerex.terminal.product.overseas.view.detail.DeviceDetailActivityV2
@@ -69,7 +69,7 @@ class DeviceTopologyConsumer : Consumer<Any> {
         // 离线之后‘连接方式’不显示具体的接入模式，而显示“已离线”
         if (activity.viewModel.isOffline()) {
             activity.connectionMethodView.setDescText(
-                c.getString(activity, R.string.product_device_state_have_been_offline)
+                CommonUtils.getString(activity, R.string.product_device_state_have_been_offline)
             )
             // An offline device shows "--" instead of an IP.
             activity.ipView.setDescText("--")
@@ -95,13 +95,13 @@ class DeviceTopologyConsumer : Consumer<Any> {
                     // excellent, since -40 is not below -40.
                     if (dBmValue < -70) {
                         signalStrength =
-                            c.currentFragmentActivity().getString(R.string.product_router_devices_signal_bad)
+                            CommonUtils.currentFragmentActivity().getString(R.string.product_router_devices_signal_bad)
                     } else if (dBmValue < -40) {
                         signalStrength =
-                            c.currentFragmentActivity().getString(R.string.product_router_devices_signal_good)
+                            CommonUtils.currentFragmentActivity().getString(R.string.product_router_devices_signal_good)
                     } else {
                         signalStrength =
-                            c.currentFragmentActivity().getString(R.string.product_router_devices_signal_excellent)
+                            CommonUtils.currentFragmentActivity().getString(R.string.product_router_devices_signal_excellent)
                     }
                 } catch (e: NumberFormatException) {
                     // On a non-numeric dbm the strength stays empty, so the row shows only the raw

@@ -75,9 +75,9 @@ class MainRouterDetailConsumer(private val detail: MainRouterDetail, private val
         }
             else -> {
                 u as Unit
-                val title = com.bumptech.glide.c.getString(detail,R.string.product_router_advanced_settings_device_name)
-                val sureText = com.bumptech.glide.c.getString(detail,R.string.product_router_dlg_sure)
-                val cancelText = com.bumptech.glide.c.getString(detail,R.string.product_router_dlg_cancel)
+                val title = com.bumptech.glide.CommonUtils.getString(detail,R.string.product_router_advanced_settings_device_name)
+                val sureText = com.bumptech.glide.CommonUtils.getString(detail,R.string.product_router_dlg_sure)
+                val cancelText = com.bumptech.glide.CommonUtils.getString(detail,R.string.product_router_dlg_cancel)
                 val contentText = detail.nameItemView.descText
                 val fragment = MFBottomInputDialog()
                 val bundle = androidx.profileinstaller.stringBundleOf("Title", title, "SureButton", sureText)

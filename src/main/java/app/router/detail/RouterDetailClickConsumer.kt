@@ -2,7 +2,7 @@ package app.router.detail
 
 import dialog.DialogFactory
 import app.common.util.AppUtils
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import com.welmerex.terminal.product.overseas.R
 import com.welmerex.terminal.product.overseas.view.detail.RouterDetailActivityV2
 import com.welmerex.terminal.user.view.ViewActionLambda
@@ -24,9 +24,9 @@ internal class RouterDetailClickConsumer(private val activity: RouterDetailActiv
                 activity.nameItemView.setDescText(name)
             }
             1->{
-                val title = c.getString(activity, R.string.product_router_advanced_settings_device_name)
-                val sure = c.getString(activity, R.string.product_router_dlg_sure)
-                val cancel = c.getString(activity, R.string.product_router_dlg_cancel)
+                val title = CommonUtils.getString(activity, R.string.product_router_advanced_settings_device_name)
+                val sure = CommonUtils.getString(activity, R.string.product_router_dlg_sure)
+                val cancel = CommonUtils.getString(activity, R.string.product_router_dlg_cancel)
                 val descText = activity.nameItemView.getDescText()
                 val dialog = MFBottomInputDialog()
                 // Keys and values are passed in pairs, and the next lines add the remaining
@@ -39,13 +39,13 @@ internal class RouterDetailClickConsumer(private val activity: RouterDetailActiv
                 dialog.isCancelable = false
                 // The dialog is hosted on the topmost fragment manager rather than one that
                 // belongs to this activity.
-                dialog.hostFragmentManager = c.currentFragmentActivity().supportFragmentManager
+                dialog.hostFragmentManager = CommonUtils.currentFragmentActivity().supportFragmentManager
                 dialog.onSure = ViewActionLambda(activity, 14)
                 dialog.showDialog()
             }
             2->{
-                val dialog = DialogFactory.createConfirmDialog(activity.viewModel.routerRouterRebootTips, c.getString(activity, R.string.product_router_advanced_settings_reboot),
-                    c.getString(activity, R.string.user_feedback_customer_reply_dlg_cancel))
+                val dialog = DialogFactory.createConfirmDialog(activity.viewModel.routerRouterRebootTips, CommonUtils.getString(activity, R.string.product_router_advanced_settings_reboot),
+                    CommonUtils.getString(activity, R.string.user_feedback_customer_reply_dlg_cancel))
                 // The device ID is null when childRouter is null, and it is passed on unchanged.
                 dialog.confirmCallback = {
                     activity.viewModel.setSubRouterReboot(activity.disposables, activity.childRouter?.routerDeviceID)
@@ -57,8 +57,8 @@ internal class RouterDetailClickConsumer(private val activity: RouterDetailActiv
             }
             else->{
                 // This branch handles every type other than 0, 1 and 2.
-                val dialog = DialogFactory.createConfirmDialog(activity.viewModel.routerRestoreFactoryTips, c.getString(activity, R.string.product_router_advanced_settings_recovery_settings),
-                    c.getString(activity, R.string.user_feedback_customer_reply_dlg_cancel))
+                val dialog = DialogFactory.createConfirmDialog(activity.viewModel.routerRestoreFactoryTips, CommonUtils.getString(activity, R.string.product_router_advanced_settings_recovery_settings),
+                    CommonUtils.getString(activity, R.string.user_feedback_customer_reply_dlg_cancel))
                 dialog.confirmCallback = {
                     activity.viewModel.setSubRouterRefactory(activity.disposables, activity.childRouter?.routerDeviceID)
                 }

@@ -3,7 +3,7 @@ package app.router.detail
 import io.reactivex.rxjava3.kotlin.addTo
 import app.common.util.AppUtils
 import app.parentalcontrol.ParentalRuleViewAction
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import com.welmerex.terminal.product.lib.business.QuickInstallResponse
 import com.welmerex.terminal.product.lib.business.WanPortSpeedLimitResponse
 import com.welmerex.terminal.product.lib.repository.db.po.ProductTopologyEntity
@@ -103,9 +103,9 @@ internal class RouterDetailConsumer(private val activity: RouterDetailActivityV3
             else -> {
                 // This repeats the rename dialog of RouterDetailClickConsumer type 1, but the
                 // input goes to RouterDetailSetter kind 0.
-                val title = c.getString(activity, R.string.product_router_advanced_settings_device_name)
-                val sure = c.getString(activity, R.string.product_router_dlg_sure)
-                val cancel = c.getString(activity, R.string.product_router_dlg_cancel)
+                val title = CommonUtils.getString(activity, R.string.product_router_advanced_settings_device_name)
+                val sure = CommonUtils.getString(activity, R.string.product_router_dlg_sure)
+                val cancel = CommonUtils.getString(activity, R.string.product_router_dlg_cancel)
                 val descText = activity.nameItemView.getDescText()
                 val dialog = MFBottomInputDialog()
                 val bundle = androidx.profileinstaller.stringBundleOf("Title", title, "SureButton", sure)
@@ -113,7 +113,7 @@ internal class RouterDetailConsumer(private val activity: RouterDetailActivityV3
                 bundle.putString("InputContent", descText)
                 dialog.arguments = bundle
                 dialog.isCancelable = false
-                dialog.hostFragmentManager = c.currentFragmentActivity().supportFragmentManager
+                dialog.hostFragmentManager = CommonUtils.currentFragmentActivity().supportFragmentManager
                 dialog.onSure = RouterDetailSetter(activity, 0)
                 dialog.showDialog()
             }

@@ -65,9 +65,9 @@ class RouterDetailV1Consumer(private val activity: RouterDetailActivityV1,privat
         }
             else -> {
                 u as Unit
-                val title = com.bumptech.glide.c.getString(activity,R.string.product_router_advanced_settings_device_name)
-                val sureText = com.bumptech.glide.c.getString(activity,R.string.product_router_dlg_sure)
-                val cancelText = com.bumptech.glide.c.getString(activity,R.string.product_router_dlg_cancel)
+                val title = com.bumptech.glide.CommonUtils.getString(activity,R.string.product_router_advanced_settings_device_name)
+                val sureText = com.bumptech.glide.CommonUtils.getString(activity,R.string.product_router_dlg_sure)
+                val cancelText = com.bumptech.glide.CommonUtils.getString(activity,R.string.product_router_dlg_cancel)
                 // Unlike MainRouterDetailConsumer, this reads mItemNameView and hands the result
                 // to ViewActionLambda with 13 instead of 12.
                 val contentText = activity.nameItemView.descText

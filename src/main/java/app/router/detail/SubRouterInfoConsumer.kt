@@ -43,7 +43,7 @@ class SubRouterInfoConsumer(private val gpon: DetailSubGpon) : Consumer<Any> {
             gpon.accessTimeView.setDescText(formatSecondsPair.first + formatSecondsPair.second)
         } else {
             gpon.accessTimeView.setDescText(
-                com.bumptech.glide.c.getString(
+                com.bumptech.glide.CommonUtils.getString(
                     gpon,
                     R.string.product_device_state_have_been_offline
                 )

@@ -16,12 +16,12 @@ import app.dialog.RxUtils
 object RouterDisplay {
     fun getAccessMethodText(headType: String?): String {
         return when (headType) {
-            "0" -> com.bumptech.glide.c.getString(R.string.product_router_details_access_method_unknown)
-            "1" -> com.bumptech.glide.c.getString(R.string.product_router_details_access_method_wired)
-            "2" -> com.bumptech.glide.c.getString(R.string.product_router_details_access_method_wifi_24g)
-            "3" -> com.bumptech.glide.c.getString(R.string.product_router_details_access_method_wifi_5g)
-            "4" -> com.bumptech.glide.c.getString(R.string.product_router_details_access_method_mesh)
-            else -> com.bumptech.glide.c.getString(R.string.product_router_details_access_method_unknown)
+            "0" -> com.bumptech.glide.CommonUtils.getString(R.string.product_router_details_access_method_unknown)
+            "1" -> com.bumptech.glide.CommonUtils.getString(R.string.product_router_details_access_method_wired)
+            "2" -> com.bumptech.glide.CommonUtils.getString(R.string.product_router_details_access_method_wifi_24g)
+            "3" -> com.bumptech.glide.CommonUtils.getString(R.string.product_router_details_access_method_wifi_5g)
+            "4" -> com.bumptech.glide.CommonUtils.getString(R.string.product_router_details_access_method_mesh)
+            else -> com.bumptech.glide.CommonUtils.getString(R.string.product_router_details_access_method_unknown)
         }
     }
 
@@ -31,12 +31,12 @@ object RouterDisplay {
      */
     fun getAccessMethodTextWithGuest(headType: String?): String {
         return when (headType) {
-            "0" -> com.bumptech.glide.c.getString(R.string.product_router_details_access_method_unknown)
-            "1" -> com.bumptech.glide.c.getString(R.string.product_router_details_access_method_wired)
-            "2" -> com.bumptech.glide.c.getString(R.string.product_router_details_access_method_wifi_24g)
-            "3" -> com.bumptech.glide.c.getString(R.string.product_router_details_access_method_guest_wifi)
-            "4" -> com.bumptech.glide.c.getString(R.string.product_router_details_access_method_wifi_5g)
-            else -> com.bumptech.glide.c.getString(R.string.product_router_details_access_method_unknown)
+            "0" -> com.bumptech.glide.CommonUtils.getString(R.string.product_router_details_access_method_unknown)
+            "1" -> com.bumptech.glide.CommonUtils.getString(R.string.product_router_details_access_method_wired)
+            "2" -> com.bumptech.glide.CommonUtils.getString(R.string.product_router_details_access_method_wifi_24g)
+            "3" -> com.bumptech.glide.CommonUtils.getString(R.string.product_router_details_access_method_guest_wifi)
+            "4" -> com.bumptech.glide.CommonUtils.getString(R.string.product_router_details_access_method_wifi_5g)
+            else -> com.bumptech.glide.CommonUtils.getString(R.string.product_router_details_access_method_unknown)
         }
     }
 
@@ -129,7 +129,7 @@ object RouterDisplay {
         // All seven off is checked before counting, so it shows the "once" text rather than an
         // empty list.
         if (timedOffRuler == "0000000") {
-            return com.bumptech.glide.c.getString(R.string.product_router_wifi_timed_off_ruler_once)
+            return com.bumptech.glide.CommonUtils.getString(R.string.product_router_wifi_timed_off_ruler_once)
         }
 
         val sb = StringBuilder()
@@ -266,11 +266,11 @@ object RouterDisplay {
         // everyday, "1111100" gives workday, "0000011" gives weekend, and "1010000" gives the
         // Monday and Wednesday names joined by "、".
         if (noT7Count + t7sunCount == 7) {
-            return com.bumptech.glide.c.getString(R.string.product_router_wifi_timed_off_ruler_everyday)
+            return com.bumptech.glide.CommonUtils.getString(R.string.product_router_wifi_timed_off_ruler_everyday)
         } else if (noT7Count == 5 && t7sunCount == 0) {
-            return com.bumptech.glide.c.getString(R.string.product_router_wifi_timed_off_ruler_workday)
+            return com.bumptech.glide.CommonUtils.getString(R.string.product_router_wifi_timed_off_ruler_workday)
         } else if (noT7Count == 0 && t7sunCount == 2) {
-            return com.bumptech.glide.c.getString(R.string.product_router_wifi_timed_off_ruler_weekend)
+            return com.bumptech.glide.CommonUtils.getString(R.string.product_router_wifi_timed_off_ruler_weekend)
         } else {
             return sb.toString()
         }
@@ -289,8 +289,8 @@ object RouterDisplay {
      * uses the default colour and returns true. The !! on productArea throws if it is not set.
      */
     fun applyPasswordTipColor(inputView: InputPasswordView, tipsView: TextView): Boolean {
-        val errorColor = com.bumptech.glide.c.getApp().resources?.getColor(R.color.app_txt_color_FF_FF4700)
-        val defaultColor = com.bumptech.glide.c.getApp().resources.getColor(R.color.app_txt_color_FF_FFFFFF)
+        val errorColor = com.bumptech.glide.CommonUtils.getApp().resources?.getColor(R.color.app_txt_color_FF_FF4700)
+        val defaultColor = com.bumptech.glide.CommonUtils.getApp().resources.getColor(R.color.app_txt_color_FF_FFFFFF)
 
         if (!WifiConfigUtils.validatePassword(
                 AbsProductAbsViewModel.getProductType().deviceModelName!!,
@@ -317,17 +317,17 @@ object RouterDisplay {
         // Values other than 0, 1 and 2 leave the previous text and background unchanged.
         when (RxUtils.passwordStrength(inputView.inputText)) {
             0 -> {
-                strengthView.text = com.bumptech.glide.c.getString(R.string.product_router_wifi_settings_password_strength_l)
+                strengthView.text = com.bumptech.glide.CommonUtils.getString(R.string.product_router_wifi_settings_password_strength_l)
                 strengthView.setBackgroundResource(R.drawable.shape_round_16_rectangle_ff1a1a)
             }
 
             1 -> {
-                strengthView.text = com.bumptech.glide.c.getString(R.string.product_router_wifi_settings_password_strength_m)
+                strengthView.text = com.bumptech.glide.CommonUtils.getString(R.string.product_router_wifi_settings_password_strength_m)
                 strengthView.setBackgroundResource(R.drawable.shape_round_16_rectangle_ffaa1b)
             }
 
             2 -> {
-                strengthView.text = com.bumptech.glide.c.getString(R.string.product_router_wifi_settings_password_strength_h)
+                strengthView.text = com.bumptech.glide.CommonUtils.getString(R.string.product_router_wifi_settings_password_strength_h)
                 strengthView.setBackgroundResource(R.drawable.shape_round_16_rectangle_00c633)
             }
         }

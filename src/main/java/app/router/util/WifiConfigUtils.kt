@@ -97,7 +97,7 @@ object WifiConfigUtils {
     }
 
     fun getProductDisplayName(deviceType: String, areaCode: String): String {
-        return com.bumptech.glide.c.getString(
+        return com.bumptech.glide.CommonUtils.getString(
             RxUtils.getPasswordRule(
                 RxUtils.toProductType(deviceType),
                 areaCode
@@ -221,7 +221,7 @@ object WifiConfigUtils {
         // Returns "" when the type or area is empty, matching the case where isValidSsid fails for
         // that reason.
         if (!TextUtils.isEmpty(deviceType) && !TextUtils.isEmpty(areaCode)) {
-            return com.bumptech.glide.c.currentFragmentActivity()
+            return com.bumptech.glide.CommonUtils.currentFragmentActivity()
                 .getString(R.string.product_router_wifi_settings_wifi_ssid_no_space_at_end_start)
         }
         return ""
@@ -1057,7 +1057,7 @@ object WifiConfigUtils {
             if (!isValid) {
                 // The tip string is passed on before returning false, so callers do not need to
                 // show their own message.
-                com.bumptech.glide.c.showFailToast(com.bumptech.glide.c.currentFragmentActivity().getString(R.string.overseas_child_protection_save_tip))
+                com.bumptech.glide.CommonUtils.showFailToast(com.bumptech.glide.CommonUtils.currentFragmentActivity().getString(R.string.overseas_child_protection_save_tip))
                 return false
             }
         }

@@ -46,7 +46,7 @@ public final class SourceObservable extends Completable {
                // If the emitter was already disposed, the error is handed to
                // com.bumptech.glide.c.C rather than dropped.
                if (!emitter.tryOnError(error)) {
-                  com.bumptech.glide.c.reportError(error);
+                  com.bumptech.glide.CommonUtils.reportError(error);
                }
             }
             return;

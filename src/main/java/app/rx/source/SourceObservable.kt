@@ -204,7 +204,7 @@ class SourceObservable(
                         stream.close()
                     } catch (ex2: Throwable) {
                         Exceptions.throwIfFatal(ex2)
-                        com.bumptech.glide.c.reportError(ex2)
+                        com.bumptech.glide.CommonUtils.reportError(ex2)
                     }
                     return
                 }
@@ -215,7 +215,7 @@ class SourceObservable(
                     stream.close()
                 } catch (ex2: Throwable) {
                     Exceptions.throwIfFatal(ex2)
-                    com.bumptech.glide.c.reportError(ex2)
+                    com.bumptech.glide.CommonUtils.reportError(ex2)
                 }
                 return
             }

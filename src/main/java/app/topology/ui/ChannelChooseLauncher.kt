@@ -2,7 +2,7 @@ package app.topology.ui
 
 import android.content.Intent
 import androidx.activity.ComponentActivity
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import com.welmerex.terminal.product.chinese.sr4201sa.view.ChannelChooseActivity
 import com.welmerex.terminal.product.chinese.sr4201sa.widget.BrideLorItemWidget
 import io.reactivex.rxjava3.functions.Consumer
@@ -13,7 +13,7 @@ internal class ChannelChooseLauncher(
 ) : Consumer<kotlin.Unit> {
 
   override fun accept(it: kotlin.Unit) {
-    val topActivity: ComponentActivity = c.currentFragmentActivity()
+    val topActivity: ComponentActivity = CommonUtils.currentFragmentActivity()
     val pairs = arrayOf(
       Pair(
         "KEY_CHANNEL_LIST",

@@ -56,6 +56,6 @@ class TipsConsumer(private val type: Int) : Consumer<Any> {
      * tips() is public, so a caller can open the tips screen directly, whatever the type.
      */
     fun tips() {
-        Helpers.startActivityOf(com.bumptech.glide.c.currentFragmentActivity(), MeshTipsActivity::class.java)
+        Helpers.startActivityOf(com.bumptech.glide.CommonUtils.currentFragmentActivity(), MeshTipsActivity::class.java)
     }
 }

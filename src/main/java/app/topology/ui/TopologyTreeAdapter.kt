@@ -62,7 +62,7 @@ class TopologyTreeAdapter : TreeViewAdapter<TopologyNode>() {
                     .throttleFirst(500, TimeUnit.MILLISECONDS)
                     .subscribe({
                         // Opens the main router's detail page; colons are stripped from the MAC.
-                        val context = com.bumptech.glide.c.currentFragmentActivity()
+                        val context = com.bumptech.glide.CommonUtils.currentFragmentActivity()
                         context.startActivity(Intent(context, ProductDetailActivity::class.java)
                             .putExtra("CurrentMac", topology?.mainRouterMac?.replace(":", "") ?: ""))
                     }, TipsConsumer.ERROR_HANDLER_4))
@@ -73,7 +73,7 @@ class TopologyTreeAdapter : TreeViewAdapter<TopologyNode>() {
             val tvConnectionMethod = holder.view.findViewById<TextView>(R.id.tv_mesh_router_connection_method)
 
             // The label ends with index, so index 2 ends with "2".
-            tvChildRouterFlag.setText(com.bumptech.glide.c.getString(R.string.product_router_devices_sub_router_unit) + topologyNode.index)
+            tvChildRouterFlag.setText(com.bumptech.glide.CommonUtils.getString(R.string.product_router_devices_sub_router_unit) + topologyNode.index)
             tvConnectionMethod.setText(topologyNode.connectionMethod)
 
             // With a null context the drawable is null, and setImageDrawable(null) clears the
@@ -87,7 +87,7 @@ class TopologyTreeAdapter : TreeViewAdapter<TopologyNode>() {
                     .subscribe({
                         // Opens the child router's detail page; without a child router the tap does nothing.
                         (node.value as TopologyNode).childRouter?.let { data ->
-                            val context = com.bumptech.glide.c.currentFragmentActivity()
+                            val context = com.bumptech.glide.CommonUtils.currentFragmentActivity()
                             context.startActivity(Intent(context, ProductDetailActivity::class.java)
                                 .putExtra("CurrentMac", data.mac?.replace(":", "") ?: ""))
                         }

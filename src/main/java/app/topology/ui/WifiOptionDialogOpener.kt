@@ -5,7 +5,7 @@ import app.firmware.BandwidthChannelDataItem
 import app.firmware.StandardDataItem
 import app.firmware.WifiBandOptions
 import app.ui.callback2.ContentListValue
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import com.welmerex.terminal.product.chinese.R
 import com.welmerex.terminal.product.chinese.sr4201sa.widget.BrideLorItemWidget
 import com.welmerex.terminal.product.cross.widget.SelectArrayBottomDialog
@@ -25,8 +25,8 @@ internal class WifiOptionDialogOpener(
       0 -> {
         // With MLO on, only a message is shown and no dialog opens.
         if (widget.mloEnabled) {
-          c.showNormalToast(
-            c.getString(
+          CommonUtils.showNormalToast(
+            CommonUtils.getString(
               R.string.product_router_wifi_settings_standard_open_mlo
             )
           )
@@ -68,13 +68,13 @@ internal class WifiOptionDialogOpener(
         val args = Bundle()
         args.putString(
           "KEY_Title",
-          c.currentFragmentActivity().getString(
+          CommonUtils.currentFragmentActivity().getString(
             R.string.overseas_wifi_advanced_mode
           )
         )
         args.putString(
           "CancelButton",
-          c.currentFragmentActivity().getString(
+          CommonUtils.currentFragmentActivity().getString(
             R.string.overseas_words_cancel
           )
         )
@@ -113,13 +113,13 @@ internal class WifiOptionDialogOpener(
         val args = Bundle()
         args.putString(
           "KEY_Title",
-          c.currentFragmentActivity().getString(
+          CommonUtils.currentFragmentActivity().getString(
             R.string.overseas_wifi_advanced_bandwidth
           )
         )
         args.putString(
           "CancelButton",
-          c.currentFragmentActivity().getString(
+          CommonUtils.currentFragmentActivity().getString(
             R.string.overseas_words_cancel
           )
         )

@@ -318,7 +318,7 @@ class DispatchingCallback : BiConsumer<Any, Any>,
             }
             9 -> {
                 (target as ChildProtectionRefreshAction).invoke()
-                val text = com.bumptech.glide.c.getString(
+                val text = com.bumptech.glide.CommonUtils.getString(
                     extra as ChildProtectionActivity,
                     R.string.product_router_loading_delete_success
                 )
@@ -413,7 +413,7 @@ class DispatchingCallback : BiConsumer<Any, Any>,
                 if (progressCounter.counter.get() >= progressCounter.maxSteps) {
                     (state as ObjectRef<Disposable?>).element?.dispose()
                     progressCounter.stop()
-                    com.bumptech.glide.c.postDelayedAction(
+                    com.bumptech.glide.CommonUtils.postDelayedAction(
                         500L,
                         DelegatingAction(extra as MeshTopologyAction, 1)
                     )
@@ -421,7 +421,7 @@ class DispatchingCallback : BiConsumer<Any, Any>,
             }
             15 -> {
                 (target as LoadingDialog).dismissSafely()
-                val buttonText = com.bumptech.glide.c.getString(
+                val buttonText = com.bumptech.glide.CommonUtils.getString(
                     com.welmerex.terminal.product.config.R.string.product_router_dlg_got_it
                 )
                 DialogFactory.createAlertDialog(
@@ -522,7 +522,7 @@ class DispatchingCallback : BiConsumer<Any, Any>,
                 if (progressCounter.counter.get() >= progressCounter.maxSteps) {
                     (state as ObjectRef<Disposable?>).element?.dispose()
                     progressCounter.stop()
-                    com.bumptech.glide.c.postDelayedAction(
+                    com.bumptech.glide.CommonUtils.postDelayedAction(
                         500L,
                         MeshActionRunner(extra as MeshActionLambda, 1)
                     )
@@ -544,7 +544,7 @@ class DispatchingCallback : BiConsumer<Any, Any>,
             }
             23 -> {
                 (target as com.welmerex.terminal.product.overseas.view.ChildProtectionRefreshAction).invoke()
-                val text = com.bumptech.glide.c.getString(
+                val text = com.bumptech.glide.CommonUtils.getString(
                     extra as com.welmerex.terminal.product.overseas.view.ChildProtectionActivity,
                     com.welmerex.terminal.product.overseas.R.string.product_router_loading_delete_success
                 )
@@ -624,7 +624,7 @@ class DispatchingCallback : BiConsumer<Any, Any>,
                 // and no failure text is shown.
                 val j: LoadingDialog? = (target as ObjectRef<LoadingDialog?>).element
                 j?.showFailure(
-                    com.bumptech.glide.c.getString(
+                    com.bumptech.glide.CommonUtils.getString(
                         state as StaticIpActivity,
                         com.welmerex.terminal.product.cross.R.string.product_router_config_internet_access_loading_configured_to_connect_try
                     )
@@ -633,7 +633,7 @@ class DispatchingCallback : BiConsumer<Any, Any>,
             else -> {
                 val j: LoadingDialog? = (target as ObjectRef<LoadingDialog?>).element
                 j?.showFailure(
-                    com.bumptech.glide.c.getString(
+                    com.bumptech.glide.CommonUtils.getString(
                         state as com.welmerex.terminal.product.cross.xr2142t.view.StaticIpActivity,
                         com.welmerex.terminal.product.cross.R.string.product_router_config_internet_access_loading_configured_to_connect_try
                     )
@@ -649,7 +649,7 @@ class DispatchingCallback : BiConsumer<Any, Any>,
         when (kind) {
             14 -> {
                 val d: LoadingDialog = RxUtils.showLoading(
-                    com.bumptech.glide.c.getString(
+                    com.bumptech.glide.CommonUtils.getString(
                         state as StaticIpActivity,
                         com.welmerex.terminal.product.cross.R.string.product_router_config_internet_access_configuring
                     )
@@ -658,7 +658,7 @@ class DispatchingCallback : BiConsumer<Any, Any>,
             }
             else -> {
                 val d: LoadingDialog = RxUtils.showLoading(
-                    com.bumptech.glide.c.getString(
+                    com.bumptech.glide.CommonUtils.getString(
                         state as com.welmerex.terminal.product.cross.xr2142t.view.StaticIpActivity,
                         com.welmerex.terminal.product.cross.R.string.product_router_config_internet_access_configuring
                     )

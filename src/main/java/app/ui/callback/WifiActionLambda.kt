@@ -96,7 +96,7 @@ class WifiActionLambda(
         0x4 -> {
             val blacklist2 = R.string.product_router_loading_set_up_success
             val library = secondArg as ConfigWifiSettingsActivity
-            val message = com.bumptech.glide.c.getString(library, blacklist2)
+            val message = com.bumptech.glide.CommonUtils.getString(library, blacklist2)
             (receiver as LoadingDialog).showSuccess(message)
             val result = library.savedWifiBean
             result.adminPassword = firstArg as String
@@ -120,7 +120,7 @@ class WifiActionLambda(
         0x5 -> {
             val activity = com.welmerex.terminal.user.R.string.user_account_written_off_loading_written_off
             val splitter = receiver as AccountWrittenOffActivity
-            splitter.loadingDialog = RxUtils.showLoading(com.bumptech.glide.c.getString(splitter, activity))
+            splitter.loadingDialog = RxUtils.showLoading(com.bumptech.glide.CommonUtils.getString(splitter, activity))
             splitter.viewModel.selectedTelAreaName = splitter.mTelAreaCodeView.getTelAreaName()
             splitter.viewModel.selectedTelAreaCode = firstArg as String
             splitter.viewModel.inputLoginName = secondArg as String

@@ -14,7 +14,7 @@ import com.alibaba.sdk.android.oss.ServiceException
 import com.alibaba.sdk.android.oss.callback.OSSCompletedCallback
 import com.alibaba.sdk.android.oss.model.PutObjectRequest
 import com.alibaba.sdk.android.oss.model.PutObjectResult
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import java.util.concurrent.ThreadFactory
 import com.chad.library.adapter.base.entity.node.BaseNode
 import com.eltetor.app.third.chinese.app.AppUpdateProgressDialog
@@ -206,13 +206,13 @@ class MultiTaskHandler :
                     if (it.resumed && it.confirmDialog == null) {
                         val dialog =
                             DialogFactory.createConfirmDialog(
-                                title = c.getString(
+                                title = CommonUtils.getString(
                                         R.string.user_feedback_customer_reply_dlg_title,
                                     ),
-                                c.getString(
+                                CommonUtils.getString(
                                         R.string.user_feedback_customer_reply_dlg_sure,
                                     ),
-                                cancel = c.getString(
+                                cancel = CommonUtils.getString(
                                         R.string.user_feedback_customer_reply_dlg_cancel,
                                     )
                             )
@@ -241,13 +241,13 @@ class MultiTaskHandler :
                     // Otherwise the switch is turned on at once, because !false is true.
                     if (hideSsidChecked) {
                         val title =
-                            c.getString(
+                            CommonUtils.getString(
                                 ProductR.string.product_router_guest_wifi_close_isolation,
                             )
-                        val sure = c.getString(ProductR.string.product_router_dlg_sure)
-                        val cancel = c.getString(ProductR.string.product_router_dlg_cancel)
+                        val sure = CommonUtils.getString(ProductR.string.product_router_dlg_sure)
+                        val cancel = CommonUtils.getString(ProductR.string.product_router_dlg_cancel)
                         val msg =
-                            c.getString(
+                            CommonUtils.getString(
                                 ProductR.string.product_router_guest_wifi_not_saved_and_leave_dlg_msg,
                             )
                         val dialog =
@@ -422,7 +422,7 @@ class MultiTaskHandler :
         } catch (ex2: java.lang.Exception) {
         }
         o1.b_2.d(
-            c.currentFragmentActivity(),
+            CommonUtils.currentFragmentActivity(),
             file,
             DownloadEntity(),
         )
@@ -447,8 +447,8 @@ class MultiTaskHandler :
             } catch (e: java.lang.Exception) {
             }
 
-            c.showToast(
-                c.getString(
+            CommonUtils.showToast(
+                CommonUtils.getString(
                     it,
                     UpdateR.string.user_app_update_progress_dlg_check_tips_update_fail,
                 ),

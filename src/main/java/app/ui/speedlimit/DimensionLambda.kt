@@ -1,7 +1,7 @@
 package app.ui.speedlimit
 
 import android.content.Context
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import com.welmerex.terminal.product.cross.R
 
 class DimensionLambda(private val context: Context, private val kind: Int) : Function0<Any> {
@@ -10,10 +10,10 @@ class DimensionLambda(private val context: Context, private val kind: Int) : Fun
      * callers must cast by kind.
      */
     override fun invoke(): Any = when(kind) {
-        0 -> c.dimensionPixelSize(context, R.dimen.len_9)
-        1 -> c.dimensionPixelSize(context, R.dimen.len_18).toFloat()
-        2 -> c.dimensionPixelSize(context, R.dimen.len_36).toFloat()
-        3 -> c.dimensionPixelSize(context, com.welmerex.terminal.product.lib.R.dimen.len_2)
-        else -> c.dimensionPixelSize(context, com.welmerex.terminal.product.lib.R.dimen.len_12).toFloat()
+        0 -> CommonUtils.dimensionPixelSize(context, R.dimen.len_9)
+        1 -> CommonUtils.dimensionPixelSize(context, R.dimen.len_18).toFloat()
+        2 -> CommonUtils.dimensionPixelSize(context, R.dimen.len_36).toFloat()
+        3 -> CommonUtils.dimensionPixelSize(context, com.welmerex.terminal.product.lib.R.dimen.len_2)
+        else -> CommonUtils.dimensionPixelSize(context, com.welmerex.terminal.product.lib.R.dimen.len_12).toFloat()
     }
 }

@@ -262,7 +262,7 @@ class UpdateDispatcher(
                 // The red dot shows only for a positive count. A count of 0 clears it while the
                 // subtitle is still rewritten.
                 viewData.showRedDot = unreadSmsCount > 0
-                viewData.subtitle = com.bumptech.glide.c.getString(this, R.string.product_router_unread_sms, unreadSmsCount)
+                viewData.subtitle = com.bumptech.glide.CommonUtils.getString(this, R.string.product_router_unread_sms, unreadSmsCount)
                 // The payload 0 is passed through to the bind call, so a payload-aware bind can
                 // refresh this row in place.
                 toolboxAdapter.notifyItemChanged(itemPosition, 0)
@@ -283,13 +283,13 @@ class UpdateDispatcher(
             toolboxItems += ProductToolboxViewBean(
                 type = ProductToolboxType.Devices,
                 icon = R.drawable.product_lib_toolbox_devices_icon,
-                name = com.bumptech.glide.c.getString(R.string.product_router_connected_devices),
+                name = com.bumptech.glide.CommonUtils.getString(R.string.product_router_connected_devices),
                 className = ProductDevicesActivity::class.java.canonicalName,
             )
             toolboxItems += ProductToolboxViewBean(
                 type = ProductToolboxType.ChildProtection,
                 icon = R.drawable.product_lib_toolbox_child_protection_icon,
-                name = com.bumptech.glide.c.getString(R.string.product_router_child_protection),
+                name = com.bumptech.glide.CommonUtils.getString(R.string.product_router_child_protection),
                 className = ChildProtectionActivity::class.java.canonicalName,
             )
             // The one-click diagnosis entry is left out in visitor mode.
@@ -297,32 +297,32 @@ class UpdateDispatcher(
                 toolboxItems += ProductToolboxViewBean(
                     type = ProductToolboxType.Examination,
                     icon = R.drawable.product_lib_toolbox_examination_icon,
-                    name = com.bumptech.glide.c.getString(R.string.product_router_one_click_network_diagnosis),
+                    name = com.bumptech.glide.CommonUtils.getString(R.string.product_router_one_click_network_diagnosis),
                     className = ProductExaminationActivity::class.java.canonicalName,
                 )
             }
             toolboxItems += ProductToolboxViewBean(
                 type = ProductToolboxType.WifiMode,
                 icon = R.drawable.product_lib_toolbox_wifi_mode_icon,
-                name = com.bumptech.glide.c.getString(R.string.product_router_set_wifi_mode),
+                name = com.bumptech.glide.CommonUtils.getString(R.string.product_router_set_wifi_mode),
                 className = WifiModeActivity::class.java.canonicalName,
             )
             toolboxItems += ProductToolboxViewBean(
                 type = ProductToolboxType.WifiTimedOff,
                 icon = R.drawable.product_lib_toolbox_wifi_timed_icon,
-                name = com.bumptech.glide.c.getString(R.string.product_router_wifi_timed_off),
+                name = com.bumptech.glide.CommonUtils.getString(R.string.product_router_wifi_timed_off),
                 className = com.welmerex.terminal.product.chinese.sr120c.view.WifiTimedActivity::class.java.canonicalName,
             )
             toolboxItems += ProductToolboxViewBean(
                 type = ProductToolboxType.Mesh,
                 icon = R.drawable.product_lib_toolbox_mesh_icon,
-                name = com.bumptech.glide.c.getString(R.string.product_router_details_device_mesh),
+                name = com.bumptech.glide.CommonUtils.getString(R.string.product_router_details_device_mesh),
                 className = SearchChildRouterActivity::class.java.canonicalName,
             )
             toolboxItems += ProductToolboxViewBean(
                 type = ProductToolboxType.WifiGuest,
                 icon = R.drawable.product_lib_toolbox_wifi_guest_icon,
-                name = com.bumptech.glide.c.getString(R.string.product_router_guest_wifi),
+                name = com.bumptech.glide.CommonUtils.getString(R.string.product_router_guest_wifi),
                 className = GuestWifiActivity::class.java.canonicalName,
             )
             // This title is a fixed literal rather than a string resource, so it is the same in
@@ -349,7 +349,7 @@ class UpdateDispatcher(
                 toolboxItems += ProductToolboxViewBean(
                     type = ProductToolboxType.Devices,
                     icon = R.drawable.product_lib_toolbox_devices_icon,
-                    name = com.bumptech.glide.c.getString(R.string.product_router_connected_devices),
+                    name = com.bumptech.glide.CommonUtils.getString(R.string.product_router_connected_devices),
                     className = ProductDevicesActivity::class.java.canonicalName,
                 )
                 // Only SR1041EA and SR1021EA get child protection, timed Wi-Fi off, indicator
@@ -359,7 +359,7 @@ class UpdateDispatcher(
                     toolboxItems += ProductToolboxViewBean(
                         type = ProductToolboxType.ChildProtection,
                         icon = R.drawable.product_lib_toolbox_child_protection_icon,
-                        name = com.bumptech.glide.c.getString(R.string.product_router_child_protection),
+                        name = com.bumptech.glide.CommonUtils.getString(R.string.product_router_child_protection),
                         className = com.welmerex.terminal.product.chinese.sr1041h.view.ChildProtectionActivity::class.java.canonicalName,
                     )
                 }
@@ -367,41 +367,41 @@ class UpdateDispatcher(
                     toolboxItems += ProductToolboxViewBean(
                         type = ProductToolboxType.Examination,
                         icon = R.drawable.product_lib_toolbox_examination_icon,
-                        name = com.bumptech.glide.c.getString(R.string.product_router_one_click_network_diagnosis),
+                        name = com.bumptech.glide.CommonUtils.getString(R.string.product_router_one_click_network_diagnosis),
                         className = ProductExaminationActivity::class.java.canonicalName,
                     )
                 }
                 toolboxItems += ProductToolboxViewBean(
                     type = ProductToolboxType.WifiMode,
                     icon = R.drawable.product_lib_toolbox_wifi_mode_icon,
-                    name = com.bumptech.glide.c.getString(R.string.product_router_set_wifi_mode),
+                    name = com.bumptech.glide.CommonUtils.getString(R.string.product_router_set_wifi_mode),
                     className = com.welmerex.terminal.product.chinese.sr1041h.view.WifiModeActivity::class.java.canonicalName,
                 )
                 if (ProductType.ROUTER_SR1041EA == it.type || ProductType.ROUTER_SR1021EA == it.type) {
                     toolboxItems += ProductToolboxViewBean(
                         type = ProductToolboxType.WifiTimedOff,
                         icon = R.drawable.product_lib_toolbox_wifi_timed_icon,
-                        name = com.bumptech.glide.c.getString(R.string.product_router_wifi_timed_off),
+                        name = com.bumptech.glide.CommonUtils.getString(R.string.product_router_wifi_timed_off),
                         className = WifiTimedActivity::class.java.canonicalName,
                     )
                     toolboxItems += ProductToolboxViewBean(
                         type = ProductToolboxType.IndicatorLight,
                         icon = R.drawable.product_lib_toolbox_indicator_light_icon,
-                        name = com.bumptech.glide.c.getString(R.string.product_router_indicator_light),
+                        name = com.bumptech.glide.CommonUtils.getString(R.string.product_router_indicator_light),
                         className = ProductIndicatorLightActivity::class.java.canonicalName,
                     )
                 }
                 toolboxItems += ProductToolboxViewBean(
                     type = ProductToolboxType.WifiGuest,
                     icon = R.drawable.product_lib_toolbox_wifi_guest_icon,
-                    name = com.bumptech.glide.c.getString(R.string.product_router_guest_wifi),
+                    name = com.bumptech.glide.CommonUtils.getString(R.string.product_router_guest_wifi),
                     className = com.welmerex.terminal.product.chinese.sr1041h.view.GuestWifiActivity::class.java.canonicalName,
                 )
                 if (ProductType.ROUTER_SR1041EA == it.type || ProductType.ROUTER_SR1021EA == it.type) {
                     toolboxItems += ProductToolboxViewBean(
                         type = ProductToolboxType.RestartTimed,
                         icon = R.drawable.product_lib_toolbox_restart_icon,
-                        name = com.bumptech.glide.c.getString(R.string.product_router_advanced_settings_reboot_timed),
+                        name = com.bumptech.glide.CommonUtils.getString(R.string.product_router_advanced_settings_reboot_timed),
                         className = RouterRebootActivity::class.java.canonicalName,
                     )
                 }
@@ -476,7 +476,7 @@ class UpdateDispatcher(
                 list.clear()
             }
             list += CarrierAggregationSectionNode(
-                com.bumptech.glide.c.getString(this, R.string.product_router_uplink_parameters),
+                com.bumptech.glide.CommonUtils.getString(this, R.string.product_router_uplink_parameters),
                 CarrierAggregationState.UP,
                 ArrayList<BaseNode>().apply {
                     // The order of these keys sets the order of the rows in each section.
@@ -492,7 +492,7 @@ class UpdateDispatcher(
             }
             list += CarrierAggregationDividerNode()
             list += CarrierAggregationSectionNode(
-                com.bumptech.glide.c.getString(this, R.string.product_router_downlink_parameters),
+                com.bumptech.glide.CommonUtils.getString(this, R.string.product_router_downlink_parameters),
                 CarrierAggregationState.DOWN,
                 ArrayList<BaseNode>().apply {
                     add(carrierViewModel().getCarrierAggregationNode("DIBandWidth", response))
@@ -507,7 +507,7 @@ class UpdateDispatcher(
             }
             list += CarrierAggregationDividerNode()
             list += CarrierAggregationSectionNode(
-                com.bumptech.glide.c.getString(this, R.string.product_router_network_parameters),
+                com.bumptech.glide.CommonUtils.getString(this, R.string.product_router_network_parameters),
                 CarrierAggregationState.NETWORK,
                 ArrayList<BaseNode>().apply {
                     add(carrierViewModel().getCarrierAggregationNode("Type", response))
@@ -671,7 +671,7 @@ class UpdateDispatcher(
                 // and a count of 0.
                 val communities = response.communities ?: ArrayList()
                 // For example, three rules give "3/" followed by maxLockCommunityCount.
-                mRuleSectionView.text = com.bumptech.glide.c.getString(
+                mRuleSectionView.text = com.bumptech.glide.CommonUtils.getString(
                     this,
                     R.string.product_router_lock_frequency_community_placeholder,
                     (communities.size.toString() + "/" + LockFrequencyViewModel.maxLockCommunityCount),
@@ -691,7 +691,7 @@ class UpdateDispatcher(
                 mRuleContentContainer.visibility = View.GONE
             }
         } else {
-            com.bumptech.glide.c.postDelayedAction(1200L, ViewActionDispatcher(this, 0))
+            com.bumptech.glide.CommonUtils.postDelayedAction(1200L, ViewActionDispatcher(this, 0))
         }
     }
 
@@ -961,7 +961,7 @@ class UpdateDispatcher(
         data: Boolean,
     ) {
         if (data) {
-            val application = com.bumptech.glide.c.getApp()
+            val application = com.bumptech.glide.CommonUtils.getApp()
             // Each registered push initializer starts the push client.
             for (initializer in PushInitializerRegistry.initializers) {
                 try {
@@ -982,8 +982,8 @@ class UpdateDispatcher(
             // The crash handler is installed only after every initializer has run, so it cannot
             // see failures raised during initialization.
             Thread.setDefaultUncaughtExceptionHandler(handler)
-            com.bumptech.glide.c.exceptionLogger = CrashReporter
-            com.bumptech.glide.c.postDelayedAction(100L, ActionDispatcher(this, 10) as () -> Unit)
+            com.bumptech.glide.CommonUtils.exceptionLogger = CrashReporter
+            com.bumptech.glide.CommonUtils.postDelayedAction(100L, ActionDispatcher(this, 10) as () -> Unit)
         } else {
             finish()
         }
@@ -1001,17 +1001,17 @@ class UpdateDispatcher(
                 mItemRebootTimedDetailView.visibility = View.VISIBLE
                 // The hour and minute are joined as they are, with no padding or formatting added
                 // here.
-                mRebootTimedTimeView.text = com.bumptech.glide.c.getString(this, R.string.product_router_advanced_settings_reboot_timed) + " | " + data.hour + ":" + data.minute
+                mRebootTimedTimeView.text = com.bumptech.glide.CommonUtils.getString(this, R.string.product_router_advanced_settings_reboot_timed) + " | " + data.hour + ":" + data.minute
                 mRebootTimedEffectiveView.text = if (data.isInfinite) {
-                    com.bumptech.glide.c.getString(this, R.string.product_router_wifi_timed_off_ruler_repetition) + " | " + app.util.ProductAndUpdateHelpers.dayListTextOfDayNumbers(data.effectiveDay)
+                    com.bumptech.glide.CommonUtils.getString(this, R.string.product_router_wifi_timed_off_ruler_repetition) + " | " + app.util.ProductAndUpdateHelpers.dayListTextOfDayNumbers(data.effectiveDay)
                 } else {
-                    com.bumptech.glide.c.getString(this, R.string.product_router_wifi_timed_off_ruler_no_repetition) + " | " + app.util.ProductAndUpdateHelpers.dayListTextOfDayNumbers(data.effectiveDay)
+                    com.bumptech.glide.CommonUtils.getString(this, R.string.product_router_wifi_timed_off_ruler_no_repetition) + " | " + app.util.ProductAndUpdateHelpers.dayListTextOfDayNumbers(data.effectiveDay)
                 }
             } else {
                 // A disabled reboot shows the plain row with the close text, and the detail row is
                 // hidden.
                 mItemRebootTimedView.visibility = View.VISIBLE
-                mItemRebootTimedView.setDescText(com.bumptech.glide.c.getString(this, R.string.product_router_close))
+                mItemRebootTimedView.setDescText(com.bumptech.glide.CommonUtils.getString(this, R.string.product_router_close))
                 mItemRebootTimedDetailView.visibility = View.GONE
             }
         } else {

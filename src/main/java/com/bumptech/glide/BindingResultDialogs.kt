@@ -5,7 +5,7 @@ import app.dialog.showTipsDialog
 import app.product.action.ActionLambda
 import app.product.action.PlaceholderViewModel
 import app.product.action.SupportViewModel
-import com.bumptech.glide.c.getString
+import com.bumptech.glide.CommonUtils.getString
 import com.welmerex.terminal.base.model.ApiErrorCode
 import com.welmerex.terminal.base.model.ProductBindingResultFinishBean
 import com.welmerex.terminal.base.provider.ProviderManager

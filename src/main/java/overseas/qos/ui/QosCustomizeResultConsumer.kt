@@ -2,7 +2,7 @@ package overseas.qos.ui
 
 import android.os.Bundle
 import androidx.fragment.app.FragmentActivity
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import com.eltetor.app.core.base.BaseApplication
 import com.welmerex.terminal.product.lib.business.QuickInstallResponse
 import com.welmerex.terminal.product.overseas.R
@@ -32,7 +32,7 @@ class QosCustomizeResultConsumer(val customize: QosCustomize, val action: Int) :
                 // 提交删除
                 val res = t as QuickInstallResponse<*>
                 customize.loadingDialog?.showSuccess(
-                    c.getString(
+                    CommonUtils.getString(
                         customize,
                         R.string.product_router_loading_delete_success
                     )
@@ -46,7 +46,7 @@ class QosCustomizeResultConsumer(val customize: QosCustomize, val action: Int) :
                 val error = t as Throwable
                 // 显示失败的dialog
                 customize.loadingDialog?.showFailure(
-                    c.getString(
+                    CommonUtils.getString(
                         customize,
                         R.string.product_router_loading_delete_fail
                     )
@@ -58,7 +58,7 @@ class QosCustomizeResultConsumer(val customize: QosCustomize, val action: Int) :
 
                 // 提交成功退出界面
                 customize.loadingDialog?.showSuccess(
-                    c.getString(customize, R.string.product_router_loading_save_success)
+                    CommonUtils.getString(customize, R.string.product_router_loading_save_success)
                 )
                 customize.finish()
             }
@@ -67,7 +67,7 @@ class QosCustomizeResultConsumer(val customize: QosCustomize, val action: Int) :
                 val error = t as Throwable
                 // 显示失败的dialog
                 customize.loadingDialog?.showFailure(
-                    c.getString(customize, R.string.product_router_loading_save_fail)
+                    CommonUtils.getString(customize, R.string.product_router_loading_save_fail)
                 )
             }
             4 -> {
@@ -158,20 +158,20 @@ class QosCustomizeResultConsumer(val customize: QosCustomize, val action: Int) :
                 // then cancel.
                 list.add(
                     BottomActionItem(
-                        c.getString(customize, R.string.overseas_qos_customize_delete_tip),
+                        CommonUtils.getString(customize, R.string.overseas_qos_customize_delete_tip),
                         actionStyle = MFCommonBottomActionStyle.Title
                     )
                 )
                 list.add(
                     BottomActionItem(
-                        c.getString(customize, R.string.overseas_qos_customize_delete),
+                        CommonUtils.getString(customize, R.string.overseas_qos_customize_delete),
                         onClick = ParentalRuleViewAction(customize, 14),
                         actionStyle = MFCommonBottomActionStyle.Square
                     )
                 )
                 list.add(
                     BottomActionItem(
-                        c.getString(customize, R.string.product_router_dlg_cancel),
+                        CommonUtils.getString(customize, R.string.product_router_dlg_cancel),
                         actionStyle = MFCommonBottomActionStyle.Cancel
                     )
                 )

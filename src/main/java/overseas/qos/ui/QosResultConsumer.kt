@@ -75,7 +75,7 @@ class QosResultConsumer(val qos: Qos, val kind: Int) : Consumer<Any> {
             // loading QoS info failed
             2 -> {
                 t as Throwable
-                qos.loadingDialog?.showFailure(com.bumptech.glide.c.getString(qos, R.string.product_router_loading_fail))
+                qos.loadingDialog?.showFailure(com.bumptech.glide.CommonUtils.getString(qos, R.string.product_router_loading_fail))
             }
             // switch clicked: toggle it and send the new state
             3 -> {

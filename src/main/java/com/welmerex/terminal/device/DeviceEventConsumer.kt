@@ -76,7 +76,7 @@ class DeviceEventConsumer(
                         // On login, DeviceTabSupplier case 3 is passed along with 500L; it fetches
                         // the bound list and applies it through ActivityCallbackAction case 2. On
                         // logout the device state is released and the search page is posted.
-                        com.bumptech.glide.c.postDelayedAction(500L, DeviceTabSupplier(deviceActivity, 3) as () -> Unit)
+                        com.bumptech.glide.CommonUtils.postDelayedAction(500L, DeviceTabSupplier(deviceActivity, 3) as () -> Unit)
                     } else {
                         deviceActivity.deviceViewModel.release()
                         TaskExecutorHolder.executor.post(ProductHomeSearchProductEvent(true, false))

@@ -22,8 +22,8 @@ class DeviceLazyProvider private constructor(private val variant: Int) : () -> A
             Unit
         }
         1 -> {
-            com.bumptech.glide.c.showToast(
-                com.bumptech.glide.c.currentFragmentActivity().getString(R.string.overseas_wps_enable_wps_first)
+            com.bumptech.glide.CommonUtils.showToast(
+                com.bumptech.glide.CommonUtils.currentFragmentActivity().getString(R.string.overseas_wps_enable_wps_first)
             )
             Unit
         }

@@ -248,7 +248,7 @@ class WelmeRexDeviceActivity : BaseWelmeRexActivity() , MainPageHost {
             // Android 13 起通知需要运行时权限
             if (Build.VERSION.SDK_INT > 32) {
                 val permissions = arrayOf("android.permission.POST_NOTIFICATIONS")
-                val message = com.bumptech.glide.c.getString(BaseR.string.permission_notification_denied_dlg_msg)
+                val message = com.bumptech.glide.CommonUtils.getString(BaseR.string.permission_notification_denied_dlg_msg)
                 AppUtils.requestPermissionsWithRationale(
                     {},
                     PermissionSettingsAction.NOTIFICATION_TIPS,
@@ -267,7 +267,7 @@ class WelmeRexDeviceActivity : BaseWelmeRexActivity() , MainPageHost {
         if (getUserProvider().isLogin()) {
             getUserProvider().loadUserInfo()
             // Delayed by 500 ms, after loadUserInfo has been started.
-            com.bumptech.glide.c.postDelayedAction(500L, DeviceTabSupplier(this, 3) as () -> Unit)
+            com.bumptech.glide.CommonUtils.postDelayedAction(500L, DeviceTabSupplier(this, 3) as () -> Unit)
         } else {
             TaskExecutorHolder.executor.post(ProductHomeSearchProductEvent(true))
         }
@@ -322,7 +322,7 @@ class WelmeRexDeviceActivity : BaseWelmeRexActivity() , MainPageHost {
         // Two presses within 2000 ms exit: a press at 10000 shows the tip, one at 11500 exits, and
         // one at 12500 would show the tip again.
         if (System.currentTimeMillis() - lastBackPressTime > 2000) {
-            com.bumptech.glide.c.showFailToast(getString(R.string.app_quit_application_tip))
+            com.bumptech.glide.CommonUtils.showFailToast(getString(R.string.app_quit_application_tip))
             lastBackPressTime = System.currentTimeMillis()
         } else {
             super.onBackPressed()

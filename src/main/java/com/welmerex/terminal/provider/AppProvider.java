@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentActivity;
 import app.about.Helpers;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.bumptech.glide.c;
+import com.bumptech.glide.CommonUtils;
 import com.welmerex.terminal.SplashActivity;
 import com.welmerex.terminal.base.provider.IAppProvider;
 import com.welmerex.terminal.base.provider.ProviderManager;
@@ -35,17 +35,17 @@ public final class AppProvider implements IAppProvider {
 
     @Override
     public void jumpToAppMain() {
-        Helpers.INSTANCE.startActivityOf(c.currentFragmentActivity(), WelmeRexDeviceActivity.class);
+        Helpers.INSTANCE.startActivityOf(CommonUtils.currentFragmentActivity(), WelmeRexDeviceActivity.class);
     }
 
     @Override
     public void jumpToSplash() {
-        FragmentActivity fragmentActivity = c.currentFragmentActivity();
+        FragmentActivity fragmentActivity = CommonUtils.currentFragmentActivity();
         Intent intent = new Intent(fragmentActivity, SplashActivity.class);
         // 268435456 is FLAG_ACTIVITY_NEW_TASK and 32768 is FLAG_ACTIVITY_CLEAR_TASK; together they
         // start the splash screen as the root of a fresh task and drop the existing activities.
         intent.addFlags(268435456);
         intent.addFlags(32768);
-        c.currentFragmentActivity().startActivity(intent);
+        CommonUtils.currentFragmentActivity().startActivity(intent);
     }
 }

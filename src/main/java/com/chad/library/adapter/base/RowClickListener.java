@@ -72,11 +72,11 @@ public final class RowClickListener implements View.OnClickListener {
                 for (DeviceHelper.QosPriority item : values) {
                     priorities[item.getIndex()] = item.getDesc();
                 }
-                FragmentActivity activity = com.bumptech.glide.c.currentFragmentActivity();
+                FragmentActivity activity = com.bumptech.glide.CommonUtils.currentFragmentActivity();
                 QosBottomParamDialog dialog = new QosBottomParamDialog(null, priorities);
                 Bundle bundle = new Bundle();
-                bundle.putString("KEY_Title", com.bumptech.glide.c.getString(activity, R.string.overseas_qos_customize_type_title));
-                bundle.putString("CancelButton", com.bumptech.glide.c.getString(activity, R.string.overseas_words_cancel));
+                bundle.putString("KEY_Title", com.bumptech.glide.CommonUtils.getString(activity, R.string.overseas_qos_customize_type_title));
+                bundle.putString("CancelButton", com.bumptech.glide.CommonUtils.getString(activity, R.string.overseas_words_cancel));
                 dialog.setArguments(bundle);
                 dialog.setSecondCallback((Function1<Integer, Unit>) (Function1) new DispatchLambda(row, adapter.getQos(), 6));
                 dialog.show(activity.getSupportFragmentManager(), "QosBottomParamDialog");

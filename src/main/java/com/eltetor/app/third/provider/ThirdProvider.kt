@@ -3,7 +3,7 @@ package com.eltetor.app.third.provider
 import android.app.Application
 import android.content.Context
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import com.eltetor.app.third.chinese.app.AppAboutActivity
 import com.eltetor.app.third.view.UserProtocolActivity
 import com.welmerex.terminal.base.provider.IThirdProvider
@@ -30,7 +30,7 @@ class ThirdProvider : IThirdProvider {
             try {
                 // Starts from the current activity, not the context stored by init. Any failure to
                 // start the activity is dropped.
-                Helpers.startActivityOf(c.currentFragmentActivity(), AppAboutActivity::class.java)
+                Helpers.startActivityOf(CommonUtils.currentFragmentActivity(), AppAboutActivity::class.java)
             }catch (e:Throwable){
                 // ignore
             }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.graphics.Color
 import android.webkit.WebView
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import com.eltetor.app.third.R
 import com.welmerex.terminal.base.base.BaseWelmeRexActivity
 import com.welmerex.terminal.base.provider.ProviderManager
@@ -54,10 +54,10 @@ class UserProtocolActivity : BaseWelmeRexActivity() {
         // language each time the screen resumes.
         when (type) {
             DEFAULT_TYPE -> {
-                setTitle(c.getString(this, R.string.user_protocol_user_agreement_title))
+                setTitle(CommonUtils.getString(this, R.string.user_protocol_user_agreement_title))
             }
             1 -> {
-                setTitle(c.getString(this, R.string.user_protocol_privacy_policy_title))
+                setTitle(CommonUtils.getString(this, R.string.user_protocol_privacy_policy_title))
             }
             else -> {}
         }

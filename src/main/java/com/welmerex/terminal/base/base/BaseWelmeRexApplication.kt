@@ -3,7 +3,7 @@ package com.welmerex.terminal.base.base
 import android.app.NotificationManager
 import android.content.Context
 import android.os.Build
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import com.eltetor.app.core.base.BaseApplication
 import com.welmerex.terminal.base.R
 import com.orhanobut.logger.LogAdapter
@@ -44,13 +44,13 @@ open class BaseWelmeRexApplication : BaseApplication() {
         // Notification channels exist only from API 26. Re-creating an existing channel id does
         // not reset the user's settings for it.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            val notificationManager = c.getApp().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+            val notificationManager = CommonUtils.getApp().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
             // Channel names are resolved when the app starts, so they use the language active
             // then.
-            notificationManager.createNotificationChannel(NotificationHelper.createChildProtectionChannel(c.getString(R.string.user_notification_online_reminder)))
-            notificationManager.createNotificationChannel(NotificationHelper.createFeedbackChannel(c.getString(R.string.user_notification_customer_service_reply_title)))
-            notificationManager.createNotificationChannel(NotificationHelper.createTrafficManagerChannel(c.getString(R.string.user_notification_cellular_traffic_title)))
-            notificationManager.createNotificationChannel(NotificationHelper.createSmsMessageChannel(c.getString(R.string.user_notification_sms_title)))
+            notificationManager.createNotificationChannel(NotificationHelper.createChildProtectionChannel(CommonUtils.getString(R.string.user_notification_online_reminder)))
+            notificationManager.createNotificationChannel(NotificationHelper.createFeedbackChannel(CommonUtils.getString(R.string.user_notification_customer_service_reply_title)))
+            notificationManager.createNotificationChannel(NotificationHelper.createTrafficManagerChannel(CommonUtils.getString(R.string.user_notification_cellular_traffic_title)))
+            notificationManager.createNotificationChannel(NotificationHelper.createSmsMessageChannel(CommonUtils.getString(R.string.user_notification_sms_title)))
         }
     }
 }

@@ -2,7 +2,7 @@ package com.welmerex.terminal.base.model;
 
 import app.dialog.TerminalUtils;
 
-import com.bumptech.glide.c;
+import com.bumptech.glide.CommonUtils;
 import com.welmerex.terminal.base.R;
 
 import kotlin.enums.EnumEntries;
@@ -14,46 +14,46 @@ import kotlin.enums.EnumEntries;
  */
 public enum ApiErrorCode {
     //未知异常
-    UNKNOWN(10000000, c.getString(R.string.product_service_error_1000_0000)),
+    UNKNOWN(10000000, CommonUtils.getString(R.string.product_service_error_1000_0000)),
 
     //解析异常
-    PARSE_ERROR(10000001, c.getString(R.string.product_service_error_1000_0001)),
+    PARSE_ERROR(10000001, CommonUtils.getString(R.string.product_service_error_1000_0001)),
 
     //网络异常
-    NETWORK_ERROR(10000002, c.getString(R.string.product_service_error_1000_0002)),
+    NETWORK_ERROR(10000002, CommonUtils.getString(R.string.product_service_error_1000_0002)),
 
     //协议出错
-    HTTP_ERROR(10000003, c.getString(R.string.product_service_error_1000_0003)),
+    HTTP_ERROR(10000003, CommonUtils.getString(R.string.product_service_error_1000_0003)),
 
     //服务器内部错误
-    HTTP_SERVER_ERROR(10000004, c.getString(R.string.product_service_error_1000_0004)),
+    HTTP_SERVER_ERROR(10000004, CommonUtils.getString(R.string.product_service_error_1000_0004)),
 
     //返回结果中result为空
-    DEVICE_RESULT_NULL_ERROR(10000005, c.getString(R.string.product_service_error_1000_0005)),
+    DEVICE_RESULT_NULL_ERROR(10000005, CommonUtils.getString(R.string.product_service_error_1000_0005)),
 
     //返回结果中result的设备状态异常
-    DEVICE_RESULT_STATE_ERROR(10000006, c.getString(R.string.product_service_error_1000_0006)),
+    DEVICE_RESULT_STATE_ERROR(10000006, CommonUtils.getString(R.string.product_service_error_1000_0006)),
 
     //返回结果中result的设备状态异常(重启中)
-    DEVICE_RESULT_REBOOTING_STATE_ERROR(10000007, c.getString(R.string.product_service_error_1000_0007)),
+    DEVICE_RESULT_REBOOTING_STATE_ERROR(10000007, CommonUtils.getString(R.string.product_service_error_1000_0007)),
 
     //返回结果中result的设备状态异常(恢复中)
-    DEVICE_RESULT_RECOVERING_STATE_ERROR(10000008, c.getString(R.string.product_service_error_1000_0008)),
+    DEVICE_RESULT_RECOVERING_STATE_ERROR(10000008, CommonUtils.getString(R.string.product_service_error_1000_0008)),
 
     //返回结果中result的设备状态异常(MESH)
-    DEVICE_RESULT_MESH_STATE_ERROR(10000009, c.getString(R.string.product_service_error_1000_0009)),
+    DEVICE_RESULT_MESH_STATE_ERROR(10000009, CommonUtils.getString(R.string.product_service_error_1000_0009)),
 
     //MESH设备配对中
-    DEVICE_RESULT_MESH_PAIR_ERROR(10000010, c.getString(R.string.product_service_error_1000_0010)),
+    DEVICE_RESULT_MESH_PAIR_ERROR(10000010, CommonUtils.getString(R.string.product_service_error_1000_0010)),
 
     //设备绑定类型异常
-    DEVICE_BINDING_TYPE_ERROR(10000100, c.getString(R.string.product_service_error_1000_0100)),
+    DEVICE_BINDING_TYPE_ERROR(10000100, CommonUtils.getString(R.string.product_service_error_1000_0100)),
 
     //数据库异常
-    DB_NOT_FOUND_DATA(10001000, c.getString(R.string.product_service_error_1000_1000)),
+    DB_NOT_FOUND_DATA(10001000, CommonUtils.getString(R.string.product_service_error_1000_1000)),
 
     //无效token
-    INVALIDATE_TOKEN(-1000, c.getString(R.string.product_service_error_minus_1000));
+    INVALIDATE_TOKEN(-1000, CommonUtils.getString(R.string.product_service_error_minus_1000));
 
 
     private final int code;

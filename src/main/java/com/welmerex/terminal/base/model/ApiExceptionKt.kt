@@ -3,7 +3,7 @@
 package com.welmerex.terminal.base.model
 
 import android.annotation.SuppressLint
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 
 @SuppressLint("DiscouragedApi")
 fun parseErrorWith(err: Throwable, fallbackMsg: String, block: (String) -> Unit = {}) {
@@ -27,12 +27,12 @@ fun parsePlatformErrorWith(code: Int, fallbackMsg: String): String {
     // This looks up a string resource such as error_404. A missing name gives 0, getString(0)
     // throws, and the call falls back to fallbackMsg.
     return try {
-        val identifier: Int = c.currentFragmentActivity().resources.getIdentifier(
+        val identifier: Int = CommonUtils.currentFragmentActivity().resources.getIdentifier(
             "error_${code}",
             "string",
-            c.currentFragmentActivity().packageName
+            CommonUtils.currentFragmentActivity().packageName
         )
-        c.currentFragmentActivity().getString(identifier)
+        CommonUtils.currentFragmentActivity().getString(identifier)
     } catch (e: Exception) {
         null
     } ?: fallbackMsg
@@ -48,12 +48,12 @@ fun parsePlatformErrorWith(exception: ApiExceptionBean?, fallbackMsg: String): S
     // The order is: resource text, then the bean's own msg, then fallbackMsg.
     return (if (exception != null) {
         try {
-            val identifier: Int = c.currentFragmentActivity().resources.getIdentifier(
+            val identifier: Int = CommonUtils.currentFragmentActivity().resources.getIdentifier(
                 "error_${exception.code}",
                 "string",
-                c.currentFragmentActivity().packageName
+                CommonUtils.currentFragmentActivity().packageName
             )
-            c.currentFragmentActivity().getString(identifier)
+            CommonUtils.currentFragmentActivity().getString(identifier)
         } catch (e: Exception) {
             null
         }

@@ -6,7 +6,7 @@ import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 
-import com.bumptech.glide.c;
+import com.bumptech.glide.CommonUtils;
 import com.welmerex.terminal.base.provider.ProviderManager;
 
 import java.util.UUID;
@@ -15,7 +15,7 @@ public class BaseWelmeRexRequest {
     public BaseWelmeRexRequest() {
         WindowAnimHelper.getInstance().getClass();
         operatorId = UUID.randomUUID().toString();
-        Context context = c.getApp();
+        Context context = CommonUtils.getApp();
         String versionName;
         PackageManager packageManager = context.getApplicationContext().getPackageManager();
         try {

@@ -75,7 +75,7 @@ internal class DeviceProvider : IDeviceProvider {
     }
 
     override fun jumpToProductVersion(version: String, updateContent: String) {
-        val context = com.bumptech.glide.c.currentFragmentActivity()
+        val context = com.bumptech.glide.CommonUtils.currentFragmentActivity()
         // These keys must match the ones ProductVersionActivity reads. The extras go in as
         // Serializable strings.
         val pairs = arrayOf(

@@ -73,9 +73,9 @@ class ActivityStateLambda(
                 // including an empty list, the title offers "unselect all".
                 fragment.deleteView.isEnabled = fragment.adapter.data.any { it.isChecked }
                 if (fragment.adapter.data.all { it.isChecked }) {
-                    fragment.setLeftTitle(com.bumptech.glide.c.getString(fragment, R.string.product_router_bar_unselect_all))
+                    fragment.setLeftTitle(com.bumptech.glide.CommonUtils.getString(fragment, R.string.product_router_bar_unselect_all))
                 } else {
-                    fragment.setLeftTitle(com.bumptech.glide.c.getString(fragment, R.string.product_router_bar_select_all))
+                    fragment.setLeftTitle(com.bumptech.glide.CommonUtils.getString(fragment, R.string.product_router_bar_select_all))
                 }
                 return unit
             }
@@ -143,11 +143,11 @@ class ActivityStateLambda(
                 act.mDeleteView.isEnabled = act.adapter.data.any { it.isChecked }
                 if (act.adapter.data.all { it.isChecked }) {
                     act.setLeftTitle(
-                        com.bumptech.glide.c.getString(act, com.welmerex.terminal.user.R.string.product_router_bar_unselect_all)
+                        com.bumptech.glide.CommonUtils.getString(act, com.welmerex.terminal.user.R.string.product_router_bar_unselect_all)
                     )
                 } else {
                     act.setLeftTitle(
-                        com.bumptech.glide.c.getString(act, com.welmerex.terminal.user.R.string.product_router_bar_select_all)
+                        com.bumptech.glide.CommonUtils.getString(act, com.welmerex.terminal.user.R.string.product_router_bar_select_all)
                     )
                 }
                 return unit

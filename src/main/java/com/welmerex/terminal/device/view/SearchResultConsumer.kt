@@ -1,6 +1,6 @@
 package com.welmerex.terminal.device.view
 
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import com.welmerex.terminal.device.model.UserDeviceSearchState
 import io.reactivex.rxjava3.functions.Consumer
 
@@ -15,7 +15,7 @@ class SearchResultConsumer(
                 // 页面切换成最近搜索状态
                 this.activity.setState(UserDeviceSearchState.History)
                 // 延迟200ms执行
-                com.bumptech.glide.c.postDelayedAction(200L) { this.activity.searchEditText?.let { c.showSoftKeyboard(this.activity, it) } }
+                com.bumptech.glide.CommonUtils.postDelayedAction(200L) { this.activity.searchEditText?.let { CommonUtils.showSoftKeyboard(this.activity, it) } }
             }
             else -> {
                 // 页面切换成普通状态，清空搜索框
@@ -25,7 +25,7 @@ class SearchResultConsumer(
                 this.activity.searchEditText?.setText("")
                 // Hidden through the search field: Normal hid it, so no view has focus. Any failure is swallowed.
                 runCatching {
-                    this.activity.searchEditText?.let { c.hideSoftKeyboard(this.activity, it) }
+                    this.activity.searchEditText?.let { CommonUtils.hideSoftKeyboard(this.activity, it) }
                 }
             }
         }

@@ -53,7 +53,7 @@ class SlideMenuDeviceAdapter(dataset: ArrayList<Any>,
         holder.setText(R.id.tv_device_name,
             if (deviceInfo.productVisitorMode) ProductAndUpdateHelpers.productName(category) else (deviceInfo.productPlatformName ?: ProductAndUpdateHelpers.productName(category)))
         holder.setText(R.id.tv_device_attr,
-            if (deviceInfo.productOnline) com.bumptech.glide.c.getString(R.string.product_device_state_online) else com.bumptech.glide.c.getString(R.string.product_device_state_offline))
+            if (deviceInfo.productOnline) com.bumptech.glide.CommonUtils.getString(R.string.product_device_state_online) else com.bumptech.glide.CommonUtils.getString(R.string.product_device_state_offline))
         // Visitor mode hides the online and offline label.
         holder.setVisible(R.id.tv_device_attr, !deviceInfo.productVisitorMode)
         holder.setTextColorRes(R.id.tv_device_attr,

@@ -36,7 +36,7 @@ class SlideMenuLambda(private val activity:UserSlideMenuActivity, private val fl
             2 -> {
                 val userInfo = p1 as? IUserInfo
                 userInfo?.let { user ->
-                    com.bumptech.glide.c.postDelayedAction(300L) {
+                    com.bumptech.glide.CommonUtils.postDelayedAction(300L) {
                         // A null or empty portrait shows the bundled avatar; otherwise
                         // profilePicture is loaded, with the same avatar as placeholder and error
                         // image.
@@ -57,7 +57,7 @@ class SlideMenuLambda(private val activity:UserSlideMenuActivity, private val fl
                     // Shows the phone when the nickname is empty or equals it; a null phone leaves
                     // the text empty.
                     if (userInfo.nickname.isNullOrEmpty() || userInfo.nickname == (userInfo.phone)) {
-                        activity.mUserNickNameView.text = userInfo.phone?.let { com.bumptech.glide.c.maskAccount(it) } ?: ""
+                        activity.mUserNickNameView.text = userInfo.phone?.let { com.bumptech.glide.CommonUtils.maskAccount(it) } ?: ""
                     } else {
                         activity.mUserNickNameView.text = userInfo.nickname ?: ""
                     }

@@ -12,7 +12,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import com.welmerex.terminal.device.R
 import com.welmerex.terminal.device.model.UserDeviceFavoriteItem
 import com.welmerex.terminal.device.model.UserDeviceSearchItem
@@ -42,15 +42,15 @@ class UserDeviceSectionRecyclerWidget @JvmOverloads constructor(
     //region Privates
 
     val noResultsView = TextView(context).apply {
-        text = c.getString(R.string.user_device_no_results_found)
+        text = CommonUtils.getString(R.string.user_device_no_results_found)
         setTextColor(ContextCompat.getColor(context, R.color.app_txt_color_50_FFFFFF))
         setTextSize(
             TypedValue.COMPLEX_UNIT_SP,
             14f
         )
         width = ViewGroup.LayoutParams.MATCH_PARENT
-        height = c.dpToPx(36F)
-        val horizontalPadding = c.dpToPx(8F)
+        height = CommonUtils.dpToPx(36F)
+        val horizontalPadding = CommonUtils.dpToPx(8F)
         setPaddingRelative(
             horizontalPadding,
             paddingTop,
@@ -62,15 +62,15 @@ class UserDeviceSectionRecyclerWidget @JvmOverloads constructor(
     }
 
     private val clearHistoryView = TextView(context).apply {
-        text = c.getString(R.string.user_device_clear_history_record)
+        text = CommonUtils.getString(R.string.user_device_clear_history_record)
         setTextColor(ContextCompat.getColor(context, R.color.app_txt_color_FF_FF4700))
         setTextSize(
             TypedValue.COMPLEX_UNIT_SP,
             14f
         )
         width = ViewGroup.LayoutParams.MATCH_PARENT
-        height = c.dpToPx(36F)
-        val horizontalPadding = c.dpToPx(8F)
+        height = CommonUtils.dpToPx(36F)
+        val horizontalPadding = CommonUtils.dpToPx(8F)
         setPaddingRelative(
             horizontalPadding,
             paddingTop,
@@ -118,7 +118,7 @@ class UserDeviceSectionRecyclerWidget @JvmOverloads constructor(
     fun setFavoriteData(data: List<UserDeviceFavoriteItem>) {
         // With 3 items the title ends in "3/10". The 10 is fixed text, and the list is not capped
         // here.
-        val title = c.getString(R.string.user_device_favorite_device) +
+        val title = CommonUtils.getString(R.string.user_device_favorite_device) +
                 ' ' +
                 "${data.size}/10"
         sectionView.setItemTitle(title)
@@ -134,12 +134,12 @@ class UserDeviceSectionRecyclerWidget @JvmOverloads constructor(
 
     /**设置历史搜索数据*/
     fun setHistoryDeviceData(data: List<UserDeviceSearchItem>) {
-        sectionView.setItemTitle(c.getString(R.string.user_device_search_history))
+        sectionView.setItemTitle(CommonUtils.getString(R.string.user_device_search_history))
         if (recyclerView.adapter == null) {
             recyclerView.layoutManager = LinearLayoutManager(context)
             recyclerView.adapter = historyDeviceAdapter
             recyclerView.setBackgroundResource(R.drawable.shape_round_12_rectangle_alpha_75_47474d)
-            setRecyclerViewMargin(c.dpToPx(16F))
+            setRecyclerViewMargin(CommonUtils.dpToPx(16F))
         }
         historyDeviceAdapter.setList(data)
         // The clear-history row is shown only while there is history. The parent check stops a
@@ -163,7 +163,7 @@ class UserDeviceSectionRecyclerWidget @JvmOverloads constructor(
 
     /**设置我的设备*/
     fun setMineDeviceData(data: List<UserDeviceFavoriteItem>) {
-        val title = c.getString(R.string.product_router_slide_menu_device_list) +
+        val title = CommonUtils.getString(R.string.product_router_slide_menu_device_list) +
                 ' ' +
                 "${data.size}"
         // The long-press hint appears when no item is favorite, including an empty list. It is
@@ -171,7 +171,7 @@ class UserDeviceSectionRecyclerWidget @JvmOverloads constructor(
         val detail = if (data.isNotEmpty() && data.any { it.favorite }) {
             ""
         } else {
-            c.getString(R.string.user_device_long_press_set_favorite_device)
+            CommonUtils.getString(R.string.user_device_long_press_set_favorite_device)
         }
         sectionView.setItemTitle(title)
         sectionView.setTitleDetail(detail)
@@ -184,7 +184,7 @@ class UserDeviceSectionRecyclerWidget @JvmOverloads constructor(
 
     /**设置搜索数据*/
     fun setSearchDeviceData(data: List<UserDeviceSearchItem>) {
-        sectionView.setItemTitle(c.getString(R.string.user_device_search_result))
+        sectionView.setItemTitle(CommonUtils.getString(R.string.user_device_search_result))
         // Empty results hide the header and the rounded background, so nothing shows for an empty
         // search.
         sectionView.visibility = if (data.isEmpty()) {
@@ -195,7 +195,7 @@ class UserDeviceSectionRecyclerWidget @JvmOverloads constructor(
         if (recyclerView.adapter == null) {
             recyclerView.layoutManager = LinearLayoutManager(context)
             recyclerView.adapter = searchDeviceAdapter
-            setRecyclerViewMargin(c.dpToPx(16F))
+            setRecyclerViewMargin(CommonUtils.dpToPx(16F))
         }
         if (data.isEmpty()) {
             recyclerView.background = null
@@ -228,12 +228,12 @@ class UserDeviceSectionRecyclerWidget @JvmOverloads constructor(
     companion object {
 
         /**
-         * Finishes c.currentFragmentActivity() when it is a UserDeviceSearchActivity. Otherwise it finishes the widget's
+         * Finishes CommonUtils.currentFragmentActivity() when it is a UserDeviceSearchActivity. Otherwise it finishes the widget's
          * own context, only if that context is itself an Activity. If it is not, nothing is
          * closed.
          */
         fun onProductJumped(view: UserDeviceSectionRecyclerWidget) {
-            when (val topActivity = c.currentFragmentActivity()) {
+            when (val topActivity = CommonUtils.currentFragmentActivity()) {
                 is UserDeviceSearchActivity -> topActivity.finish()
                 else -> {
                     (view.context as? Activity)?.finish()

@@ -24,7 +24,7 @@ import com.welmerex.terminal.device.view.ErrorLogConsumer.Companion.ERROR_CONSUM
 import com.welmerex.terminal.device.view.ErrorLogConsumer.Companion.ERROR_CONSUMER_28
 import com.welmerex.terminal.device.view.ErrorLogConsumer.Companion.ERROR_CONSUMER_29
 import app.callback.CallbackDispatcher
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import com.welmerex.terminal.base.base.BaseWelmeRexActivity
 import com.welmerex.terminal.base.model.WelmeRexLogInStateEvent
 import com.welmerex.terminal.base.model.MFNotificationEvent
@@ -303,7 +303,7 @@ class UserSlideMenuActivity : BaseWelmeRexActivity() {
      */
     fun showLoggedOutState() {
         mUserPortraitView.setImageResource(R.drawable.app_user_offline_icon)
-        mUserNickNameView.text = c.getString(this, R.string.user_accout_offline)
-        mAccountManagerView.text = c.getString(this, R.string.user_account_click_to_login)
+        mUserNickNameView.text = CommonUtils.getString(this, R.string.user_accout_offline)
+        mAccountManagerView.text = CommonUtils.getString(this, R.string.user_account_click_to_login)
     }
 }

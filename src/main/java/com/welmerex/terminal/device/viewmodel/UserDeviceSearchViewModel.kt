@@ -3,7 +3,7 @@ package com.welmerex.terminal.device.viewmodel
 import app.dialog.RxUtils
 import io.reactivex.rxjava3.kotlin.addTo
 import app.about.Helpers
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import com.welmerex.terminal.base.business.ProductType
 import com.welmerex.terminal.device.R
 import com.welmerex.terminal.device.model.UserDeviceFavoriteItem
@@ -170,10 +170,10 @@ class UserDeviceSearchViewModel : BaseProductViewModel() {
                 // Only 0 and 1 produce a string message; 2 and errors pass silently.
                 when (it) {
                     0 -> {
-                        c.showSuccessToast(c.getString(R.string.user_device_add_to_favorites))
+                        CommonUtils.showSuccessToast(CommonUtils.getString(R.string.user_device_add_to_favorites))
                     }
                     1 -> {
-                        c.showToast(c.getString(R.string.user_device_favorites_full))
+                        CommonUtils.showToast(CommonUtils.getString(R.string.user_device_favorites_full))
                     }
                 }
             }, {}
@@ -421,7 +421,7 @@ class UserDeviceSearchViewModel : BaseProductViewModel() {
         // callback runs before the events below are scheduled.
         callback.invoke()
 
-        c.postDelayedAction(100L) {
+        CommonUtils.postDelayedAction(100L) {
             TaskExecutorHolder.executor.apply {
                 // The selection event is posted before the show-content event.
                 post(ProductHomeProductSelectedEvent(product))

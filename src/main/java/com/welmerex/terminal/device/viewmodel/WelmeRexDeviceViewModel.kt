@@ -16,7 +16,7 @@ import app.callbacks.UserSessionManager
 import app.common.util.AppUtils
 import app.speedtest.result.InvokeTimeoutInterceptor
 import app.event.TaskExecutorHolder
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import com.welmerex.terminal.base.model.ApiErrorCode
 import com.welmerex.terminal.base.model.ApiException
 import com.welmerex.terminal.base.model.WelmeRexChildDeviceBean
@@ -119,7 +119,7 @@ class WelmeRexDeviceViewModel (app: Application) : AndroidViewModel(app) {
      * get() and then shared by every caller for the life of the process.
      */
     object Holder {
-        val instance = WelmeRexDeviceViewModel((c.currentFragmentActivity().application))
+        val instance = WelmeRexDeviceViewModel((CommonUtils.currentFragmentActivity().application))
     }
 
     private var mProductTaskDisposable = CompositeDisposable()
@@ -459,7 +459,7 @@ class WelmeRexDeviceViewModel (app: Application) : AndroidViewModel(app) {
         val singleSource: Single<List<WelmeRexDeviceBean>>
         var loadingDialogDialogFragment: LoadingDialog? = null
         if (z) {
-            loadingDialogDialogFragment = RxUtils.showLoading(c.getString(R.string.product_router_loading))
+            loadingDialogDialogFragment = RxUtils.showLoading(CommonUtils.getString(R.string.product_router_loading))
         }
 
         singleSource = getDevicesData(MultiTaskHandler(TimeUnit.SECONDS))
@@ -473,7 +473,7 @@ class WelmeRexDeviceViewModel (app: Application) : AndroidViewModel(app) {
             // The callback waits until the cache write has ended either way. It receives the live
             // mAllProducts list, not a copy.
             saveDeviceDataToLocal(mSingleTaskDisposable, productList){
-                c.postOnMain {
+                CommonUtils.postOnMain {
                     callback(Result.success(mAllProducts))
                 }
             }
@@ -651,7 +651,7 @@ class WelmeRexDeviceViewModel (app: Application) : AndroidViewModel(app) {
                     // is attached to a dying activity.
                     if (activity.isFinishing) return@subscribe
                     if (AppSupportUtils.isNetworkAvailable()) {
-                        c.postDelayedAction(500L) {
+                        CommonUtils.postDelayedAction(500L) {
                             //网络变化后检查当前连接的产品是否需要提示
                             checkConnectedProductBindingState(activity)
                         }

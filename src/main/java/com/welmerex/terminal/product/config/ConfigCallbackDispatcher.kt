@@ -1,6 +1,6 @@
 package com.welmerex.terminal.product.config
 
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import app.dispatch.SwitchLambda
 import android.content.Context
@@ -448,7 +448,7 @@ class ConfigCallbackDispatcher(
         return
       }
       10 -> {
-        val animator = AnimationUtils.loadAnimation(com.bumptech.glide.c.currentFragmentActivity(), R.anim.translate_from_bottom_to_top_500)
+        val animator = AnimationUtils.loadAnimation(com.bumptech.glide.CommonUtils.currentFragmentActivity(), R.anim.translate_from_bottom_to_top_500)
         val layoutAnimationController = LayoutAnimationController(animator)
         // The delay is a fraction of the animation length between children. Order 0 animates
         // children in their normal order.
@@ -500,9 +500,9 @@ class ConfigCallbackDispatcher(
       }
       14 -> {
         val ctx = this.payload as ProductDetailActivity
-        val title = com.bumptech.glide.c.getString(ctx, R.string.product_router_details_sub_router_name)
-        val sure = com.bumptech.glide.c.getString(ctx, R.string.product_router_dlg_sure)
-        val cancel = com.bumptech.glide.c.getString(ctx, R.string.product_router_dlg_cancel)
+        val title = com.bumptech.glide.CommonUtils.getString(ctx, R.string.product_router_details_sub_router_name)
+        val sure = com.bumptech.glide.CommonUtils.getString(ctx, R.string.product_router_dlg_sure)
+        val cancel = com.bumptech.glide.CommonUtils.getString(ctx, R.string.product_router_dlg_cancel)
 
         val self: ProductDetailLayout = this.target as ProductDetailRouterDelegate
         val nameWidget = self.deviceNameWidget
@@ -544,10 +544,10 @@ class ConfigCallbackDispatcher(
       19 -> {
         val error = t as Throwable
         val activity = this.payload as com.welmerex.terminal.product.overseas.view.FirmwareUpgradeActivity
-        val title = com.bumptech.glide.c.getString(activity, com.welmerex.terminal.product.overseas.R.string.product_router_loading_fail)
+        val title = com.bumptech.glide.CommonUtils.getString(activity, com.welmerex.terminal.product.overseas.R.string.product_router_loading_fail)
         val loading = this.target as LoadingDialog
         error.parseErrorWith(title, LoadingFailMsgHandler(loading, 5))
-        com.bumptech.glide.c.postDelayedAction(1200L, ActivityActionLambda(activity, 10))
+        com.bumptech.glide.CommonUtils.postDelayedAction(1200L, ActivityActionLambda(activity, 10))
         return
       }
       20 -> {
@@ -631,7 +631,7 @@ class ConfigCallbackDispatcher(
       21 -> {
         val self = this.payload as WifiTimerActivity
         val loading = self.loadingDialog
-        loading?.showSuccess(com.bumptech.glide.c.getString(self, com.welmerex.terminal.product.overseas.R.string.product_router_loading_delete_success))
+        loading?.showSuccess(com.bumptech.glide.CommonUtils.getString(self, com.welmerex.terminal.product.overseas.R.string.product_router_loading_delete_success))
         // target holds the timer list to show after a successful delete. Kind 22 shows its own
         // list after a failure.
         self.mViewModel.wifiTimersLiveData.postValue(self.mViewModel.getWifiTimerList(this.target as ArrayList<WifiTimerResponse.WifiTimed>))
@@ -640,7 +640,7 @@ class ConfigCallbackDispatcher(
       22 -> {
         val self = this.payload as WifiTimerActivity
         val loading = self.loadingDialog
-        loading?.showFailure(com.bumptech.glide.c.getString(self, com.welmerex.terminal.product.overseas.R.string.product_router_loading_delete_fail))
+        loading?.showFailure(com.bumptech.glide.CommonUtils.getString(self, com.welmerex.terminal.product.overseas.R.string.product_router_loading_delete_fail))
         self.mViewModel.wifiTimersLiveData.postValue(self.mViewModel.getWifiTimerList(this.target as List<WifiTimerResponse.WifiTimed>))
         return
       }
@@ -658,7 +658,7 @@ class ConfigCallbackDispatcher(
       25 -> {
         val context = (this.payload as View).context
         val inputView = (this.target as MFBottomInputDialog).mInputView
-        c.showSoftKeyboard(context, inputView.inputView)
+        CommonUtils.showSoftKeyboard(context, inputView.inputView)
         return
       }
       26 -> {
@@ -688,7 +688,7 @@ class ConfigCallbackDispatcher(
         val t0 = t as QuickInstallResponse<*>
         // The current response is handed to the Wi-Fi list handler before the web login info is
         // requested.
-        com.bumptech.glide.c.postOnMain(DispatchLambda(this.target as WifiListHandler, t0, 13))
+        com.bumptech.glide.CommonUtils.postOnMain(DispatchLambda(this.target as WifiListHandler, t0, 13))
         val service = (this.payload as ConfigManagerViewModel).productService
         return service.getWebLoginInfo(RequestOptions(47, false, false, true))
       }
@@ -790,13 +790,13 @@ class ConfigCallbackDispatcher(
       15 -> {
         val ctx = this.target as StaticIpActivity
         val dialog = this.payload as ObjectRef<LoadingDialog?>
-        dialog.element?.showFailure(com.bumptech.glide.c.getString(ctx, R.string.product_router_loading_data_fail))
+        dialog.element?.showFailure(com.bumptech.glide.CommonUtils.getString(ctx, R.string.product_router_loading_data_fail))
         return
       }
       else -> {
         val dialog = this.payload as ObjectRef<LoadingDialog?>
         val self = this.target as WifiModeActivity
-        dialog.element?.showFailure(com.bumptech.glide.c.getString(self, R.string.product_router_loading_fail))
+        dialog.element?.showFailure(com.bumptech.glide.CommonUtils.getString(self, R.string.product_router_loading_fail))
         // After the failure message, the activity is closed after a delay.
         BaseWelmeRexActivity.delayByDefault(self)
         return
@@ -811,13 +811,13 @@ class ConfigCallbackDispatcher(
   override fun onStart() {
     when (kind) {
       15 -> {
-        val msg = com.bumptech.glide.c.getString(this.target as StaticIpActivity, R.string.product_router_loading_data)
+        val msg = com.bumptech.glide.CommonUtils.getString(this.target as StaticIpActivity, R.string.product_router_loading_data)
         val loading = RxUtils.showLoading(msg)
         (this.payload as ObjectRef<LoadingDialog?>).element = loading
         return
       }
       else -> {
-        val msg = com.bumptech.glide.c.getString(this.target as WifiModeActivity, R.string.product_router_loading)
+        val msg = com.bumptech.glide.CommonUtils.getString(this.target as WifiModeActivity, R.string.product_router_loading)
         val loading = RxUtils.showLoading(msg)
         (this.payload as ObjectRef<LoadingDialog?>).element = loading
         return

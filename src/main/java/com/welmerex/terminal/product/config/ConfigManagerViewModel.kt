@@ -167,7 +167,7 @@ class ConfigManagerViewModel : ViewModel() {
      */
     fun checkRouterWifiConnection(disposables: CompositeDisposable, doNext: () -> Any?) {
 
-        val loadingDialog = RxUtils.showLoading(com.bumptech.glide.c.getString(R.string.app_loading_dot))
+        val loadingDialog = RxUtils.showLoading(com.bumptech.glide.CommonUtils.getString(R.string.app_loading_dot))
 
         productService.getHgBaseInfo(
             NetConfig(
@@ -194,7 +194,7 @@ class ConfigManagerViewModel : ViewModel() {
                 loadingDialog,
                 this,
                 15,
-                com.bumptech.glide.c.getString(R.string.product_router_binding_needs_connect_current_router_wifi)
+                com.bumptech.glide.CommonUtils.getString(R.string.product_router_binding_needs_connect_current_router_wifi)
             )).run {
                 disposables.add(this)
             }
@@ -210,7 +210,7 @@ class ConfigManagerViewModel : ViewModel() {
         next: (isConfigured: Boolean) -> Unit
     ) {
 
-        val loadingDialog = RxUtils.showLoading(com.bumptech.glide.c.getString(R.string.app_loading_dot))
+        val loadingDialog = RxUtils.showLoading(com.bumptech.glide.CommonUtils.getString(R.string.app_loading_dot))
 
         Helpers.composeWithOne(
             Helpers.composeWithZero(
@@ -287,7 +287,7 @@ class ConfigManagerViewModel : ViewModel() {
      */
     fun requestBinding(disposables: CompositeDisposable, callback: (Any?) -> Any?) {
         com.welmerex.terminal.product.config.binding.BindingActionConsumer.subscribeLoginState(
-            com.bumptech.glide.c.currentFragmentActivity().supportFragmentManager, this, callback
+            com.bumptech.glide.CommonUtils.currentFragmentActivity().supportFragmentManager, this, callback
         )
     }
 

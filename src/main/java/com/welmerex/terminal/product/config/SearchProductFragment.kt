@@ -188,7 +188,7 @@ class SearchProductFragment : BaseWelmeRexFragment() {
             }
         }
         stateView.searchingStateView.setText(
-            com.bumptech.glide.c.getString(com.welmerex.terminal.product.lib.R.string.product_router_loading_search_device)
+            com.bumptech.glide.CommonUtils.getString(com.welmerex.terminal.product.lib.R.string.product_router_loading_search_device)
         )
         val viewModel = configManagerViewModel.value
         val callback = SearchProductFragmentLambda(this, 0)

@@ -5,7 +5,7 @@ import android.provider.Settings
 import android.view.View
 import app.dialog.RxUtils
 import app.event.TaskExecutorHolder
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import com.welmerex.terminal.product.chinese.sr1041h.view.ActivityInitLambda
 import com.welmerex.terminal.product.lib.event.ProductHomeSearchProductEvent
 
@@ -72,8 +72,8 @@ class SearchProductFragmentLambda(
                         REQUEST_CODE_WIFI_SETTINGS
                     )
                 } catch (e: Exception) {
-                    c.showToast(
-                        c.getString(
+                    CommonUtils.showToast(
+                        CommonUtils.getString(
                             fragment,
                             R.string.product_router_loading_jump_to_settings_connected_wifi
                         )

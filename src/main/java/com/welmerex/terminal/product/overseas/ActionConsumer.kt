@@ -1,7 +1,7 @@
 package com.welmerex.terminal.product.overseas
 
 import app.router.util.WifiConfigUtils
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import com.welmerex.terminal.product.lib.art.viewmodel.AbsProductAbsViewModel
 import io.reactivex.rxjava3.functions.Consumer
 
@@ -45,13 +45,13 @@ class ActionConsumer(private val actionId: Int) : Consumer<Any> {
             }
             // Id 6 and every id above 5 open Wi-Fi settings for the current product type and area.
             6 -> {
-                val activity = c.currentFragmentActivity()
+                val activity = CommonUtils.currentFragmentActivity()
                 WifiConfigUtils.openWifiSettings(activity, AbsProductAbsViewModel.productType.deviceModelName, AbsProductAbsViewModel.productArea)
             }
             else -> {
                 val productArea = AbsProductAbsViewModel.productArea
                 val productType = AbsProductAbsViewModel.productType
-                WifiConfigUtils.openWifiSettings(c.currentFragmentActivity(), productType.deviceModelName, productArea)
+                WifiConfigUtils.openWifiSettings(CommonUtils.currentFragmentActivity(), productType.deviceModelName, productArea)
             }
         }
     }

@@ -1,7 +1,7 @@
 package com.welmerex.terminal.product.overseas
 
 import app.router.util.WifiConfigUtils
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import com.welmerex.terminal.product.lib.art.viewmodel.AbsProductAbsViewModel
 import com.welmerex.terminal.product.lib.repository.db.po.ProductTopologyEntity
 
@@ -10,7 +10,7 @@ class ChildRouterClickLambda : (Any?) -> Unit {
     override fun invoke(argument: Any?) {
         // Any argument other than a ChildRouter throws ClassCastException.
         val childRouter = argument as ProductTopologyEntity.ChildRouter
-        val activity = c.currentFragmentActivity()
+        val activity = CommonUtils.currentFragmentActivity()
         val deviceModelName = AbsProductAbsViewModel.productType.deviceModelName
         val productArea = AbsProductAbsViewModel.productArea
         val productMac = AbsProductAbsViewModel.productMac

@@ -1,13 +1,13 @@
 package com.welmerex.terminal.product.overseas
 
 import app.router.util.WifiConfigUtils
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import com.welmerex.terminal.product.lib.art.viewmodel.AbsProductAbsViewModel
 
 class OpenHomeMacLambda(private val fragment: OverseasProductHomeFragment) : (Any?) -> Unit {
 
     override fun invoke(argument: Any?) {
-        val activity = c.currentFragmentActivity()
+        val activity = CommonUtils.currentFragmentActivity()
         val deviceModelName = AbsProductAbsViewModel.productType.deviceModelName
         val productArea = AbsProductAbsViewModel.productArea
         // The product MAC fills both MAC arguments.

@@ -83,7 +83,7 @@ class OverseasProductHomeFragment : DefaultCommonProductHomeFragment() {
             }
             else -> {
                 mWarningBannerView.visibility = View.VISIBLE
-                mWarningBannerView.setBannerState(com.bumptech.glide.c.getString(this, R.string.product_router_check_network_banner))
+                mWarningBannerView.setBannerState(com.bumptech.glide.CommonUtils.getString(this, R.string.product_router_check_network_banner))
             }
         }
     }

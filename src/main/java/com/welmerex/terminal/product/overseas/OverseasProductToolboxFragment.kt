@@ -7,7 +7,7 @@ import androidx.fragment.app.activityViewModels
 import app.callbacks.DispatchLambda
 import app.dialog.RxUtils
 import app.event.TaskExecutorHolder
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import com.welmerex.terminal.product.cross.xr2142t.view.ActivityActionLambda
 import com.welmerex.terminal.product.cross.xr2142t.view.RouterViewSwitchLambda
 import com.welmerex.terminal.product.lib.art.model.ProductNetworkWorkMode
@@ -64,7 +64,7 @@ class OverseasProductToolboxFragment : DefaultCommonProductToolboxFragment() {
             }
         } else {
             // The loading dialog is shown before the WPS request starts.
-            loadingDialog = RxUtils.showLoading(c.getString(this, R.string.product_router_loading))
+            loadingDialog = RxUtils.showLoading(CommonUtils.getString(this, R.string.product_router_loading))
             productViewModel.startMeshOnWps(disposables, { DispatchLambda(this, child, 16).invoke() }, ActivityActionLambda<Unit>(this, 6))
         }
     }
@@ -86,9 +86,9 @@ class OverseasProductToolboxFragment : DefaultCommonProductToolboxFragment() {
         // ROUTER mode shows no message.
         when (workMode) {
             ProductNetworkWorkMode.BRIDGE ->
-                c.showToast(c.getString(this, R.string.product_device_bridging_forbidden_function))
+                CommonUtils.showToast(CommonUtils.getString(this, R.string.product_device_bridging_forbidden_function))
             ProductNetworkWorkMode.RELAY ->
-                c.showToast(c.getString(this, R.string.product_device_wifi_relay_forbidden_function))
+                CommonUtils.showToast(CommonUtils.getString(this, R.string.product_device_wifi_relay_forbidden_function))
             else -> {
             }
         }

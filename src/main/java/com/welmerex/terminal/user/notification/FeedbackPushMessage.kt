@@ -3,7 +3,7 @@ package com.welmerex.terminal.user.notification
 import androidx.core.content.ContextCompat
 import android.app.NotificationManager
 import android.content.Context
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import com.welmerex.terminal.user.R
 import app.dialog.TerminalUtils
 
@@ -20,14 +20,14 @@ class FeedbackPushMessage(
         val frequency = msgContent.getString("frequency")
         val contact = msgContent.getString("contact")
         val createDate = msgContent.getString("createDate")
-        c.postOnMain {
+        CommonUtils.postOnMain {
             val manager = ContextCompat.getSystemService(ctx, NotificationManager::class.java)!!
             // msgType is the notification id, shared by all feedback messages.
             manager.notify(
                 msgType,
                 TerminalUtils.createNotificationBuilder("Feedback")
-                    .setContentTitle(c.getString(R.string.app_name))
-                    .setContentText(c.getString(R.string.user_notification_feedback_content)).build()
+                    .setContentTitle(CommonUtils.getString(R.string.app_name))
+                    .setContentText(CommonUtils.getString(R.string.user_notification_feedback_content)).build()
             )
         }
     }

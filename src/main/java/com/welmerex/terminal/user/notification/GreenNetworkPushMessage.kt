@@ -3,7 +3,7 @@ package com.welmerex.terminal.user.notification
 import androidx.core.content.ContextCompat
 import android.app.NotificationManager
 import android.content.Context
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import com.welmerex.terminal.user.R
 import com.welmerex.terminal.user.model.GreenNetworkMessageCenterModel
 import com.welmerex.terminal.user.model.MessageCenterType
@@ -23,7 +23,7 @@ class GreenNetworkPushMessage(
         get() = 100002
 
     override fun handlePushMessage() {
-        c.postOnMain {
+        CommonUtils.postOnMain {
             // The cast throws ClassCastException if messageCenterModel holds any other model type.
             val model = messageCenterModel as GreenNetworkMessageCenterModel
             val title: String
@@ -31,11 +31,11 @@ class GreenNetworkPushMessage(
             // isOnline picks the title and text pair; both texts are formatted with the device
             // name.
             if (model.isOnline()) {
-                title = c.getString(ctx, R.string.user_notification_device_online_reminder)
-                text = c.getString(ctx, R.string.user_notification_device_online, model.deviceName.toString())
+                title = CommonUtils.getString(ctx, R.string.user_notification_device_online_reminder)
+                text = CommonUtils.getString(ctx, R.string.user_notification_device_online, model.deviceName.toString())
             } else {
-                title = c.getString(ctx, R.string.user_notification_device_offline_reminder)
-                text = c.getString(ctx, R.string.user_notification_device_offline, model.deviceName.toString())
+                title = CommonUtils.getString(ctx, R.string.user_notification_device_offline_reminder)
+                text = CommonUtils.getString(ctx, R.string.user_notification_device_offline, model.deviceName.toString())
             }
             val manager = ContextCompat.getSystemService(ctx, NotificationManager::class.java)!!
             // Posted under the "ChildProtection" key, the same one the child protection messages

@@ -7,7 +7,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Build
 import app.dialog.TerminalUtils
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import com.welmerex.terminal.user.R
 import com.welmerex.terminal.user.model.MessageCenterType
 import com.welmerex.terminal.user.model.SmsMessageCenterModel
@@ -23,14 +23,14 @@ class SmsMessagePushMessage(
 ) : ProductFunctionPushMessageProcessor(ctx, msgType, msgContent) {
 
     override fun handlePushMessage() {
-        c.postOnMain {
+        CommonUtils.postOnMain {
             // The cast assumes the type parsed into an SmsMessageCenterModel; any other model
             // throws ClassCastException here.
             val smsMessageCenterModel = messageCenterModel as SmsMessageCenterModel
 
-            val sender = smsMessageCenterModel.sender ?: c.getString(R.string.app_name)
+            val sender = smsMessageCenterModel.sender ?: CommonUtils.getString(R.string.app_name)
             val msg =
-                smsMessageCenterModel.msg ?: c.getString(ctx, R.string.user_notification_sms_receive)
+                smsMessageCenterModel.msg ?: CommonUtils.getString(ctx, R.string.user_notification_sms_receive)
 
             // A numeric sender doubles as the notification id
             val id = try {

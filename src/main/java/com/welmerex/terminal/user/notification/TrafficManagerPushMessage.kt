@@ -7,7 +7,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Build
 import app.dialog.TerminalUtils
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import com.welmerex.terminal.user.R
 import com.welmerex.terminal.user.model.MessageCenterType
 import com.welmerex.terminal.user.model.TrafficMessageCenterModel
@@ -19,19 +19,19 @@ import org.json.JSONObject
 class TrafficManagerPushMessage(ctx: Context, msgType: MessageCenterType, msgContent: JSONObject) : ProductFunctionPushMessageProcessor(ctx, msgType, msgContent) {
 
     override fun handlePushMessage() {
-        c.postOnMain {
+        CommonUtils.postOnMain {
             val trafficMessageCenterModel = messageCenterModel as TrafficMessageCenterModel
 
             // The month check runs last, so when both limits are set the month text wins. With
             // neither set, the generic limit text stays.
-            var msg = c.getString(ctx, R.string.user_notification_5gcpe_traffic_limit)
+            var msg = CommonUtils.getString(ctx, R.string.user_notification_5gcpe_traffic_limit)
 
             if (trafficMessageCenterModel.isDayLimit) {
-                msg = c.getString(ctx, R.string.user_notification_5gcpe_day_traffic_limit)
+                msg = CommonUtils.getString(ctx, R.string.user_notification_5gcpe_day_traffic_limit)
             }
 
             if (trafficMessageCenterModel.isMonthLimit) {
-                msg = c.getString(ctx, R.string.user_notification_5gcpe_month_traffic_limit)
+                msg = CommonUtils.getString(ctx, R.string.user_notification_5gcpe_month_traffic_limit)
             }
 
             val intent =
@@ -46,7 +46,7 @@ class TrafficManagerPushMessage(ctx: Context, msgType: MessageCenterType, msgCon
             ContextCompat.getSystemService(ctx, NotificationManager::class.java)!!.notify(
                 notificationId,
                 TerminalUtils.createNotificationBuilder("TrafficManager")
-                    .setContentTitle(c.getString(R.string.app_name))
+                    .setContentTitle(CommonUtils.getString(R.string.app_name))
                     .setContentText(msg)
                     .setContentIntent(
                         PendingIntent.getBroadcast(

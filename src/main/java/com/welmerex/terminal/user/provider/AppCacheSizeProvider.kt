@@ -53,7 +53,7 @@ class AppCacheSizeProvider : IAppCacheSizeProvider {
         val imageHolder = MFCommonCenterActionHolder(lottieItem, MFCommonCenterActionStyle.V_JSON)
 
         val clearTextItem = MFCommonCenterActionTextItem(
-            com.bumptech.glide.c.getString(R.string.user_settings_cleaning),
+            com.bumptech.glide.CommonUtils.getString(R.string.user_settings_cleaning),
             R.dimen.font_20,
             R.color.app_color_FF_FFFFFF,
             MFCommonCenterActionTypeface.alibabapuhuitiheavy,
@@ -79,10 +79,10 @@ class AppCacheSizeProvider : IAppCacheSizeProvider {
         // Nothing is cleared unless the user confirms. The confirm path casts the current activity
         // to FragmentActivity and throws if it is another kind.
         DialogFactory.createConfirmDialog(
-            com.bumptech.glide.c.getString(R.string.user_settings_device_clean),
-            com.bumptech.glide.c.getString(R.string.user_settings_clean_sure),
-            com.bumptech.glide.c.getString(R.string.user_settings_clean_cancel),
-            com.bumptech.glide.c.getString(R.string.user_settings_clean_tips)
+            com.bumptech.glide.CommonUtils.getString(R.string.user_settings_device_clean),
+            com.bumptech.glide.CommonUtils.getString(R.string.user_settings_clean_sure),
+            com.bumptech.glide.CommonUtils.getString(R.string.user_settings_clean_cancel),
+            com.bumptech.glide.CommonUtils.getString(R.string.user_settings_clean_tips)
         )
             .also { cDialog ->
                 cDialog.confirmCallback = {
@@ -127,9 +127,9 @@ class AppCacheSizeProvider : IAppCacheSizeProvider {
                                     )
                             }
 
-                            com.bumptech.glide.c.postDelayedAction(1000L) {
+                            com.bumptech.glide.CommonUtils.postDelayedAction(1000L) {
                                 clearTextItem.title =
-                                    com.bumptech.glide.c.getString(R.string.user_settings_clean_success)
+                                    com.bumptech.glide.CommonUtils.getString(R.string.user_settings_clean_success)
                                 val holder_actions = mfCenterDialog.actionItems
                                 // Only the holder owned by clearTextItem is updated, and only when
                                 // its anchorView is a TextView. Otherwise just the model title

@@ -9,7 +9,7 @@ import android.text.TextUtils
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LiveData
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import com.welmerex.terminal.base.business.ProductCategory
 import com.welmerex.terminal.base.provider.IUserInfo
 import com.welmerex.terminal.base.provider.IUserProvider
@@ -111,7 +111,7 @@ class UserProvider : IUserProvider {
                 val telAreaEntities = AppViewModel.get().telAreaEntities
                 // A null list is treated as empty, so the loop is skipped and "86" is returned.
                 val data = telAreaEntities ?: arrayListOf()
-                val englishCountry = AppSupportUtils.getCountryCode(c.currentFragmentActivity().resources)
+                val englishCountry = AppSupportUtils.getCountryCode(CommonUtils.currentFragmentActivity().resources)
                 for (entity in data) {
                     // The first entry whose en equals the resource country code wins, so later
                     // duplicates are ignored.
@@ -185,19 +185,19 @@ class UserProvider : IUserProvider {
     }
 
     override fun jumpToAccountManage() {
-        launchActivity(c.currentFragmentActivity(), UserManageActivity::class.java)
+        launchActivity(CommonUtils.currentFragmentActivity(), UserManageActivity::class.java)
     }
 
     override fun jumpToAppShare() {
-        AppShareDialog().show(c.currentFragmentActivity().supportFragmentManager, "AppShareDialog")
+        AppShareDialog().show(CommonUtils.currentFragmentActivity().supportFragmentManager, "AppShareDialog")
     }
 
     override fun jumpToFeedback() {
-        launchActivity(c.currentFragmentActivity(), FeedbackTopicActivity::class.java)
+        launchActivity(CommonUtils.currentFragmentActivity(), FeedbackTopicActivity::class.java)
     }
 
     override fun jumpToFeedbackDetail(id: Long, topicType: String) {
-        val context: Context = c.currentFragmentActivity()
+        val context: Context = CommonUtils.currentFragmentActivity()
         val bean = FeedbackDetailRequestBean(id)
         val intent = Intent(context, FeedbackDetailActivity::class.java)
         // The Serializable cast selects the putExtra(String, Serializable) overload, so the extra
@@ -208,7 +208,7 @@ class UserProvider : IUserProvider {
     }
 
     override fun jumpToLogin(flags: Int) {
-        val activity: FragmentActivity = c.currentFragmentActivity()
+        val activity: FragmentActivity = CommonUtils.currentFragmentActivity()
         val intent = Intent(activity, AccountLoginActivity::class.java)
         // PresentStartMode true is the only difference from pushToLogin, which passes false.
         intent.putExtra("PresentStartMode", true as Serializable)
@@ -216,12 +216,12 @@ class UserProvider : IUserProvider {
         if (flags != -1) {
             intent.flags = flags
         }
-        c.currentFragmentActivity().startActivity(intent)
+        CommonUtils.currentFragmentActivity().startActivity(intent)
     }
 
     override fun jumpToMarket() {
         val jdUrl = AppViewModel.get().jdUrl
-        val activity: Activity = c.currentFragmentActivity()
+        val activity: Activity = CommonUtils.currentFragmentActivity()
         // Any exception from building or starting the view intent leads to the web view fallback
         // with the same URL.
         try {
@@ -232,7 +232,7 @@ class UserProvider : IUserProvider {
             })
         } catch (e: java.lang.Exception) {
             // no app can open the market link, fall back to the in-app web view
-            val context: Context = c.currentFragmentActivity()
+            val context: Context = CommonUtils.currentFragmentActivity()
             val intent = Intent(context, WebViewActivity::class.java)
             intent.putExtra("Url", jdUrl as Serializable)
             context.startActivity(intent)
@@ -243,11 +243,11 @@ class UserProvider : IUserProvider {
         // The flag is cleared before launching, so hasMessageCenterNotification returns false once
         // the center has been opened.
         UserViewModel.get().messageCenterNotification = false
-        launchActivity(c.currentFragmentActivity(), MessageCenterActivity::class.java)
+        launchActivity(CommonUtils.currentFragmentActivity(), MessageCenterActivity::class.java)
     }
 
     override fun jumpToProductHelp(category: ProductCategory) {
-        val context: Context = c.currentFragmentActivity()
+        val context: Context = CommonUtils.currentFragmentActivity()
         val intent = Intent(context, ProductsHelpManualActivity::class.java)
         // The Parcelable cast fails at runtime unless ProductCategory implements Parcelable.
         intent.putExtra("CurrentProductType", category as Parcelable)
@@ -255,11 +255,11 @@ class UserProvider : IUserProvider {
     }
 
     override fun jumpToSystemPermissions() {
-        launchActivity(c.currentFragmentActivity(), SystemPermissionsActivity::class.java)
+        launchActivity(CommonUtils.currentFragmentActivity(), SystemPermissionsActivity::class.java)
     }
 
     override fun jumpToWebView(url: String?) {
-        val context: Context = c.currentFragmentActivity()
+        val context: Context = CommonUtils.currentFragmentActivity()
         val intent = Intent(context, WebViewActivity::class.java)
         intent.putExtra("Url", url as Serializable)
         context.startActivity(intent)
@@ -277,10 +277,10 @@ class UserProvider : IUserProvider {
     }
 
     override fun pushToLogin() {
-        val activity: FragmentActivity = c.currentFragmentActivity()
+        val activity: FragmentActivity = CommonUtils.currentFragmentActivity()
         val intent = Intent(activity, AccountLoginActivity::class.java)
         intent.putExtra("PresentStartMode", false as Serializable)
-        c.currentFragmentActivity().startActivity(intent)
+        CommonUtils.currentFragmentActivity().startActivity(intent)
     }
 
 

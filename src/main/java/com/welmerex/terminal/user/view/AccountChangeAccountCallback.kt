@@ -1,6 +1,6 @@
 package com.welmerex.terminal.user.view
 
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import io.reactivex.rxjava3.kotlin.addTo
 import android.content.Intent
 import android.text.TextUtils
@@ -27,7 +27,7 @@ class AccountChangeAccountCallback(val fragment: AccountChangeAccountFragment, v
                 // Index 0 is the error handler of the account change submission. The cast allows
                 // null, and null takes the generic failure text.
                 val exception = t as Throwable?
-                val failureTextToast = com.bumptech.glide.c.getString(
+                val failureTextToast = com.bumptech.glide.CommonUtils.getString(
                     fragment,
                     R.string.user_account_change_account_replacement_fail
                 )
@@ -48,7 +48,7 @@ class AccountChangeAccountCallback(val fragment: AccountChangeAccountFragment, v
             // Index 1 runs when the code has been sent and starts the resend countdown.
             1 -> {
                 fragment.loadingDialog?.showSuccess(
-                    com.bumptech.glide.c.getString(
+                    com.bumptech.glide.CommonUtils.getString(
                         fragment,
                         R.string.user_account_change_account_sent_verification_code
                     )
@@ -74,7 +74,7 @@ class AccountChangeAccountCallback(val fragment: AccountChangeAccountFragment, v
                             // The countdown ended: the label asks for a new code and is tappable again.
                             fragment.disposable?.dispose()
                             fragment.mVerificationCodeView.codeTextView.text =
-                                com.bumptech.glide.c.getString(fragment, R.string.user_account_change_phone_get_verification_code_again)
+                                com.bumptech.glide.CommonUtils.getString(fragment, R.string.user_account_change_phone_get_verification_code_again)
                             fragment.mVerificationCodeView.codeTextView.isClickable = true
                         }
                     )
@@ -82,7 +82,7 @@ class AccountChangeAccountCallback(val fragment: AccountChangeAccountFragment, v
             // Index 2 is the error handler for sending the verification code.
             2 -> {
                 val exception = t as Throwable
-                val failureTextToast = com.bumptech.glide.c.getString(
+                val failureTextToast = com.bumptech.glide.CommonUtils.getString(
                     fragment,
                     R.string.user_account_change_account_verification_code_error
                 )
@@ -118,7 +118,7 @@ class AccountChangeAccountCallback(val fragment: AccountChangeAccountFragment, v
             4 -> {
                 fragment.disposable?.dispose()
                 fragment.mVerificationCodeView.codeTextView.text =
-                    com.bumptech.glide.c.getString(
+                    com.bumptech.glide.CommonUtils.getString(
                         fragment,
                         R.string.user_account_change_phone_get_verification_code_again
                     )
@@ -144,7 +144,7 @@ class AccountChangeAccountCallback(val fragment: AccountChangeAccountFragment, v
                         fragment.mTelAreaCodeView.getTelAreaName()
                     fragment.viewModel.selectedTelAreaCode = telAreaCode
                     fragment.viewModel.inputLoginName = loginName
-                    val sendLoadingTip: String = com.bumptech.glide.c.getString(
+                    val sendLoadingTip: String = com.bumptech.glide.CommonUtils.getString(
                         fragment,
                         R.string.user_account_change_account_sending_verification_code
                     )
@@ -166,14 +166,14 @@ class AccountChangeAccountCallback(val fragment: AccountChangeAccountFragment, v
             // submission still goes ahead.
             7 -> {
                 try {
-                    c.hideSoftKeyboard(com.bumptech.glide.c.currentFragmentActivity())
+                    CommonUtils.hideSoftKeyboard(com.bumptech.glide.CommonUtils.currentFragmentActivity())
                 } catch (e: java.lang.Exception) {
                 }
                 val telAreaCode = fragment.mTelAreaCodeView.getTelAreaCode()
                 fragment.viewModel.selectedTelAreaCode = telAreaCode
                 fragment.viewModel.inputVerificationCode =
                     fragment.mVerificationCodeView.codeEditView.text.toString()
-                val sendLoadingTip: String = com.bumptech.glide.c.getString(
+                val sendLoadingTip: String = com.bumptech.glide.CommonUtils.getString(
                     fragment,
                     R.string.user_account_change_account_submitting
                 )

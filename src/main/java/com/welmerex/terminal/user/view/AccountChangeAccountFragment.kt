@@ -53,16 +53,16 @@ class AccountChangeAccountFragment : BaseWelmeRexFragment() {
         // The title and hint follow the login type: email wording for email logins, phone wording
         // otherwise.
         if (viewModel.isEmailLogin()) {
-            setTitle(com.bumptech.glide.c.getString(this, R.string.user_account_change_your_email))
-            mAccountView.setHint(com.bumptech.glide.c.getString(this, R.string.user_account_change_input_your_new_email))
+            setTitle(com.bumptech.glide.CommonUtils.getString(this, R.string.user_account_change_your_email))
+            mAccountView.setHint(com.bumptech.glide.CommonUtils.getString(this, R.string.user_account_change_input_your_new_email))
         } else {
-            setTitle(com.bumptech.glide.c.getString(this, R.string.user_account_change_your_phone))
-            mAccountView.setHint(com.bumptech.glide.c.getString(this, R.string.user_account_change_input_your_new_phone))
+            setTitle(com.bumptech.glide.CommonUtils.getString(this, R.string.user_account_change_your_phone))
+            mAccountView.setHint(com.bumptech.glide.CommonUtils.getString(this, R.string.user_account_change_input_your_new_phone))
         }
         mVerificationCodeView.codeEditView.hint =
-            com.bumptech.glide.c.getString(this, R.string.user_account_change_phone_enter_verification_code)
+            com.bumptech.glide.CommonUtils.getString(this, R.string.user_account_change_phone_enter_verification_code)
         mVerificationCodeView.codeTextView.text =
-            com.bumptech.glide.c.getString(this, R.string.user_account_change_phone_get_verification_code)
+            com.bumptech.glide.CommonUtils.getString(this, R.string.user_account_change_phone_get_verification_code)
     }
 
     /**

@@ -11,6 +11,6 @@ class AccountChangeConsumer(val fragment: AccountChangeAccountFragment) : Consum
 		// The entered login name is stored after the cached user info is cleared. LogoutLambda
 		// goes to c.h with 500L instead of running here.
 		UserViewModel.get().loginName = fragment.viewModel.inputLoginName
-		com.bumptech.glide.c.postDelayedAction(500L, LogoutLambda(fragment))
+		com.bumptech.glide.CommonUtils.postDelayedAction(500L, LogoutLambda(fragment))
 	}
 }

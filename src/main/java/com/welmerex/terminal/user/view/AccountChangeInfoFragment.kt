@@ -6,7 +6,7 @@ import android.widget.Button
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.activityViewModels
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import com.welmerex.terminal.base.base.BaseWelmeRexFragment
 import com.welmerex.terminal.user.model.AccountChangePageType
 import com.welmerex.terminal.user.R
@@ -33,10 +33,10 @@ class AccountChangeInfoFragment : BaseWelmeRexFragment() {
         // Any login that is not email falls through to the phone icon and label.
         if (viewModel.isEmailLogin()) {
             mAccountIconView.setImageResource(R.drawable.user_account_email_icon)
-            mAccountChangeButton.text = c.getString(this, R.string.user_account_change_your_email)
+            mAccountChangeButton.text = CommonUtils.getString(this, R.string.user_account_change_your_email)
         } else {
             mAccountIconView.setImageResource(R.drawable.user_account_phone_icon)
-            mAccountChangeButton.text = c.getString(this, R.string.user_account_change_your_phone)
+            mAccountChangeButton.text = CommonUtils.getString(this, R.string.user_account_change_your_phone)
         }
         mAccountTextView.text = viewModel.loginName
     }

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.Button
 import android.widget.CheckBox
 import androidx.activity.viewModels
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import com.welmerex.terminal.base.base.BaseWelmeRexActivity
 import com.welmerex.terminal.user.R
 import com.welmerex.terminal.user.model.AccountRegisterEvent
@@ -49,7 +49,7 @@ class AccountLoginActivity : BaseWelmeRexActivity(), ActivityContract {
 
     override fun initData() {
         mAccountView.setHint(viewModel.getAccountHint())
-        mPasswordView.setHint(c.getString(this, R.string.user_account_login_enter_password))
+        mPasswordView.setHint(CommonUtils.getString(this, R.string.user_account_login_enter_password))
         mAccountView.setInputText(viewModel.loginName)
         // Events may be posted from any thread, so observeOn moves the consumer onto the main
         // thread. The subscription is added to disposables so it ends with them.

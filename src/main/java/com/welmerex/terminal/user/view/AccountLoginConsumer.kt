@@ -1,6 +1,6 @@
 package com.welmerex.terminal.user.view
 
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import io.reactivex.rxjava3.kotlin.addTo
 import app.dialog.RxUtils
 import android.content.Intent
@@ -44,7 +44,7 @@ class AccountLoginConsumer(val activity: AccountLoginActivity, val branch: Int) 
             }
             3 -> {
                 try {
-                    c.hideSoftKeyboard(com.bumptech.glide.c.currentFragmentActivity())
+                    CommonUtils.hideSoftKeyboard(com.bumptech.glide.CommonUtils.currentFragmentActivity())
                 } catch (e: Exception) {
                     // ignored
                 }
@@ -68,7 +68,7 @@ class AccountLoginConsumer(val activity: AccountLoginActivity, val branch: Int) 
                         // md5Password, and the requests below receive that derived value.
                         val md5Password = TerminalUtils.sha256Hex(password)
                         val loadingDialog = RxUtils.showLoading(
-                            com.bumptech.glide.c.getString(
+                            com.bumptech.glide.CommonUtils.getString(
                                 activity,
                                 R.string.user_account_login_loading_login
                             )

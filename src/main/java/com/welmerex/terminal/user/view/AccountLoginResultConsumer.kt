@@ -44,13 +44,13 @@ class AccountLoginResultConsumer(
                     // The server description is preferred, and the local failure text is used only
                     // when resultDesc is null.
                     val message = response.resultDesc
-                        ?: com.bumptech.glide.c.getString(activity, R.string.user_account_login_loading_login_fail)
+                        ?: com.bumptech.glide.CommonUtils.getString(activity, R.string.user_account_login_loading_login_fail)
                     loadingDialog.showFailure(parsePlatformErrorWith(resultCode, message))
                 }
             }
             else -> {
                 // An error carries no response, so a generic check-network message is shown.
-                val message = com.bumptech.glide.c.getString(
+                val message = com.bumptech.glide.CommonUtils.getString(
                     activity,
                     R.string.user_account_login_loading_login_and_check_network
                 )

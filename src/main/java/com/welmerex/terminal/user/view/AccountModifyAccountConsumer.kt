@@ -26,7 +26,7 @@ class AccountModifyAccountConsumer(
             0 -> {
                 t as BaseWelmeRexResponse
                 fragment.loadingDialog?.showSuccess(
-                    com.bumptech.glide.c.getString(
+                    com.bumptech.glide.CommonUtils.getString(
                         fragment,
                         R.string.user_account_modify_loading_sent_verification_code
                     )
@@ -54,14 +54,14 @@ class AccountModifyAccountConsumer(
                             // The countdown ended: the label asks for a new code and is tappable again.
                             fragment.disposable?.dispose()
                             fragment.mVerificationCodeView.codeTextView.text =
-                                com.bumptech.glide.c.getString(fragment, R.string.user_account_modify_get_verification_code_again)
+                                com.bumptech.glide.CommonUtils.getString(fragment, R.string.user_account_modify_get_verification_code_again)
                             fragment.mVerificationCodeView.codeTextView.isClickable = true
                         }
                     )
             }
             1 -> {
                 t as Throwable
-                val defaultError = com.bumptech.glide.c.getString(
+                val defaultError = com.bumptech.glide.CommonUtils.getString(
                     fragment,
                     R.string.user_account_modify_loading_verification_code_error
                 )
@@ -91,7 +91,7 @@ class AccountModifyAccountConsumer(
                 // On error the countdown stops and the button becomes clickable again, so a new
                 // code can be requested.
                 fragment.disposable?.dispose()
-                fragment.mVerificationCodeView.codeTextView.text = com.bumptech.glide.c.getString(
+                fragment.mVerificationCodeView.codeTextView.text = com.bumptech.glide.CommonUtils.getString(
                     fragment,
                     R.string.user_account_modify_get_verification_code_again
                 )
@@ -107,8 +107,8 @@ class AccountModifyAccountConsumer(
                     // A code is only sent for the account currently logged in; a different entry
                     // shows a tip and sends nothing.
                     if (account != currentLoginAccount) {
-                        com.bumptech.glide.c.showToast(
-                            com.bumptech.glide.c.getString(
+                        com.bumptech.glide.CommonUtils.showToast(
+                            com.bumptech.glide.CommonUtils.getString(
                                 fragment,
                                 R.string.user_account_modify_check_tips_enter_current_user_account
                             )
@@ -119,7 +119,7 @@ class AccountModifyAccountConsumer(
                         // outcome on it.
                         fragment.loadingDialog =
                             RxUtils.showLoading(
-                                com.bumptech.glide.c.getString(
+                                com.bumptech.glide.CommonUtils.getString(
                                     fragment,
                                     R.string.user_account_modify_loading_sending_verification_code
                                 )
@@ -156,8 +156,8 @@ class AccountModifyAccountConsumer(
                 if (isIdentityCorrect) {
                     val currentLoginAccount = fragment.viewModel.loginName
                     if (account != currentLoginAccount) {
-                        com.bumptech.glide.c.showToast(
-                            com.bumptech.glide.c.getString(
+                        com.bumptech.glide.CommonUtils.showToast(
+                            com.bumptech.glide.CommonUtils.getString(
                                 fragment,
                                 R.string.user_account_modify_check_tips_enter_current_user_account
                             )

@@ -3,7 +3,7 @@ package com.welmerex.terminal.user.view
 import android.view.View
 import android.widget.Button
 import androidx.fragment.app.activityViewModels
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import com.welmerex.terminal.base.base.BaseWelmeRexFragment
 import com.welmerex.terminal.user.R
 import com.welmerex.terminal.user.viewmodel.AccountModifyViewModel
@@ -47,8 +47,8 @@ class AccountModifyAccountFragment : BaseWelmeRexFragment() {
         mAccountView.setInputText(viewModel.loginName)
         // The account field shows the current login name and cannot be edited on this step.
         mAccountView.inputView.isEnabled = false
-        mVerificationCodeView.codeEditView.hint = c.getString(this, R.string.user_account_modify_enter_verification_code)
-        mVerificationCodeView.codeTextView.text = c.getString(this, R.string.user_account_modify_get_verification_code)
+        mVerificationCodeView.codeEditView.hint = CommonUtils.getString(this, R.string.user_account_modify_enter_verification_code)
+        mVerificationCodeView.codeTextView.text = CommonUtils.getString(this, R.string.user_account_modify_get_verification_code)
     }
 
     override fun initViews(root: View) {

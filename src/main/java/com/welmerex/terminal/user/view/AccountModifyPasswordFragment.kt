@@ -4,7 +4,7 @@ import io.reactivex.rxjava3.kotlin.addTo
 import android.view.View
 import android.widget.Button
 import androidx.fragment.app.activityViewModels
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import com.welmerex.terminal.base.base.BaseWelmeRexFragment
 import com.welmerex.terminal.user.R
 import com.welmerex.terminal.user.model.AccountModifyPageType
@@ -34,12 +34,12 @@ class AccountModifyPasswordFragment : BaseWelmeRexFragment() {
     }
 
     override fun initData() {
-        mPasswordView.setHint(c.getString(this, R.string.user_account_modify_pwd_enter_pwd))
-        mPasswordSureView.setHint(c.getString(this, R.string.user_account_modify_pwd_re_enter_pwd))
+        mPasswordView.setHint(CommonUtils.getString(this, R.string.user_account_modify_pwd_enter_pwd))
+        mPasswordSureView.setHint(CommonUtils.getString(this, R.string.user_account_modify_pwd_re_enter_pwd))
         mPasswordSureView.eyeView.setVisibility(View.GONE)
 
-        mPasswordLetterRulerView.textView.text = c.getString(this, R.string.user_account_pwd_enter_limit_1)
-        mPasswordCountRulerView.textView.text = c.getString(this, R.string.user_account_pwd_enter_limit_2)
+        mPasswordLetterRulerView.textView.text = CommonUtils.getString(this, R.string.user_account_pwd_enter_limit_1)
+        mPasswordCountRulerView.textView.text = CommonUtils.getString(this, R.string.user_account_pwd_enter_limit_2)
     }
 
     override fun initViews(root: View) {

@@ -31,7 +31,7 @@ internal class AccountRegisterAccountCallback(
       1 -> {
         val countdownSeconds = fragment.countdownSeconds
         fragment.loadingDialog?.showSuccess(
-          com.bumptech.glide.c.getString(fragment, R.string.user_account_register_loading_sent_verification_code)
+          com.bumptech.glide.CommonUtils.getString(fragment, R.string.user_account_register_loading_sent_verification_code)
         )
         // The label shows the full count before the first tick arrives one second later.
         fragment.mVerificationCodeView.codeTextView.text = "${countdownSeconds}s"
@@ -54,7 +54,7 @@ internal class AccountRegisterAccountCallback(
               // The countdown ended: the label asks for a new code and is tappable again.
               fragment.disposable?.dispose()
               fragment.mVerificationCodeView.codeTextView.text =
-                com.bumptech.glide.c.getString(fragment, R.string.user_account_register_get_verification_code_again)
+                com.bumptech.glide.CommonUtils.getString(fragment, R.string.user_account_register_get_verification_code_again)
               fragment.mVerificationCodeView.codeTextView.isClickable = true
             }
           )
@@ -63,7 +63,7 @@ internal class AccountRegisterAccountCallback(
       // body is used when one parses; otherwise the generic message is shown.
       2 -> {
         value as Throwable
-        val defaultMsg = com.bumptech.glide.c.getString(fragment, R.string.user_account_register_loading_verification_code_error)
+        val defaultMsg = com.bumptech.glide.CommonUtils.getString(fragment, R.string.user_account_register_loading_verification_code_error)
         if (value is ApiException) {
           val errorMsg = parsePlatformErrorWith(value.exceptionBean, defaultMsg)
           fragment.loadingDialog?.showFailure(errorMsg)
@@ -88,7 +88,7 @@ internal class AccountRegisterAccountCallback(
         value as Throwable
         fragment.disposable?.dispose()
         fragment.mVerificationCodeView.codeTextView.text =
-          com.bumptech.glide.c.getString(fragment, R.string.user_account_register_get_verification_code_again)
+          com.bumptech.glide.CommonUtils.getString(fragment, R.string.user_account_register_get_verification_code_again)
         fragment.mVerificationCodeView.codeTextView.isClickable = true
       }
       5 -> {
@@ -100,7 +100,7 @@ internal class AccountRegisterAccountCallback(
         val inputLoginName = fragment.mAccountView.inputView.text.toString()
         if (fragment.viewModel.checkIdentity(telAreaCode, inputLoginName)) {
           fragment.loadingDialog = RxUtils.showLoading(
-            com.bumptech.glide.c.getString(fragment, R.string.user_account_register_loading_sending_verification_code)
+            com.bumptech.glide.CommonUtils.getString(fragment, R.string.user_account_register_loading_sending_verification_code)
           )
           // These inputs are stored before the request starts. The !! throws if getTelAreaCode
           // returned null.

@@ -1,7 +1,7 @@
 package com.welmerex.terminal.user.view
 
 import io.reactivex.rxjava3.kotlin.addTo
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import android.text.TextUtils
 import android.view.View
 import android.widget.Button
@@ -45,9 +45,9 @@ class AccountRegisterAccountFragment : BaseWelmeRexFragment() {
 
     override fun initData() {
         mAccountView.setHint(viewModel.getAccountHint())
-        mVerificationCodeView.codeEditView.hint = c.getString(this, R.string.user_account_register_enter_verification_code)
+        mVerificationCodeView.codeEditView.hint = CommonUtils.getString(this, R.string.user_account_register_enter_verification_code)
         mVerificationCodeView.codeTextView.text =
-            c.getString(this, R.string.user_account_register_get_verification_code)
+            CommonUtils.getString(this, R.string.user_account_register_get_verification_code)
     }
 
     override fun initViews(root: View) {

@@ -1,6 +1,6 @@
 package com.welmerex.terminal.user.view
 
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import app.dialog.RxUtils
 import com.welmerex.terminal.base.model.ApiException
 import com.welmerex.terminal.base.model.parsePlatformErrorWith
@@ -23,9 +23,9 @@ internal class AccountRegisterPasswordCallback(
     when (action) {
       0 -> {
         fragment.loadingDialog?.showSuccess(
-          com.bumptech.glide.c.getString(fragment, R.string.user_account_register_success)
+          com.bumptech.glide.CommonUtils.getString(fragment, R.string.user_account_register_success)
         )
-        com.bumptech.glide.c.postDelayedAction(500L) {
+        com.bumptech.glide.CommonUtils.postDelayedAction(500L) {
           // The event carries the entered login name and is posted before the host activity is
           // finished. If the fragment has no activity, only the event is posted.
           TaskExecutorHolder.executor.post(AccountRegisterEvent(fragment.viewModel.inputLoginName))
@@ -35,7 +35,7 @@ internal class AccountRegisterPasswordCallback(
       1 -> {
         value as Throwable
         val defaultMsg =
-          com.bumptech.glide.c.getString(fragment, R.string.user_account_register_pwd_loading_set_pwd_fail)
+          com.bumptech.glide.CommonUtils.getString(fragment, R.string.user_account_register_pwd_loading_set_pwd_fail)
         if (value is ApiException) {
           val errorMsg = parsePlatformErrorWith(value.exceptionBean, defaultMsg)
           fragment.loadingDialog?.showFailure(errorMsg)
@@ -46,7 +46,7 @@ internal class AccountRegisterPasswordCallback(
       2 -> {
         // Exceptions from this call are swallowed, so the commit still goes ahead.
         try {
-          c.hideSoftKeyboard(com.bumptech.glide.c.currentFragmentActivity())
+          CommonUtils.hideSoftKeyboard(com.bumptech.glide.CommonUtils.currentFragmentActivity())
         } catch (e: Exception) {
         }
         val pwd = fragment.passwordView.inputView.text.toString()
@@ -56,7 +56,7 @@ internal class AccountRegisterPasswordCallback(
         if (pwd == sureStr) {
           fragment.viewModel.inputPassword = pwd
           fragment.loadingDialog = RxUtils.showLoading(
-            com.bumptech.glide.c.getString(fragment, R.string.user_account_register_pwd_loading_submitting)
+            com.bumptech.glide.CommonUtils.getString(fragment, R.string.user_account_register_pwd_loading_submitting)
           )
           val disposable = fragment.viewModel.register()
             .subscribe(
@@ -65,8 +65,8 @@ internal class AccountRegisterPasswordCallback(
             )
           fragment.disposables.add(disposable)
         } else {
-          com.bumptech.glide.c.showToast(
-            com.bumptech.glide.c.getString(
+          com.bumptech.glide.CommonUtils.showToast(
+            com.bumptech.glide.CommonUtils.getString(
               fragment,
               R.string.user_account_register_pwd_check_tips_pwd_inconsistent
             )

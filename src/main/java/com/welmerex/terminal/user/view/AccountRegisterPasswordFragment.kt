@@ -4,7 +4,7 @@ import io.reactivex.rxjava3.kotlin.addTo
 import android.view.View
 import android.widget.Button
 import androidx.fragment.app.activityViewModels
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import com.welmerex.terminal.base.base.BaseWelmeRexFragment
 import com.welmerex.terminal.product.cross.xr2142t.view.RouterViewSwitchLambda
 import com.welmerex.terminal.user.R
@@ -74,12 +74,12 @@ class AccountRegisterPasswordFragment : BaseWelmeRexFragment() {
     }
 
     override fun initData() {
-        passwordView.setHint(c.getString(this, R.string.user_account_register_pwd_enter_pwd))
-        passwordSureView.setHint(c.getString(this, R.string.user_account_register_pwd_re_enter_pwd))
+        passwordView.setHint(CommonUtils.getString(this, R.string.user_account_register_pwd_enter_pwd))
+        passwordSureView.setHint(CommonUtils.getString(this, R.string.user_account_register_pwd_re_enter_pwd))
         // Only the first field keeps the show-password toggle.
         passwordSureView.eyeView.visibility = View.GONE
-        passwordLetterRulerView.textView.text = c.getString(this, R.string.user_account_pwd_enter_limit_1)
-        passwordCountRulerView.textView.text = c.getString(this, R.string.user_account_pwd_enter_limit_2)
+        passwordLetterRulerView.textView.text = CommonUtils.getString(this, R.string.user_account_pwd_enter_limit_1)
+        passwordCountRulerView.textView.text = CommonUtils.getString(this, R.string.user_account_pwd_enter_limit_2)
     }
 
 

@@ -62,7 +62,7 @@ class AccountResetAccountCallbacks<T : Any>(
         when (callbackId) {
             1 -> { // accept
                 t as BaseWelmeRexResponse
-                fragment.loadingDialog?.showSuccess(com.bumptech.glide.c.getString(fragment, R.string.user_account_reset_loading_sent_verification_code))
+                fragment.loadingDialog?.showSuccess(com.bumptech.glide.CommonUtils.getString(fragment, R.string.user_account_reset_loading_sent_verification_code))
                 // 按钮计时
                 fragment.verificationCodeView.codeTextView.text = fragment.countDownSeconds.toString() + "s"
                 // Blocks repeat sends during the countdown; the onError branch makes it clickable
@@ -82,7 +82,7 @@ class AccountResetAccountCallbacks<T : Any>(
                             // The countdown ended: the label asks for a new code and is tappable again.
                             fragment.disposable?.dispose()
                             fragment.verificationCodeView.codeTextView.text =
-                                com.bumptech.glide.c.getString(fragment, R.string.user_account_reset_get_verification_code_again)
+                                com.bumptech.glide.CommonUtils.getString(fragment, R.string.user_account_reset_get_verification_code_again)
                             fragment.verificationCodeView.codeTextView.isClickable = true
                         }
                     )
@@ -91,7 +91,7 @@ class AccountResetAccountCallbacks<T : Any>(
                 t as Throwable
                 // This default is passed to parsePlatformErrorWith for ApiException and shown
                 // unchanged for any other throwable.
-                var error = com.bumptech.glide.c.getString(fragment, R.string.user_account_reset_loading_verification_code_error)
+                var error = com.bumptech.glide.CommonUtils.getString(fragment, R.string.user_account_reset_loading_verification_code_error)
                 if (t is ApiException) {
                     // 平台错误统一处理
                     error = parsePlatformErrorWith(t.exceptionBean, error)
@@ -112,7 +112,7 @@ class AccountResetAccountCallbacks<T : Any>(
             4 -> { // onError
                 t as Throwable
                 fragment.disposable?.dispose()
-                fragment.verificationCodeView.codeTextView.text = com.bumptech.glide.c.getString(fragment, R.string.user_account_reset_get_verification_code_again)
+                fragment.verificationCodeView.codeTextView.text = com.bumptech.glide.CommonUtils.getString(fragment, R.string.user_account_reset_get_verification_code_again)
                 fragment.verificationCodeView.codeTextView.isClickable = true
             }
             5 -> { // accept
@@ -128,7 +128,7 @@ class AccountResetAccountCallbacks<T : Any>(
                 if (fragment.viewModel.checkIdentity(areaCode, account)) {
                     // 发起网络请求
 
-                    fragment.loadingDialog = RxUtils.showLoading(com.bumptech.glide.c.getString(fragment, R.string.user_account_reset_loading_sending_verification_code))
+                    fragment.loadingDialog = RxUtils.showLoading(com.bumptech.glide.CommonUtils.getString(fragment, R.string.user_account_reset_loading_sending_verification_code))
                     // These fields are set before the chain is built, so the later
                     // sendVerificationCode call, which takes no arguments, runs after them.
                     fragment.viewModel.selectedTelAreaName = fragment.telAreaCodeView.telAreaName

@@ -4,7 +4,7 @@ import io.reactivex.rxjava3.kotlin.addTo
 import android.view.View
 import android.widget.Button
 import androidx.fragment.app.activityViewModels
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import com.welmerex.terminal.base.base.BaseWelmeRexFragment
 import com.welmerex.terminal.user.R
 import com.welmerex.terminal.user.viewmodel.AccountResetViewModel
@@ -71,8 +71,8 @@ class AccountResetAccountFragment : BaseWelmeRexFragment() {
         // Prefilled with the account the activity read from its "Account" extra, or empty if there
         // was none.
         accountView.inputView.setText(viewModel.inputLoginName)
-        verificationCodeView.codeEditView.hint = c.getString(this, R.string.user_account_reset_enter_verification_code)
-        verificationCodeView.codeTextView.text = c.getString(this, R.string.user_account_reset_get_verification_code)
+        verificationCodeView.codeEditView.hint = CommonUtils.getString(this, R.string.user_account_reset_enter_verification_code)
+        verificationCodeView.codeTextView.text = CommonUtils.getString(this, R.string.user_account_reset_get_verification_code)
     }
 
     override fun onDestroy() {

@@ -1,6 +1,6 @@
 package com.welmerex.terminal.user.view
 
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import app.dialog.RxUtils
 import com.welmerex.terminal.base.model.ApiException
 import com.welmerex.terminal.base.model.BaseWelmeRexResponse
@@ -45,13 +45,13 @@ class AccountResetPasswordCallbacks<T : Any>(
         when (callbackId) {
             0 -> { // accept
                 t as BaseWelmeRexResponse
-                fragment.loadingDialog?.showSuccess(com.bumptech.glide.c.getString(fragment, R.string.user_settings_check_tips_pwd_change))
+                fragment.loadingDialog?.showSuccess(com.bumptech.glide.CommonUtils.getString(fragment, R.string.user_settings_check_tips_pwd_change))
                 // 延时处理结果反馈
-                com.bumptech.glide.c.postDelayedAction(500L) { fragment.activity?.finish() }
+                com.bumptech.glide.CommonUtils.postDelayedAction(500L) { fragment.activity?.finish() }
             }
             1 -> { // accept
                 t as Throwable
-                var error = com.bumptech.glide.c.getString(fragment, R.string.user_account_reset_pwd_loading_set_pwd_fail)
+                var error = com.bumptech.glide.CommonUtils.getString(fragment, R.string.user_account_reset_pwd_loading_set_pwd_fail)
                 if (t is ApiException) {
                     // 平台错误统一处理
                     error = parsePlatformErrorWith(t.exceptionBean, error)
@@ -64,7 +64,7 @@ class AccountResetPasswordCallbacks<T : Any>(
                 t as Unit
                 // Any exception from this call is swallowed so the submit still goes ahead.
                 try {
-                    c.hideSoftKeyboard(com.bumptech.glide.c.currentFragmentActivity())
+                    CommonUtils.hideSoftKeyboard(com.bumptech.glide.CommonUtils.currentFragmentActivity())
                 } catch (e: Exception) {
 
                 }
@@ -76,7 +76,7 @@ class AccountResetPasswordCallbacks<T : Any>(
                 if (newPassword == newSurePassword) {
                     // 发起网络请求
                     fragment.viewModel.inputPassword = newPassword
-                    fragment.loadingDialog = RxUtils.showLoading(com.bumptech.glide.c.getString(fragment, R.string.user_account_reset_pwd_loading_submitting))
+                    fragment.loadingDialog = RxUtils.showLoading(com.bumptech.glide.CommonUtils.getString(fragment, R.string.user_account_reset_pwd_loading_submitting))
                     val handlePasswordChange = fragment.viewModel.passwordChange()
                         .subscribe(
                             AccountResetPasswordCallbacks<BaseWelmeRexResponse>(fragment, 0) /* accept */,
@@ -85,7 +85,7 @@ class AccountResetPasswordCallbacks<T : Any>(
                     fragment.disposables.add(handlePasswordChange)
                 } else {
                     // 两次输入的密码不一致时给出提示
-                    com.bumptech.glide.c.showToast(com.bumptech.glide.c.getString(fragment, R.string.user_account_reset_pwd_check_tips_pwd_inconsistent))
+                    com.bumptech.glide.CommonUtils.showToast(com.bumptech.glide.CommonUtils.getString(fragment, R.string.user_account_reset_pwd_check_tips_pwd_inconsistent))
                 }
 
             }

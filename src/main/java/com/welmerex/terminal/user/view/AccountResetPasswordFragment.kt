@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.Button
 import android.widget.Toast
 import androidx.fragment.app.activityViewModels
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import com.welmerex.terminal.base.base.BaseWelmeRexFragment
 import com.welmerex.terminal.product.cross.xr2142t.view.RouterViewSwitchLambda
 import com.welmerex.terminal.user.R
@@ -50,11 +50,11 @@ class AccountResetPasswordFragment: BaseWelmeRexFragment() {
     }
 
     override fun initData() {
-        mPasswordView.setHint(c.getString(this, R.string.user_account_reset_pwd_enter_pwd))
-        mPasswordSureView.setHint(c.getString(this, R.string.user_account_reset_pwd_re_enter_pwd))
+        mPasswordView.setHint(CommonUtils.getString(this, R.string.user_account_reset_pwd_enter_pwd))
+        mPasswordSureView.setHint(CommonUtils.getString(this, R.string.user_account_reset_pwd_re_enter_pwd))
         mPasswordSureView.eyeView.visibility = View.GONE
-        mPasswordLetterRulerView.textView.text = c.getString(this, R.string.user_account_pwd_enter_limit_1)
-        mPasswordCountRulerView.textView.text = c.getString(this, R.string.user_account_pwd_enter_limit_2)
+        mPasswordLetterRulerView.textView.text = CommonUtils.getString(this, R.string.user_account_pwd_enter_limit_1)
+        mPasswordCountRulerView.textView.text = CommonUtils.getString(this, R.string.user_account_pwd_enter_limit_2)
     }
 
     override fun initViews(root: View) {

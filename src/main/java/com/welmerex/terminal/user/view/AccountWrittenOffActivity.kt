@@ -4,7 +4,7 @@ import android.util.Log
 import android.widget.Button
 import android.widget.Toast
 import androidx.activity.viewModels
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import com.welmerex.terminal.base.base.BaseWelmeRexActivity
 import com.welmerex.terminal.user.R
 import com.welmerex.terminal.user.viewmodel.AccountWrittenOffViewModel
@@ -74,8 +74,8 @@ class AccountWrittenOffActivity: BaseWelmeRexActivity() {
         // The account is pre-filled from viewModel.loginName and locked, so only the code field
         // can change the button state.
         mAccountView.inputView.isEnabled = false
-        mVerificationCodeView.codeEditView.setHint(c.getString(this, R.string.user_account_written_off_enter_verification_code))
-        mVerificationCodeView.codeTextView.text = c.getString(this, R.string.user_account_written_off_get_verification_code)
+        mVerificationCodeView.codeEditView.setHint(CommonUtils.getString(this, R.string.user_account_written_off_enter_verification_code))
+        mVerificationCodeView.codeTextView.text = CommonUtils.getString(this, R.string.user_account_written_off_get_verification_code)
     }
 
     override fun initView() {

@@ -29,7 +29,7 @@ class AccountWrittenOffCallback(
             0 -> {
                 // send verification code (server)
                 activity.loadingDialog?.showSuccess(
-                    com.bumptech.glide.c.getString(activity, R.string.user_account_written_off_loading_sent_verification_code)
+                    com.bumptech.glide.CommonUtils.getString(activity, R.string.user_account_written_off_loading_sent_verification_code)
                 )
                 // The full count is shown before the first tick arrives. The code button stays
                 // unclickable until index 3 turns it back on.
@@ -49,7 +49,7 @@ class AccountWrittenOffCallback(
                             // The countdown ended: the label asks for a new code and is tappable again.
                             activity.disposable?.dispose()
                             activity.mVerificationCodeView.codeTextView.text =
-                                com.bumptech.glide.c.getString(activity, R.string.user_account_written_off_get_verification_code_again)
+                                com.bumptech.glide.CommonUtils.getString(activity, R.string.user_account_written_off_get_verification_code_again)
                             activity.mVerificationCodeView.codeTextView.isClickable = true
                         })
             }
@@ -57,7 +57,7 @@ class AccountWrittenOffCallback(
                 // send verification code (client)
                 val throwable = o as Throwable
                 val errorTips =
-                    com.bumptech.glide.c.getString(activity, R.string.user_account_written_off_loading_verification_code_error)
+                    com.bumptech.glide.CommonUtils.getString(activity, R.string.user_account_written_off_loading_verification_code_error)
                 // Only ApiException carries an exceptionBean to parse, which is passed with
                 // errorTips. Any other throwable shows errorTips alone.
                 if (throwable is ApiException) {
@@ -88,7 +88,7 @@ class AccountWrittenOffCallback(
                 // OnError
                 activity.disposable?.dispose()
                 activity.mVerificationCodeView.codeTextView.text =
-                    com.bumptech.glide.c.getString(activity, R.string.user_account_written_off_get_verification_code_again)
+                    com.bumptech.glide.CommonUtils.getString(activity, R.string.user_account_written_off_get_verification_code_again)
                 activity.mVerificationCodeView.codeTextView.isClickable = true
             }
             4 -> { // click the VerificationCodeView
@@ -98,8 +98,8 @@ class AccountWrittenOffCallback(
                 // signed-in loginName. Otherwise nothing is sent and only the tip is raised.
                 if (activity.viewModel.checkIdentity(selectedTelAreaCode, inputLoginName)) {
                     if (inputLoginName != activity.viewModel.loginName) {
-                        com.bumptech.glide.c.showToast(
-                            com.bumptech.glide.c.getString(
+                        com.bumptech.glide.CommonUtils.showToast(
+                            com.bumptech.glide.CommonUtils.getString(
                                 activity,
                                 R.string.user_account_written_off_check_tips_enter_current_user_phone
                             )
@@ -107,7 +107,7 @@ class AccountWrittenOffCallback(
                     } else {
                         // Stored on the activity so that index 0 or 1 can report the outcome on
                         // this same dialog.
-                        activity.loadingDialog = RxUtils.showLoading(com.bumptech.glide.c.getString(
+                        activity.loadingDialog = RxUtils.showLoading(com.bumptech.glide.CommonUtils.getString(
                                 activity,
                                 R.string.user_account_written_off_loading_sending_verification_code
                             )
@@ -133,8 +133,8 @@ class AccountWrittenOffCallback(
                 val inputLoginName = activity.mAccountView.inputView.text.toString()
                 if (activity.viewModel.checkIdentity(selectedTelAreaCode, inputLoginName)) {
                     if (inputLoginName != activity.viewModel.loginName) {
-                        com.bumptech.glide.c.showToast(
-                            com.bumptech.glide.c.getString(
+                        com.bumptech.glide.CommonUtils.showToast(
+                            com.bumptech.glide.CommonUtils.getString(
                                 activity,
                                 R.string.user_account_written_off_check_tips_enter_current_user_phone
                             )
@@ -144,16 +144,16 @@ class AccountWrittenOffCallback(
                         // values captured at click time, but the verification code is read when OK
                         // is pressed.
                         DialogFactory.createConfirmDialog(
-                            title = com.bumptech.glide.c.getString(
+                            title = com.bumptech.glide.CommonUtils.getString(
                                 activity,
                                 R.string.user_account_written_off_dlg_title
                             ),
-                            com.bumptech.glide.c.getString(activity, R.string.user_account_written_off_dlg_sure_button),
-                            com.bumptech.glide.c.getString(activity, R.string.user_account_written_off_dlg_cancel_button)
+                            com.bumptech.glide.CommonUtils.getString(activity, R.string.user_account_written_off_dlg_sure_button),
+                            com.bumptech.glide.CommonUtils.getString(activity, R.string.user_account_written_off_dlg_cancel_button)
                         ).apply {
                             // confirm
                             confirmCallback = {
-                                this@AccountWrittenOffCallback.activity.loadingDialog = RxUtils.showLoading(com.bumptech.glide.c.getString(this@AccountWrittenOffCallback.activity, R.string.user_account_written_off_loading)
+                                this@AccountWrittenOffCallback.activity.loadingDialog = RxUtils.showLoading(com.bumptech.glide.CommonUtils.getString(this@AccountWrittenOffCallback.activity, R.string.user_account_written_off_loading)
                                 )
                                 val model = this@AccountWrittenOffCallback.activity.viewModel
                                 model.selectedTelAreaCode = selectedTelAreaCode!!
@@ -187,7 +187,7 @@ class AccountWrittenOffCallback(
                     if (throwable is WelmeRexResponseException) {
                         val errorTips = parsePlatformErrorWith(
                             throwable.exceptionBean,
-                            com.bumptech.glide.c.getString(
+                            com.bumptech.glide.CommonUtils.getString(
                                 activity,
                                 R.string.user_account_written_off_loading_check_verification_code
                             )
@@ -196,13 +196,13 @@ class AccountWrittenOffCallback(
                     } else {
                         val errorTips = parsePlatformErrorWith(
                             throwable.exceptionBean,
-                            com.bumptech.glide.c.getString(activity, R.string.user_account_written_off_loading_fail)
+                            com.bumptech.glide.CommonUtils.getString(activity, R.string.user_account_written_off_loading_fail)
                         )
                         activity.loadingDialog?.showFailure(errorTips)
                     }
                 } else {
                     activity.loadingDialog?.showFailure(
-                        com.bumptech.glide.c.getString(
+                        com.bumptech.glide.CommonUtils.getString(
                             activity, R.string.user_account_written_off_loading_check_network
                         )
                     )

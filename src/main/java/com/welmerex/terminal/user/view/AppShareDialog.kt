@@ -66,7 +66,7 @@ class AppShareDialog : BaseWelmeRexDialogFragment() {
         // Back presses and outside touches cannot dismiss the dialog.
         isCancelable = false
         val params = dialogWindow.attributes
-        params.width = com.bumptech.glide.c.getRealScreenSize(com.bumptech.glide.c.currentFragmentActivity())[0]
+        params.width = com.bumptech.glide.CommonUtils.getRealScreenSize(com.bumptech.glide.CommonUtils.currentFragmentActivity())[0]
         params.height = ViewGroup.LayoutParams.MATCH_PARENT
         params.gravity = Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL
         params.windowAnimations = R.style.DialogBottomToTopDuration200Anim

@@ -39,13 +39,13 @@ class AppShareSaveHandler(val dialog: AppShareDialog, val index: Int) :
                 // always report failure.
                 val result = o as Boolean
                 if (result) {
-                    com.bumptech.glide.c.showSuccessToast(com.bumptech.glide.c.getString(dialog, R.string.user_app_shared_loading_success))
+                    com.bumptech.glide.CommonUtils.showSuccessToast(com.bumptech.glide.CommonUtils.getString(dialog, R.string.user_app_shared_loading_success))
                 } else {
-                    com.bumptech.glide.c.showToast(com.bumptech.glide.c.getString(dialog, R.string.user_app_shared_loading_fail))
+                    com.bumptech.glide.CommonUtils.showToast(com.bumptech.glide.CommonUtils.getString(dialog, R.string.user_app_shared_loading_fail))
                 }
             }
             else -> {
-                com.bumptech.glide.c.showToast(com.bumptech.glide.c.getString(dialog, R.string.user_app_shared_loading_fail))
+                com.bumptech.glide.CommonUtils.showToast(com.bumptech.glide.CommonUtils.getString(dialog, R.string.user_app_shared_loading_fail))
             }
         }
     }
@@ -57,8 +57,8 @@ class AppShareSaveHandler(val dialog: AppShareDialog, val index: Int) :
     override fun apply(shareAppImage: Any): Any {
         shareAppImage as Bitmap
         val imageDescription =
-            com.bumptech.glide.c.getString(dialog, R.string.user_app_shared_save_description)
-        val context = com.bumptech.glide.c.currentFragmentActivity()
+            com.bumptech.glide.CommonUtils.getString(dialog, R.string.user_app_shared_save_description)
+        val context = com.bumptech.glide.CommonUtils.currentFragmentActivity()
         val now = System.currentTimeMillis()
         var success = false
         // Below Q the entry is written directly. RELATIVE_PATH, IS_PENDING and DATE_EXPIRES are

@@ -22,7 +22,7 @@ class AppShareUrlConsumer(private val kind : Int) : Consumer<Any> {
                 v as Unit
                 val appShareUrl = AppViewModel.get().appShareUrl
 
-                val activity = com.bumptech.glide.c.currentFragmentActivity()
+                val activity = com.bumptech.glide.CommonUtils.currentFragmentActivity()
                 // The launcher is built before the try so the catch block can pass it the failure
                 // for the same URL.
                 val webViewUrlLauncher = WebViewUrlLauncher(appShareUrl, 0)

@@ -1,6 +1,6 @@
 package com.welmerex.terminal.user.view
 
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import com.welmerex.terminal.user.R
 import com.welmerex.terminal.user.model.AccountChangePageType
 import app.dialog.TerminalUtils
@@ -16,7 +16,7 @@ class ChangePasswordConsumer(val fragment: AccountChangePasswordFragment, val mo
             0 -> {
                 // failures here are deliberately ignored
                 try {
-                    c.hideSoftKeyboard(c.currentFragmentActivity())
+                    CommonUtils.hideSoftKeyboard(CommonUtils.currentFragmentActivity())
                 } catch (e: Exception) {
                 }
                 val inputText = fragment.mPasswordView.inputText
@@ -25,7 +25,7 @@ class ChangePasswordConsumer(val fragment: AccountChangePasswordFragment, val mo
                 if (fragment.viewModel.password == TerminalUtils.sha256Hex(inputText)) {
                     fragment.viewModel.switchPage.value = AccountChangePageType.Account
                 } else {
-                    c.showToast(c.getString(fragment, R.string.user_account_change_password_error_message))
+                    CommonUtils.showToast(CommonUtils.getString(fragment, R.string.user_account_change_password_error_message))
                 }
             }
             else -> {

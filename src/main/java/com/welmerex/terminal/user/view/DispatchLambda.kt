@@ -55,12 +55,12 @@ class DispatchLambda(val first: Any?, val second: Any?, val kind: Int) : Lambda<
 					// text. When exceptionBean or its code is null, that prefix reads "null".
 					val message = parsePlatformErrorWith(
 						error.exceptionBean,
-						"${error.exceptionBean?.code} ${com.bumptech.glide.c.getString(activity, R.string.product_router_loading_fail)}",
+						"${error.exceptionBean?.code} ${com.bumptech.glide.CommonUtils.getString(activity, R.string.product_router_loading_fail)}",
 					)
 					(dialogRef.element as LoadingDialog?)?.showFailure(message)
 				} else {
 					(dialogRef.element as LoadingDialog?)?.showFailure(
-						com.bumptech.glide.c.getString(activity, R.string.product_router_loading_fail),
+						com.bumptech.glide.CommonUtils.getString(activity, R.string.product_router_loading_fail),
 					)
 				}
 				Unit

@@ -63,7 +63,7 @@ class FeedbackDetailActivity : BaseWelmeRexActivity() {
     }
 
     fun loadFeedbackDetail() {
-        loadingDialog = RxUtils.showLoading(com.bumptech.glide.c.getString(this, R.string.user_feedback_loading_querying))
+        loadingDialog = RxUtils.showLoading(com.bumptech.glide.CommonUtils.getString(this, R.string.user_feedback_loading_querying))
 
 
         disposables.add(

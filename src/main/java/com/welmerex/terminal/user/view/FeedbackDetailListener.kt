@@ -15,7 +15,7 @@ class FeedbackDetailListener constructor(private val activity: FeedbackDetailAct
 
     override fun onFragmentResult(requestKey: String, result: Bundle) {
         if (requestKey == "ReplySuccess") {
-            com.bumptech.glide.c.showNormalToast(com.bumptech.glide.c.getString(activity, R.string.user_feedback_thanks_for_the_feedback))
+            com.bumptech.glide.CommonUtils.showNormalToast(com.bumptech.glide.CommonUtils.getString(activity, R.string.user_feedback_thanks_for_the_feedback))
             val replyResult = result.getSerializable("ReplyResultBean") as FeedbackDetailReplyResultBean
             // If the list has items, the reply is added locally instead of reloading. An empty
             // list falls back to a full query.

@@ -43,7 +43,7 @@ class FeedbackDetailLoadCallback constructor(private val activity: FeedbackDetai
             else -> {
                 val throwable = t as Throwable
                 // This default message is replaced only by a non-null msg from an ApiException.
-                var message = com.bumptech.glide.c.getString(activity, R.string.user_feedback_loading_query_fail)
+                var message = com.bumptech.glide.CommonUtils.getString(activity, R.string.user_feedback_loading_query_fail)
                 if (throwable is ApiException) {
                     // Failures are shown only while loadingDialog is non-null.
                     activity.loadingDialog?.let {

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.activity.result.ActivityResultCallback
 import app.common.util.AppUtils
 import app.dialog.TerminalUtils
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import com.chad.library.adapter.base.listener.OnItemClickListener
@@ -102,7 +102,7 @@ class FeedbackImageAdapterListener(private val dialog: FeedbackDetailReplyDialog
         val previewResultBean = ImagePreviewResultBean()
         previewResultBean.imageBeans.add(bean)
 
-        ImagePreviewLauncher.launch(c.currentFragmentActivity(), previewResultBean)
+        ImagePreviewLauncher.launch(CommonUtils.currentFragmentActivity(), previewResultBean)
       }
     }
   }

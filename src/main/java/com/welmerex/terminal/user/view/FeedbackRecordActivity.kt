@@ -53,7 +53,7 @@ class FeedbackRecordActivity : BaseWelmeRexActivity() {
 
     override fun initData() {
         loadingDialog =
-                RxUtils.showLoading(com.bumptech.glide.c.getString(this, R.string.user_feedback_loading_querying))
+                RxUtils.showLoading(com.bumptech.glide.CommonUtils.getString(this, R.string.user_feedback_loading_querying))
         // Success and failure both go to FeedbackRecordCallback, told apart by action type. The
         // subscription is kept in disposables with the screen's other subscriptions.
         var  taskResp=viewModel.queryFeedbackRecordList()
@@ -131,9 +131,9 @@ class FeedbackRecordActivity : BaseWelmeRexActivity() {
         deleteRecordView.setViewEnable(anySelected)
         this.anyChecked = anySelected
         if (allSelected) {
-            titleLeftView.text = com.bumptech.glide.c.getString(this, R.string.user_feedback_record_unselect_all)
+            titleLeftView.text = com.bumptech.glide.CommonUtils.getString(this, R.string.user_feedback_record_unselect_all)
         } else {
-            titleLeftView.text = com.bumptech.glide.c.getString(this, R.string.user_feedback_record_select_all)
+            titleLeftView.text = com.bumptech.glide.CommonUtils.getString(this, R.string.user_feedback_record_select_all)
         }
 
         this.allSelected = allSelected
@@ -149,13 +149,13 @@ class FeedbackRecordActivity : BaseWelmeRexActivity() {
             backView.visibility = View.GONE
             titleLeftView.visibility = View.VISIBLE
             titleView.visibility = View.GONE
-            titleRightView.text = com.bumptech.glide.c.getString(this, R.string.user_feedback_record_done)
+            titleRightView.text = com.bumptech.glide.CommonUtils.getString(this, R.string.user_feedback_record_done)
             deleteRecordView.visibility= View.VISIBLE
         } else {
             backView.visibility = View.VISIBLE
             titleLeftView.visibility = View.GONE
             titleView.visibility = View.VISIBLE
-            titleRightView.text = com.bumptech.glide.c.getString(this, R.string.user_feedback_record_edit)
+            titleRightView.text = com.bumptech.glide.CommonUtils.getString(this, R.string.user_feedback_record_edit)
             deleteRecordView.visibility = View.GONE
         }
         for (feedbackRecordBean in recordAdapter.data) {

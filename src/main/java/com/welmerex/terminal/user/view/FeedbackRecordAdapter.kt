@@ -17,9 +17,9 @@ class FeedbackRecordAdapter (list: ArrayList<FeedbackRecordBean>,activity: Feedb
     val deviceQuestionLabel: String
     val otherQuestionLabel: String
     init {
-        appQuestionLabel = com.bumptech.glide.c.getString(activity,R.string.app_feedback_question_app)
-        deviceQuestionLabel = com.bumptech.glide.c.getString(activity,R.string.app_feedback_question_device)
-        otherQuestionLabel = com.bumptech.glide.c.getString(activity,R.string.app_feedback_question_other)
+        appQuestionLabel = com.bumptech.glide.CommonUtils.getString(activity,R.string.app_feedback_question_app)
+        deviceQuestionLabel = com.bumptech.glide.CommonUtils.getString(activity,R.string.app_feedback_question_device)
+        otherQuestionLabel = com.bumptech.glide.CommonUtils.getString(activity,R.string.app_feedback_question_other)
     }
 
     override fun convert(holder: BaseViewHolder, item: FeedbackRecordBean) {
@@ -52,9 +52,9 @@ class FeedbackRecordAdapter (list: ArrayList<FeedbackRecordBean>,activity: Feedb
         if ("APP" == topicType || appQuestionLabel == topicType) {
             holder.setText(R.id.tv_question_type, "APP")
         } else if ("Device" == topicType || "Equipo" == topicType || deviceQuestionLabel == topicType) {
-            holder.setText(R.id.tv_question_type, com.bumptech.glide.c.getString(R.string.user_feedback_topic_problem_type_device))
+            holder.setText(R.id.tv_question_type, com.bumptech.glide.CommonUtils.getString(R.string.user_feedback_topic_problem_type_device))
         } else if ("Other question" == topicType || "Otras cuestiones" == topicType || otherQuestionLabel == topicType) {
-            holder.setText(R.id.tv_question_type, com.bumptech.glide.c.getString(R.string.user_feedback_topic_problem_type_other))
+            holder.setText(R.id.tv_question_type, com.bumptech.glide.CommonUtils.getString(R.string.user_feedback_topic_problem_type_other))
         } else {
             holder.setText(R.id.tv_question_type, "")
         }

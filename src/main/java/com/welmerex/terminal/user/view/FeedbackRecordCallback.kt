@@ -60,7 +60,7 @@ class FeedbackRecordCallback(
                        // Visibility comes from whatever the adapter already holds. After a first
                        // query fails, that list is empty, so the empty view shows.
                        FeedbackRecordActivity.setRecordListVisible(this, recordAdapter.data.size > 0)
-                       var msg: String = com.bumptech.glide.c.getString(this, R.string.user_feedback_loading_query_fail)
+                       var msg: String = com.bumptech.glide.CommonUtils.getString(this, R.string.user_feedback_loading_query_fail)
                        // A server message from an ApiException replaces the generic text when
                        // present. Nothing is shown if no loading dialog exists.
                        if (e is ApiException) {
@@ -91,7 +91,7 @@ class FeedbackRecordCallback(
                                // This replaces loadingDialog, so the response and error branches
                                // dismiss or update this deleting dialog.
                                loadingDialog = RxUtils.showLoading(
-                                   com.bumptech.glide.c.getString(this, R.string.user_feedback_record_loading_deleting)
+                                   com.bumptech.glide.CommonUtils.getString(this, R.string.user_feedback_record_loading_deleting)
                                )
                                var queryResponse = viewModel.deleteFeedbackTopic(topicIdList)
                                var  uiTaskResp=Helpers.composeWithOne(queryResponse)
@@ -102,8 +102,8 @@ class FeedbackRecordCallback(
                                )
                                disposables.add(subscribe)
                            } else {
-                               com.bumptech.glide.c.showNormalToast(
-                                   com.bumptech.glide.c.getString(
+                               com.bumptech.glide.CommonUtils.showNormalToast(
+                                   com.bumptech.glide.CommonUtils.getString(
                                        this,
                                        R.string.user_feedback_record_check_tips_select_record
                                    )
@@ -140,7 +140,7 @@ class FeedbackRecordCallback(
                    val e = any  as Throwable
                    activity.apply {
                        FeedbackRecordActivity.setRecordListVisible(this, recordAdapter.data.size > 0)
-                       var msg:String = com.bumptech.glide.c.getString(this, R.string.user_feedback_record_loading_failed_to_delete)
+                       var msg:String = com.bumptech.glide.CommonUtils.getString(this, R.string.user_feedback_record_loading_failed_to_delete)
                        if (e is ApiException) {
                            if (loadingDialog != null) {
                                if (e.exceptionBean != null && e.exceptionBean!!.msg != null) {

@@ -2,7 +2,7 @@ package com.welmerex.terminal.user.view
 
 import android.text.TextUtils
 import app.dialog.RxUtils
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import com.welmerex.terminal.base.model.ApiException
 import com.welmerex.terminal.product.cross.xr2142t.view.RouterViewSwitchLambda
 import com.welmerex.terminal.user.R
@@ -21,7 +21,7 @@ class FeedbackReplyConsumer(private val dialog: FeedbackDetailReplyDialog, priva
         // 如果是网络访问异常
         var error = (t as Throwable)
         // 指定提示文字
-        val errorTipsText = c.getString(dialog, R.string.user_feedback_reply_failed_to_send)
+        val errorTipsText = CommonUtils.getString(dialog, R.string.user_feedback_reply_failed_to_send)
         if (error is ApiException) {
           // The server message is preferred, with the generic text as fallback.
           dialog.loadingDialog?.showFailure(error.exceptionBean?.msg ?: errorTipsText)
@@ -34,7 +34,7 @@ class FeedbackReplyConsumer(private val dialog: FeedbackDetailReplyDialog, priva
         val description = dialog.mDescriptionView.text?.toString() ?: ""
         // The 10-character minimum matches the commit button rule below.
         if (description.length < 10) {
-          c.showNormalToast(c.getString(dialog, R.string.user_feedback_check_tips_description_limit))
+          CommonUtils.showNormalToast(CommonUtils.getString(dialog, R.string.user_feedback_check_tips_description_limit))
           return
         }
 
@@ -47,7 +47,7 @@ class FeedbackReplyConsumer(private val dialog: FeedbackDetailReplyDialog, priva
         }
 
         // 展示加载中，防止多次点击
-        dialog.loadingDialog = RxUtils.showLoading(c.getString(dialog, R.string.user_feedback_reply_sending))
+        dialog.loadingDialog = RxUtils.showLoading(CommonUtils.getString(dialog, R.string.user_feedback_reply_sending))
         // 上传图片
         val result: HashMap<String, String> = HashMap()
 

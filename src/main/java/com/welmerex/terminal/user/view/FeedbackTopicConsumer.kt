@@ -5,7 +5,7 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.text.TextUtils
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import com.welmerex.terminal.base.model.ApiException
 import com.welmerex.terminal.product.cross.xr2142t.view.RouterViewSwitchLambda
 import com.welmerex.terminal.user.R
@@ -24,8 +24,8 @@ class FeedbackTopicConsumer(
     override fun accept(value: Any) {
         when (caseId) {
             0 -> {
-                c.showNormalToast(
-                    c.getString(activity, R.string.user_feedback_thanks_for_the_feedback)
+                CommonUtils.showNormalToast(
+                    CommonUtils.getString(activity, R.string.user_feedback_thanks_for_the_feedback)
                 )
                 // Closes the loading dialog that case 12 opened before submitting.
                 activity.loadingDialog?.dismissSafely()
@@ -34,7 +34,7 @@ class FeedbackTopicConsumer(
             }
 
             1 -> {
-                var err = c.getString(
+                var err = CommonUtils.getString(
                     activity, R.string.user_feedback_topic_loading_submission_fail
                 )
                 // The server's message from an ApiException is preferred. The generic failure text
@@ -104,8 +104,8 @@ class FeedbackTopicConsumer(
                 // branch. For example, "too short" is 9 characters, so only the tip is shown and
                 // nothing is submitted.
                 if (desc.length < 10) {
-                    c.showNormalToast(
-                        c.getString(activity, R.string.user_feedback_check_tips_description_limit)
+                    CommonUtils.showNormalToast(
+                        CommonUtils.getString(activity, R.string.user_feedback_check_tips_description_limit)
                     )
                     return
                 }
@@ -123,7 +123,7 @@ class FeedbackTopicConsumer(
                 // The dialog is shown before either path so that case 0 can dismiss it and case 1
                 // can report a failure on it.
                 activity.loadingDialog = RxUtils.showLoading(
-                    c.getString(activity, R.string.user_feedback_topic_loading_submitting)
+                    CommonUtils.getString(activity, R.string.user_feedback_topic_loading_submitting)
                 )
 
                 if (selectedFilePaths.isNotEmpty()) {

@@ -11,7 +11,7 @@ import androidx.activity.result.contract.ActivityResultContract
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import com.welmerex.terminal.base.base.BaseWelmeRexActivity
 import com.welmerex.terminal.product.config.binding.ActionDispatcher
 import com.welmerex.terminal.user.R
@@ -155,7 +155,7 @@ class ImagePreviewActivity : BaseWelmeRexActivity() {
                 if (!resultBean.imageBeans[0].selected) {
                     showPreviewImage(resultBean.imageBeans[0].path)
                     mRecyclerView.visibility = View.GONE
-                    mCompleteView.text = c.getString(this, R.string.user_image_bar_done)
+                    mCompleteView.text = CommonUtils.getString(this, R.string.user_image_bar_done)
                 } else {
                     showPreviewImage(resultBean.imageBeans[0].path)
                     mRecyclerView.layoutManager = LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
@@ -172,7 +172,7 @@ class ImagePreviewActivity : BaseWelmeRexActivity() {
                         showPreviewImage(list[position].imageBean.path)
                     }
                     mRecyclerView.adapter = pagerConfig.mPreviewAdapter
-                    val doneText = c.getString(this, R.string.user_image_bar_done)
+                    val doneText = CommonUtils.getString(this, R.string.user_image_bar_done)
                     // The count is the full list size, e.g. three images append （3）.
                     mCompleteView.text = "$doneText（${resultBean.imageBeans.size}）"
                 }

@@ -2,7 +2,7 @@ package com.welmerex.terminal.user.view
 
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.welmerex.terminal.user.R
@@ -18,7 +18,7 @@ class ImagePreviewAdapter(
     private val spacing: Double,
 ) : BaseQuickAdapter<ImagePreviewBean, BaseViewHolder>(R.layout.user_image_preview_recycler_item, data) {
 
-    private val screenWidth = c.getRealScreenSize(c.currentFragmentActivity())[0]
+    private val screenWidth = CommonUtils.getRealScreenSize(CommonUtils.currentFragmentActivity())[0]
 
     override fun convert(holder: BaseViewHolder, item: ImagePreviewBean) {
         // With screenWidth 1080 and spacing 12: (1080 - 60) / 7 * 2 ≈ 291.4, truncated to 291 px
@@ -27,8 +27,8 @@ class ImagePreviewAdapter(
         holder.itemView.layoutParams = (holder.itemView.layoutParams as RecyclerView.LayoutParams).apply {
             this.width = width.toInt()
             height = width.toInt()
-            leftMargin = c.dimensionPixelSize(R.dimen.len_4)
-            rightMargin = c.dimensionPixelSize(R.dimen.len_4)
+            leftMargin = CommonUtils.dimensionPixelSize(R.dimen.len_4)
+            rightMargin = CommonUtils.dimensionPixelSize(R.dimen.len_4)
         }
         val view = holder.getView<ImageView>(R.id.iv_image)
         // The placeholder is set before the load so a reused holder never shows the previous

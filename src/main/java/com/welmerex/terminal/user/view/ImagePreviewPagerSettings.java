@@ -1,7 +1,7 @@
 package com.welmerex.terminal.user.view;
 
 
-import com.bumptech.glide.c;
+import com.bumptech.glide.CommonUtils;
 import com.welmerex.terminal.user.R;
 
 public final class ImagePreviewPagerSettings {
@@ -14,6 +14,6 @@ public final class ImagePreviewPagerSettings {
     public final double spacing;
 
     public ImagePreviewPagerSettings(ImagePreviewActivity imagePreviewActivity) {
-        this.spacing = c.dimensionPixelSize(R.dimen.len_16);
+        this.spacing = CommonUtils.dimensionPixelSize(R.dimen.len_16);
     }
 }

@@ -12,7 +12,7 @@ import androidx.activity.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import com.welmerex.terminal.base.base.BaseWelmeRexActivity
 import com.welmerex.terminal.user.R
 import com.welmerex.terminal.user.model.AlbumRequestBean
@@ -63,7 +63,7 @@ class ImageSelectorActivity : BaseWelmeRexActivity() {
     /**
      * Applied to all four sides of every cell, so neighbouring cells end up 2 × itemSpacing apart.
      */
-    private val itemSpacing = c.dimensionPixelSize(R.dimen.len_2)
+    private val itemSpacing = CommonUtils.dimensionPixelSize(R.dimen.len_2)
     val lazyPreviewSize = lazy(ImageSelectorDataSupplier(this, 1))
     lateinit var mImageSelectorAdapter: ImageSelectorAdapter
     private val maxSelectCountLazy = lazy(ImageSelectorDataSupplier(this, 0))
@@ -80,7 +80,7 @@ class ImageSelectorActivity : BaseWelmeRexActivity() {
     override fun getLayoutId() = R.layout.user_image_selector_activity
 
     override fun initData() {
-        setTitle(c.getString(this, R.string.user_image_all_photos_title))
+        setTitle(CommonUtils.getString(this, R.string.user_image_all_photos_title))
         viewModel.getImages(disposables, ImageSelectorListUpdater(this, 0))
     }
 
@@ -166,7 +166,7 @@ class ImageSelectorActivity : BaseWelmeRexActivity() {
      * parentheses, for example title + "（3）".
      */
     fun updateButtons() {
-        val title = c.getString(this, R.string.user_image_bar_done)
+        val title = CommonUtils.getString(this, R.string.user_image_bar_done)
         if (selectedBeans.size > 0) {
             mCompleteView.text = title + "（${selectedBeans.size}）"
             mPreviewView.isEnabled = true

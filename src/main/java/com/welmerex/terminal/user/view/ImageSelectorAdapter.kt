@@ -2,7 +2,7 @@ package com.welmerex.terminal.user.view
 
 import android.view.ViewGroup
 import android.widget.ImageView
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.welmerex.terminal.user.R
@@ -29,7 +29,7 @@ class ImageSelectorAdapter(
     /**
      * Read once when the adapter is built. convert never recomputes it.
      */
-    private val screenWidth = c.getRealScreenSize(c.currentFragmentActivity())[0]
+    private val screenWidth = CommonUtils.getRealScreenSize(CommonUtils.currentFragmentActivity())[0]
 
     override fun convert(holder: BaseViewHolder, item: ImageBean) {
         val params = holder.itemView.layoutParams

@@ -144,8 +144,8 @@ internal class ImageSelectorListener(
             if (activity.selectedBeans.size >= activity.maxSelectCount &&
                 !imageBean.selected)
             {
-                com.bumptech.glide.c.showNormalToast(
-                    com.bumptech.glide.c.getString(
+                com.bumptech.glide.CommonUtils.showNormalToast(
+                    com.bumptech.glide.CommonUtils.getString(
                         activity,
                         R.string.user_image_check_tips_max_selected_count,
                         activity.maxSelectCount))

@@ -8,7 +8,7 @@ import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.callbacks.DispatchLambda
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import com.welmerex.terminal.base.base.BaseWelmeRexActivity
 import com.welmerex.terminal.device.view.ActivityStateLambda
 import com.welmerex.terminal.product.config.binding.ActionDispatcher
@@ -121,9 +121,9 @@ class MessageCenterActivity : BaseWelmeRexActivity() {
         // The label offers the opposite of what was just applied: after clearing, it offers select
         // all.
         if (isAllSelect) {
-            setLeftTitle(c.getString(this, R.string.product_router_bar_select_all))
+            setLeftTitle(CommonUtils.getString(this, R.string.product_router_bar_select_all))
         } else {
-            setLeftTitle(c.getString(this, R.string.product_router_bar_unselect_all))
+            setLeftTitle(CommonUtils.getString(this, R.string.product_router_bar_unselect_all))
         }
         mDeleteView.isEnabled = select
     }
@@ -156,9 +156,9 @@ class MessageCenterActivity : BaseWelmeRexActivity() {
             View.GONE
         }
         view.text = if (editMode) {
-            c.getString(this, R.string.user_message_center_cancel)
+            CommonUtils.getString(this, R.string.user_message_center_cancel)
         } else {
-            c.getString(this, R.string.user_message_center_manager)
+            CommonUtils.getString(this, R.string.user_message_center_manager)
         }
     }
 

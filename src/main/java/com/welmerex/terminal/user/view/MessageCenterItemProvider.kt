@@ -1,7 +1,7 @@
 package com.welmerex.terminal.user.view
 
 import android.view.View
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import com.chad.library.adapter.base.provider.BaseItemProvider
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.welmerex.terminal.user.R
@@ -78,21 +78,21 @@ class MessageCenterItemProvider(
                 // Only an explicit true counts as online. Both null and false show the offline
                 // title and text.
                 if (msgModel?.isOnline() == true) {
-                    title = c.getString(
-                        c.currentFragmentActivity(), R.string.user_notification_device_online_reminder
+                    title = CommonUtils.getString(
+                        CommonUtils.currentFragmentActivity(), R.string.user_notification_device_online_reminder
                     )
-                    content = c.getString(
-                        c.currentFragmentActivity(),
+                    content = CommonUtils.getString(
+                        CommonUtils.currentFragmentActivity(),
                         R.string.user_notification_device_online,
                         msgModel.deviceName ?: ""
                     )
                 } else {
                     // 默认为离线
-                    title = c.getString(
-                        c.currentFragmentActivity(), R.string.user_notification_device_offline_reminder
+                    title = CommonUtils.getString(
+                        CommonUtils.currentFragmentActivity(), R.string.user_notification_device_offline_reminder
                     )
-                    content = c.getString(
-                        c.currentFragmentActivity(),
+                    content = CommonUtils.getString(
+                        CommonUtils.currentFragmentActivity(),
                         R.string.user_notification_device_offline,
                         msgModel?.deviceName ?: ""
                     )
@@ -119,8 +119,8 @@ class MessageCenterItemProvider(
                     item.msgModel as? SmsMessageCenterModel
 
                 // A null model or a null sender fills the placeholder with an empty string.
-                val content = c.getString(
-                    c.currentFragmentActivity(),
+                val content = CommonUtils.getString(
+                    CommonUtils.currentFragmentActivity(),
                     R.string.user_message_center_new_sms_from,
                     textMsgModel?.sender ?: ""
                 )
@@ -147,17 +147,17 @@ class MessageCenterItemProvider(
 
                 // The generic title is kept unless a flag is set. The month flag is checked after
                 // the day flag, so when both are true the month title wins.
-                var title = c.getString(
-                    c.currentFragmentActivity(), R.string.user_message_center_traffic_limit
+                var title = CommonUtils.getString(
+                    CommonUtils.currentFragmentActivity(), R.string.user_message_center_traffic_limit
                 )
                 if (msgModel?.isDayLimit == true) {
-                    title = c.getString(
-                        c.currentFragmentActivity(), R.string.user_message_center_day_traffic_limit
+                    title = CommonUtils.getString(
+                        CommonUtils.currentFragmentActivity(), R.string.user_message_center_day_traffic_limit
                     )
                 }
                 if (msgModel?.isMonthLimit == true) {
-                    title = c.getString(
-                        c.currentFragmentActivity(), R.string.user_message_center_month_traffic_limit
+                    title = CommonUtils.getString(
+                        CommonUtils.currentFragmentActivity(), R.string.user_message_center_month_traffic_limit
                     )
                 }
                 helper.setText(R.id.tv_title, title)

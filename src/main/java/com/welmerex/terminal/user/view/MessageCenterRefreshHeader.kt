@@ -29,9 +29,9 @@ constructor(
     // Returned from onFinish once refreshing finishes.
     private val finishDelay = 500
 
-    private val paddingTop = com.bumptech.glide.c.dimensionPixelSize(R.dimen.len_24)
+    private val paddingTop = com.bumptech.glide.CommonUtils.dimensionPixelSize(R.dimen.len_24)
 
-    private val paddingBottom = com.bumptech.glide.c.dimensionPixelSize(R.dimen.len_24)
+    private val paddingBottom = com.bumptech.glide.CommonUtils.dimensionPixelSize(R.dimen.len_24)
 
     override fun setPrimaryColors(vararg colors: Int) = Unit
 
@@ -110,7 +110,7 @@ constructor(
         imageView.visibility = View.GONE
         // Linear so the spin keeps a constant speed instead of easing in and out.
         imageView.animate().interpolator = LinearInterpolator()
-        addView(imageView, LayoutParams(com.bumptech.glide.c.dimensionPixelSize(R.dimen.len_25), com.bumptech.glide.c.dimensionPixelSize(R.dimen.len_25)).also {
+        addView(imageView, LayoutParams(com.bumptech.glide.CommonUtils.dimensionPixelSize(R.dimen.len_25), com.bumptech.glide.CommonUtils.dimensionPixelSize(R.dimen.len_25)).also {
             it.gravity = Gravity.CENTER
         })
     }

@@ -1,6 +1,6 @@
 package com.welmerex.terminal.user.view
 
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import app.dialog.RxUtils
 import io.reactivex.rxjava3.functions.BiFunction
 import io.reactivex.rxjava3.functions.Consumer
@@ -19,7 +19,7 @@ class ModifyPasswordHandler(private val fragment: AccountModifyPasswordFragment,
                 v as Unit
                 try {
                     // Any exception here is swallowed so the submit still goes ahead.
-                    c.hideSoftKeyboard(com.bumptech.glide.c.currentFragmentActivity())
+                    CommonUtils.hideSoftKeyboard(com.bumptech.glide.CommonUtils.currentFragmentActivity())
                 } catch (_: Exception) {
                 }
                 val password = fragment.mPasswordView.inputView.text.toString()
@@ -29,17 +29,17 @@ class ModifyPasswordHandler(private val fragment: AccountModifyPasswordFragment,
                 if (password == surePassword) {
                     // PasswordChangeSuccessConsumer later hashes this stored input.
                     fragment.viewModel.inputPassword = password
-                    fragment.loadingDialog = RxUtils.showLoading(com.bumptech.glide.c.getString(fragment, R.string.user_account_modify_pwd_loading_submitting))
+                    fragment.loadingDialog = RxUtils.showLoading(com.bumptech.glide.CommonUtils.getString(fragment, R.string.user_account_modify_pwd_loading_submitting))
                     // Failures come back to this class in mode 0.
                     val disposable = fragment.viewModel.passwordChange().subscribe(PasswordChangeSuccessConsumer(fragment), ModifyPasswordHandler(fragment, 0))
                     fragment.disposables.add(disposable)
                 } else {
-                    com.bumptech.glide.c.showToast(com.bumptech.glide.c.getString(fragment, R.string.user_account_modify_pwd_check_tips_pwd_inconsistent))
+                    com.bumptech.glide.CommonUtils.showToast(com.bumptech.glide.CommonUtils.getString(fragment, R.string.user_account_modify_pwd_check_tips_pwd_inconsistent))
                 }
             }
             0 -> {
                 val e = v as Throwable
-                val msg = com.bumptech.glide.c.getString(fragment, R.string.user_account_modify_pwd_loading_set_pwd_fail)
+                val msg = com.bumptech.glide.CommonUtils.getString(fragment, R.string.user_account_modify_pwd_loading_set_pwd_fail)
                 // ApiException gets the platform error text, with msg as fallback. Any other
                 // failure shows msg.
                 if (e is ApiException) {

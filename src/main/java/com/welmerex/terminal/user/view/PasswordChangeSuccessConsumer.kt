@@ -16,9 +16,9 @@ class PasswordChangeSuccessConsumer(private val fragment: AccountModifyPasswordF
         // cleared.
         UserViewModel.get().password = TerminalUtils.sha256Hex(fragment.viewModel.inputPassword).orEmpty()
 
-        fragment.loadingDialog?.showSuccess(com.bumptech.glide.c.getString(fragment, R.string.user_settings_check_tips_pwd_change))
+        fragment.loadingDialog?.showSuccess(com.bumptech.glide.CommonUtils.getString(fragment, R.string.user_settings_check_tips_pwd_change))
         // PasswordChangeFinishAction then dismisses the dialog, clears the session and closes the
         // screen.
-        com.bumptech.glide.c.postDelayedAction(500L, PasswordChangeFinishAction(fragment))
+        com.bumptech.glide.CommonUtils.postDelayedAction(500L, PasswordChangeFinishAction(fragment))
     }
 }

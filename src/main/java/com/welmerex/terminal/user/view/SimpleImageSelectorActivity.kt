@@ -47,7 +47,7 @@ class SimpleImageSelectorActivity : BaseWelmeRexActivity() {
 
     lateinit var imageAdapter:SimpleImageSelectorAdapter
     val spanCount = 4
-    val itemSpacing = com.bumptech.glide.c.dimensionPixelSize(R.dimen.len_2)
+    val itemSpacing = com.bumptech.glide.CommonUtils.dimensionPixelSize(R.dimen.len_2)
     val viewModel: ImageToolViewModel by viewModels()
 
     var selectedImagePath: String? = null

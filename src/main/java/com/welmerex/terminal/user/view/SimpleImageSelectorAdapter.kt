@@ -12,7 +12,7 @@ class SimpleImageSelectorAdapter(val viewModel: ImageToolViewModel,
                       data:ArrayList<SimpleImageBean>,
                       val columnCount:Int,
                                  val spacing:Double):BaseQuickAdapter<SimpleImageBean,BaseViewHolder>(R.layout.user_simple_image_selector_recycler_item,data) {
-    val imageSize = com.bumptech.glide.c.getRealScreenSize(com.bumptech.glide.c.currentFragmentActivity())[0]
+    val imageSize = com.bumptech.glide.CommonUtils.getRealScreenSize(com.bumptech.glide.CommonUtils.currentFragmentActivity())[0]
 
     override fun convert(holder: BaseViewHolder, item: SimpleImageBean) {
         val bean = item

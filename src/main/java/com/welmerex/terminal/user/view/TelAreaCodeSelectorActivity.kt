@@ -1,6 +1,6 @@
 package com.welmerex.terminal.user.view
 
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import io.reactivex.rxjava3.kotlin.addTo
 import android.widget.FrameLayout
 import android.widget.ImageView
@@ -77,7 +77,7 @@ class TelAreaCodeSelectorActivity : SupportKeyboardActivity() {
         // left and len_4 on the right.
         extViewGroup.addView(imageView, layoutParams)
         //输入框内提示信息
-        inputSearchView.setHint(com.bumptech.glide.c.getString(this, R.string.user_app_tel_area_code_bar_search))
+        inputSearchView.setHint(com.bumptech.glide.CommonUtils.getString(this, R.string.user_app_tel_area_code_bar_search))
         //获取处于“子页面-搜索提示”的RxView响应事件，并且设置
         searchTipsViewGroup.clicks().throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(
                 TelAreaCodeSelectorConsumer(this, 1),
@@ -126,7 +126,7 @@ class TelAreaCodeSelectorActivity : SupportKeyboardActivity() {
         // 4 is INVISIBLE, so the search panel keeps its layout space while hidden. 0 makes the
         // title and tips VISIBLE again.
         searchContentViewGroup.setVisibility(4)
-        c.hideSoftKeyboard(this, inputSearchView.inputView)
+        CommonUtils.hideSoftKeyboard(this, inputSearchView.inputView)
         // Clearing the text also emits through the textChanges subscription. The empty search
         // below is applied to the selector directly as well.
         inputSearchView.inputView.setText("")

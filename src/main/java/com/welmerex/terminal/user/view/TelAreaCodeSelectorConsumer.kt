@@ -1,6 +1,6 @@
 package com.welmerex.terminal.user.view
 
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import android.view.View
@@ -21,7 +21,7 @@ class TelAreaCodeSelectorConsumer(
             0 -> {
                 t as Long
                 activity.inputSearchView.getInputView().requestFocus()
-                c.showSoftKeyboard(activity, activity.inputSearchView.getInputView())
+                CommonUtils.showSoftKeyboard(activity, activity.inputSearchView.getInputView())
             }
             1 -> {
                 activity.isSearching = true

@@ -6,7 +6,7 @@ import androidx.activity.viewModels
 import com.welmerex.terminal.base.base.BaseWelmeRexActivity
 import com.welmerex.terminal.base.provider.IUserInfo
 import com.bumptech.glide.Glide
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import com.bumptech.glide.request.RequestOptions
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
@@ -85,8 +85,8 @@ class UserManageActivity: BaseWelmeRexActivity() {
                 }
                 // 显示用户性别信息
                 mUserSexView.setTitleDetail(
-                    if (userInfo.sex) c.getString(this, R.string.user_user_info_gender_male)
-                    else c.getString(this, R.string.user_user_info_gender_female)
+                    if (userInfo.sex) CommonUtils.getString(this, R.string.user_user_info_gender_male)
+                    else CommonUtils.getString(this, R.string.user_user_info_gender_female)
                 )
                 mUserAccountView.setTitleDetail(userInfo.accountName ?: "")
             }

@@ -23,10 +23,10 @@ class UserManageClickHandler(private val activity: UserManageActivity, private v
             1 -> {
                 v as Unit
                 val dialog = DialogFactory.createConfirmDialog(
-                    com.bumptech.glide.c.getString(activity, R.string.user_settings_logout),
-                    com.bumptech.glide.c.getString(activity, R.string.user_settings_logout_sure),
-                    com.bumptech.glide.c.getString(activity, R.string.user_settings_logout_cancel),
-                    com.bumptech.glide.c.getString(activity, R.string.user_settings_logout_tips)
+                    com.bumptech.glide.CommonUtils.getString(activity, R.string.user_settings_logout),
+                    com.bumptech.glide.CommonUtils.getString(activity, R.string.user_settings_logout_sure),
+                    com.bumptech.glide.CommonUtils.getString(activity, R.string.user_settings_logout_cancel),
+                    com.bumptech.glide.CommonUtils.getString(activity, R.string.user_settings_logout_tips)
                 )
                 // Only confirming runs the logout; cancelling does nothing here.
                 dialog.confirmCallback = UserManageLogoutAction(activity)

@@ -88,7 +88,7 @@ class ViewActionLambda(
                         rules.isEmpty()
                         // The content container is shown whether or not any rules exist.
                         mContentContainer.visibility = View.VISIBLE
-                        sectionTitle.text = com.bumptech.glide.c.getString(
+                        sectionTitle.text = com.bumptech.glide.CommonUtils.getString(
                             this,
                             R.string.product_router_parent_control_rule_section_count2,
                             "${rules.size}/8"
@@ -165,7 +165,7 @@ class ViewActionLambda(
                     val rule = this.rule!!
                     // A rule with no name shows the parental-control manager string as the title.
                     activity.setToolbarTitle(rule.name.let { ruleName ->
-                        if (ruleName == null) com.bumptech.glide.c.getString(
+                        if (ruleName == null) com.bumptech.glide.CommonUtils.getString(
                             activity,
                             R.string.product_router_parent_control_manager
                         ) else ruleName
@@ -185,7 +185,7 @@ class ViewActionLambda(
                     // Sections are always added in the order duration, device, URL. Only the
                     // device section starts expanded.
                     nodes.add(ParentalControlsRulePreviewSectionNode(
-                        com.bumptech.glide.c.getString(activity, R.string.product_router_parent_control_rule_time_rule),
+                        com.bumptech.glide.CommonUtils.getString(activity, R.string.product_router_parent_control_rule_time_rule),
                         "",
                         ParentalControlsRulePreviewSectionType.DURATION,
                         lastNode = false,
@@ -207,7 +207,7 @@ class ViewActionLambda(
                         )
                     }
                     nodes.add(ParentalControlsRulePreviewSectionNode(
-                        com.bumptech.glide.c.getString(activity, R.string.product_router_parent_control_rule_device_filtering),
+                        com.bumptech.glide.CommonUtils.getString(activity, R.string.product_router_parent_control_rule_device_filtering),
                         deviceInfo,
                         ParentalControlsRulePreviewSectionType.DEVICE,
                         lastNode = false,
@@ -225,7 +225,7 @@ class ViewActionLambda(
                         )
                     }
                     nodes.add(ParentalControlsRulePreviewSectionNode(
-                        com.bumptech.glide.c.getString(activity, R.string.product_router_parent_control_rule_flag_url_filter),
+                        com.bumptech.glide.CommonUtils.getString(activity, R.string.product_router_parent_control_rule_flag_url_filter),
                         urlInfo,
                         ParentalControlsRulePreviewSectionType.URL,
                         lastNode = false,
@@ -320,7 +320,7 @@ class ViewActionLambda(
                         // name row stays as it was.
                         activity.nameItemView.setDescText(name)
                     }, onFailure = {
-                        com.bumptech.glide.c.showFailToast(it.message)
+                        com.bumptech.glide.CommonUtils.showFailToast(it.message)
                     })
                 }
                 Unit
@@ -335,7 +335,7 @@ class ViewActionLambda(
                     result.fold(onSuccess = {
                         activity.nameItemView.setDescText(name)
                     }, onFailure = {
-                        com.bumptech.glide.c.showFailToast(it.message)
+                        com.bumptech.glide.CommonUtils.showFailToast(it.message)
                     })
                 }
                 Unit

@@ -13,7 +13,7 @@ class WebViewUrlLauncher(val url: String, val index: Int) : Lambda<Any>(1), (Any
         return when (index) {
             0 -> {
                 p1 as Exception
-                val context = com.bumptech.glide.c.currentFragmentActivity()
+                val context = com.bumptech.glide.CommonUtils.currentFragmentActivity()
                 val intent = Intent(context, WebViewActivity::class.java)
                 intent.putExtra("Url", url)
                 context.startActivity(intent)

@@ -4,7 +4,7 @@ import android.app.Application
 import android.os.Environment
 import android.text.TextUtils
 import androidx.lifecycle.AndroidViewModel
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import com.welmerex.terminal.user.R
 import com.welmerex.terminal.widget.bean.TelAreaCodeBean
 import app.config.AppSettings
@@ -30,7 +30,7 @@ class AppViewModel(app: Application) : AndroidViewModel(app) {
          * A Kotlin object is set up on first access under JVM class-initialisation locking, so the
          * instance is created once, the first time get() is called.
          */
-        val instance = AppViewModel(c.getApp())
+        val instance = AppViewModel(CommonUtils.getApp())
     }
 
     var app: Application = app
@@ -47,10 +47,10 @@ class AppViewModel(app: Application) : AndroidViewModel(app) {
      */
     fun clearAppCacheSize(): Boolean {
         //删除app数据目录下数据
-        val deleteIn: Boolean = deleteDir(c.currentFragmentActivity().getCacheDir())
+        val deleteIn: Boolean = deleteDir(CommonUtils.currentFragmentActivity().getCacheDir())
         //删除应用缓存目录下的缓存
-        val deleteEx: Boolean = if (c.currentFragmentActivity().getExternalCacheDir() != null) {
-            deleteDir(c.currentFragmentActivity().getExternalCacheDir()!!)
+        val deleteEx: Boolean = if (CommonUtils.currentFragmentActivity().getExternalCacheDir() != null) {
+            deleteDir(CommonUtils.currentFragmentActivity().getExternalCacheDir()!!)
         } else {
             false
         }
@@ -108,11 +108,11 @@ class AppViewModel(app: Application) : AndroidViewModel(app) {
         // add up.
         appCacheSize = 0
         // 应用内部缓存目录
-        val appDataDir: File = c.currentFragmentActivity().getCacheDir()
+        val appDataDir: File = CommonUtils.currentFragmentActivity().getCacheDir()
         getFolderSize(appDataDir)
         // 是否存在sd卡，sdcard中/sdcard/android/data目录下获取的应用缓存
-        if (Environment.getExternalStorageState() == Environment.MEDIA_MOUNTED && c.currentFragmentActivity().getExternalCacheDir() != null) {
-            val appFile: File = c.currentFragmentActivity().getExternalCacheDir()!!
+        if (Environment.getExternalStorageState() == Environment.MEDIA_MOUNTED && CommonUtils.currentFragmentActivity().getExternalCacheDir() != null) {
+            val appFile: File = CommonUtils.currentFragmentActivity().getExternalCacheDir()!!
             getFolderSize(appFile)
         }
         return formatSize(appCacheSize.toDouble())
@@ -165,7 +165,7 @@ class AppViewModel(app: Application) : AndroidViewModel(app) {
             // With no stored code and no match, "86" is the fallback.
             if (TextUtils.isEmpty(areaCode)) {
                 areaCode = "86"
-                nameMask = c.getString(R.string.app_view_model_name_mask)
+                nameMask = CommonUtils.getString(R.string.app_view_model_name_mask)
             }
             // The resolved pair is stored, so later reads return the stored code early and skip
             // this lookup.

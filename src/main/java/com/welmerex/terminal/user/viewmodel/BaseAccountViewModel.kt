@@ -5,7 +5,7 @@ import io.reactivex.rxjava3.core.Observable
 import user.api.UserRepository
 import app.about.Helpers
 import app.callbacks.SchedulerTransformer
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import com.welmerex.terminal.user.R
 import com.welmerex.terminal.user.repository.net.AppPlatformResponse
 import app.dialog.TerminalUtils.isEmailAddress
@@ -52,11 +52,11 @@ open class BaseAccountViewModel : ViewModel() {
      */
     fun checkIdentity(areaCode: String?, accountId: String?): Boolean {
         if (areaCode == null || areaCode.isEmpty()) {
-            c.showToast(c.getString(R.string.user_account_reset_check_tips_area_error))
+            CommonUtils.showToast(CommonUtils.getString(R.string.user_account_reset_check_tips_area_error))
             return false
         }
         if (accountId == null || accountId.isEmpty()) {
-            c.showToast(c.getString(R.string.user_account_input_tip))
+            CommonUtils.showToast(CommonUtils.getString(R.string.user_account_input_tip))
             return false
         }
         var match = true
@@ -71,7 +71,7 @@ open class BaseAccountViewModel : ViewModel() {
             }
         }
         if (!match) {
-            c.showToast(c.getString(R.string.user_account_input_invalid))
+            CommonUtils.showToast(CommonUtils.getString(R.string.user_account_input_invalid))
             return false
         }
         return true
@@ -89,15 +89,15 @@ open class BaseAccountViewModel : ViewModel() {
      */
     fun checkIdentity(areaCode: String?, accountId: String?, password: String?): Boolean {
         if (areaCode == null || areaCode.isEmpty()) {
-            c.showToast(c.getString(R.string.user_account_reset_check_tips_area_error))
+            CommonUtils.showToast(CommonUtils.getString(R.string.user_account_reset_check_tips_area_error))
             return false
         }
         if (accountId == null || accountId.isEmpty()) {
-            c.showToast(c.getString(R.string.user_account_input_tip))
+            CommonUtils.showToast(CommonUtils.getString(R.string.user_account_input_tip))
             return false
         }
         if (password == null || password.isEmpty()) {
-            c.showToast(c.getString(R.string.user_account_login_enter_password))
+            CommonUtils.showToast(CommonUtils.getString(R.string.user_account_login_enter_password))
             return false
         }
         return true
@@ -111,13 +111,13 @@ open class BaseAccountViewModel : ViewModel() {
     }
 
     fun getAccountHint(): String {
-        return c.getString(R.string.user_account_input_tip)
+        return CommonUtils.getString(R.string.user_account_input_tip)
     }
 
 
     fun getLocalLanguage(): String {
         return AppSupportUtils.getLanguage2(
-            c.currentFragmentActivity()
+            CommonUtils.currentFragmentActivity()
                 .getResources()
         )
     }

@@ -2,7 +2,7 @@ package com.welmerex.terminal.user.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import androidx.profileinstaller.chineseHelpUrl
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import com.welmerex.terminal.base.business.ProductType
 import com.welmerex.terminal.user.R
 import com.welmerex.terminal.user.model.ChineseProductHelpManualBean
@@ -54,19 +54,19 @@ class ChineseProductHelpManualViewModel : BaseProductHelpManualViewModel() {
         val type = ProductType.UNKNOWN
         // This string goes into path, not name. Here name and pageTitle are both empty strings,
         // unlike every model-specific builder.
-        val name = c.getString(R.string.product_router_details_access_method_unknown)
+        val name = CommonUtils.getString(R.string.product_router_details_access_method_unknown)
         val manualList = arrayListOf<ProductHelpManualUrlBean>()
         // Only the two generic connection-failure entries are offered, in this order, because no
         // model-specific pages apply.
         manualList.add(
             ProductHelpManualUrlBean(
-                c.getString(R.string.user_help_manual_device_router_unconnected),
+                CommonUtils.getString(R.string.user_help_manual_device_router_unconnected),
                 chineseHelpUrl(this, StringBuilder(), "/routerConnectFailure/router", ".html")
             )
         )
         manualList.add(
             ProductHelpManualUrlBean(
-                c.getString(R.string.user_help_manual_device_device_unconnected),
+                CommonUtils.getString(R.string.user_help_manual_device_device_unconnected),
                 chineseHelpUrl(this, StringBuilder(), "/phoneConnectFailure", ".html")
             )
         )
@@ -87,8 +87,8 @@ class ChineseProductHelpManualViewModel : BaseProductHelpManualViewModel() {
      */
     private fun getLg6121dCategory(): ChineseProductHelpManualBean {
         val type = ProductType.ROUTER_LG6121D
-        val name = c.getString(R.string.user_help_manual_device_fh_lg6121d_name)
-        val pageTitle = c.getString(R.string.user_help_manual_device_fh_lg6121d_page_title)
+        val name = CommonUtils.getString(R.string.user_help_manual_device_fh_lg6121d_name)
+        val pageTitle = CommonUtils.getString(R.string.user_help_manual_device_fh_lg6121d_page_title)
         // Model label kept as a fixed literal rather than a localized string, so it stays the same
         // in every locale.
         val path = "WelmeRex 5G CPE Outdoor"
@@ -97,7 +97,7 @@ class ChineseProductHelpManualViewModel : BaseProductHelpManualViewModel() {
         // empty StringBuilder, so entries never share a buffer.
         manualList.add(
             ProductHelpManualUrlBean(
-                c.getString(R.string.user_help_manual_device_lg6121f_unconnected),
+                CommonUtils.getString(R.string.user_help_manual_device_lg6121f_unconnected),
                 chineseHelpUrl(this, StringBuilder(), "/routerConnectFailure/cpeOutdoor", ".html")
             )
         )
@@ -116,13 +116,13 @@ class ChineseProductHelpManualViewModel : BaseProductHelpManualViewModel() {
      */
     private fun getLg6121fCategory(): ChineseProductHelpManualBean {
         val type = ProductType.ROUTER_LG6121F
-        val name = c.getString(R.string.user_help_manual_device_fh_lg6121f_name)
-        val pageTitle = c.getString(R.string.user_help_manual_device_fh_lg6121f_page_title)
+        val name = CommonUtils.getString(R.string.user_help_manual_device_fh_lg6121f_name)
+        val pageTitle = CommonUtils.getString(R.string.user_help_manual_device_fh_lg6121f_page_title)
         val path = "WelmeRex 5G CPE"
         val manualList = arrayListOf<ProductHelpManualUrlBean>()
         manualList.add(
             ProductHelpManualUrlBean(
-                c.getString(R.string.user_help_manual_device_lg6121f_unconnected),
+                CommonUtils.getString(R.string.user_help_manual_device_lg6121f_unconnected),
                 chineseHelpUrl(this, StringBuilder(), "/routerConnectFailure/cpe", ".html")
             )
         )
@@ -130,7 +130,7 @@ class ChineseProductHelpManualViewModel : BaseProductHelpManualViewModel() {
         // model-specific /bandSteering page.
         manualList.add(
             ProductHelpManualUrlBean(
-                c.getString(R.string.user_help_manual_device_wifi_band_steering),
+                CommonUtils.getString(R.string.user_help_manual_device_wifi_band_steering),
                 chineseHelpUrl(this, StringBuilder(), "/wifiDualFrequency", ".html")
             )
         )
@@ -145,19 +145,19 @@ class ChineseProductHelpManualViewModel : BaseProductHelpManualViewModel() {
 
     private fun getLg6121hCategory(): ChineseProductHelpManualBean {
         val type = ProductType.ROUTER_LG6121H
-        val name = c.getString(R.string.user_help_manual_device_fh_lg6121h_name)
-        val pageTitle = c.getString(R.string.user_help_manual_device_fh_lg6121h_page_title)
+        val name = CommonUtils.getString(R.string.user_help_manual_device_fh_lg6121h_name)
+        val pageTitle = CommonUtils.getString(R.string.user_help_manual_device_fh_lg6121h_page_title)
         val path = "WelmeRex 5G CPE Air"
         val manualList = arrayListOf<ProductHelpManualUrlBean>()
         manualList.add(
             ProductHelpManualUrlBean(
-                c.getString(R.string.user_help_manual_device_lg6121f_unconnected),
+                CommonUtils.getString(R.string.user_help_manual_device_lg6121f_unconnected),
                 chineseHelpUrl(this, StringBuilder(), "/routerConnectFailure/cpe", ".html")
             )
         )
         manualList.add(
             ProductHelpManualUrlBean(
-                c.getString(R.string.user_help_manual_device_wifi_band_steering),
+                CommonUtils.getString(R.string.user_help_manual_device_wifi_band_steering),
                 chineseHelpUrl(this, StringBuilder(), "/wifiDualFrequency", ".html")
             )
         )
@@ -176,25 +176,25 @@ class ChineseProductHelpManualViewModel : BaseProductHelpManualViewModel() {
      */
     private fun getLg6151mCategory(): ChineseProductHelpManualBean {
         val type = ProductType.ROUTER_LG6151M
-        val name = c.getString(R.string.user_help_manual_device_fh_lg6151m_name)
-        val pageTitle = c.getString(R.string.user_help_manual_device_fh_lg6151m_page_title)
+        val name = CommonUtils.getString(R.string.user_help_manual_device_fh_lg6151m_name)
+        val pageTitle = CommonUtils.getString(R.string.user_help_manual_device_fh_lg6151m_page_title)
         val path = "WelmeRex 5G CPE Pro"
         val manualList = arrayListOf<ProductHelpManualUrlBean>()
         manualList.add(
             ProductHelpManualUrlBean(
-                c.getString(R.string.user_help_manual_device_cpe_pro_unconnected),
+                CommonUtils.getString(R.string.user_help_manual_device_cpe_pro_unconnected),
                 chineseHelpUrl(this, StringBuilder(), "/routerConnectFailure/cpePro", ".html")
             )
         )
         manualList.add(
             ProductHelpManualUrlBean(
-                c.getString(R.string.user_help_manual_device_wifi_band_steering),
+                CommonUtils.getString(R.string.user_help_manual_device_wifi_band_steering),
                 chineseHelpUrl(this, StringBuilder(), "/bandSteering/cpePro", ".html")
             )
         )
         manualList.add(
             ProductHelpManualUrlBean(
-                c.getString(R.string.user_help_manual_device_MLO_instruction),
+                CommonUtils.getString(R.string.user_help_manual_device_MLO_instruction),
                 chineseHelpUrl(this, StringBuilder(), "/mlo", ".html")
             )
         )
@@ -213,15 +213,15 @@ class ChineseProductHelpManualViewModel : BaseProductHelpManualViewModel() {
      */
     private fun getLg6851fCategory(): ChineseProductHelpManualBean {
         val type = ProductType.ROUTER_LG6851F
-        val name = c.getString(R.string.user_help_manual_device_fh_lg6851f_name)
-        val pageTitle = c.getString(R.string.user_help_manual_device_fh_lg6851f_page_title)
+        val name = CommonUtils.getString(R.string.user_help_manual_device_fh_lg6851f_name)
+        val pageTitle = CommonUtils.getString(R.string.user_help_manual_device_fh_lg6851f_page_title)
         val path = "WelmeRex 5G CPE Pro"
         val manualList = arrayListOf<ProductHelpManualUrlBean>()
         // The NFC entry is listed before the connection-failure entry, the reverse of the usual
         // order. The list is shown in insertion order.
         manualList.add(
             ProductHelpManualUrlBean(
-                c.getString(R.string.user_help_manual_device_nfc_operation_instructions),
+                CommonUtils.getString(R.string.user_help_manual_device_nfc_operation_instructions),
                 chineseHelpUrl(this, StringBuilder(), "/nfcUsageInstructions/cpeProNfc", ".html")
             )
         )
@@ -229,7 +229,7 @@ class ChineseProductHelpManualViewModel : BaseProductHelpManualViewModel() {
         // page.
         manualList.add(
             ProductHelpManualUrlBean(
-                c.getString(R.string.user_help_manual_device_lg6121f_unconnected),
+                CommonUtils.getString(R.string.user_help_manual_device_lg6121f_unconnected),
                 chineseHelpUrl(this, StringBuilder(), "/routerConnectFailure/cpe", ".html")
             )
         )
@@ -248,19 +248,19 @@ class ChineseProductHelpManualViewModel : BaseProductHelpManualViewModel() {
      */
     private fun getSr1021eaCategory(): ChineseProductHelpManualBean {
         val type = ProductType.ROUTER_SR1021EA
-        val name = c.getString(R.string.product_device_device_smart_router)
-        val pageTitle = c.getString(R.string.user_help_manual_device_fh_ur1_page_title)
+        val name = CommonUtils.getString(R.string.product_device_device_smart_router)
+        val pageTitle = CommonUtils.getString(R.string.user_help_manual_device_fh_ur1_page_title)
         val path = "YOUQU UR1"
         val manualList = arrayListOf<ProductHelpManualUrlBean>()
         manualList.add(
             ProductHelpManualUrlBean(
-                c.getString(R.string.user_help_manual_device_router_unconnected),
+                CommonUtils.getString(R.string.user_help_manual_device_router_unconnected),
                 chineseHelpUrl(this, StringBuilder(), "/routerConnectFailure/router", ".html")
             )
         )
         manualList.add(
             ProductHelpManualUrlBean(
-                c.getString(R.string.user_help_manual_device_device_unconnected),
+                CommonUtils.getString(R.string.user_help_manual_device_device_unconnected),
                 chineseHelpUrl(this, StringBuilder(), "/phoneConnectFailure", ".html")
             )
         )
@@ -268,13 +268,13 @@ class ChineseProductHelpManualViewModel : BaseProductHelpManualViewModel() {
         // underscores (YOUQU_UR1 here).
         manualList.add(
             ProductHelpManualUrlBean(
-                c.getString(R.string.user_help_manual_device_light_instruction),
+                CommonUtils.getString(R.string.user_help_manual_device_light_instruction),
                 chineseHelpUrl(this, StringBuilder(), "/lights/YOUQU_UR1", ".html")
             )
         )
         manualList.add(
             ProductHelpManualUrlBean(
-                c.getString(R.string.user_help_manual_device_wifi_band_steering),
+                CommonUtils.getString(R.string.user_help_manual_device_wifi_band_steering),
                 chineseHelpUrl(this, StringBuilder(), "/wifiDualFrequency", ".html")
             )
         )
@@ -289,31 +289,31 @@ class ChineseProductHelpManualViewModel : BaseProductHelpManualViewModel() {
 
     private fun getSr1041eaCategory(): ChineseProductHelpManualBean {
         val type = ProductType.ROUTER_SR1041EA
-        val name = c.getString(R.string.product_device_device_smart_router)
-        val pageTitle = c.getString(R.string.user_help_manual_device_fh_u1500_page_title)
+        val name = CommonUtils.getString(R.string.product_device_device_smart_router)
+        val pageTitle = CommonUtils.getString(R.string.user_help_manual_device_fh_u1500_page_title)
         val path = "YOUQU U1500"
         val manualList = arrayListOf<ProductHelpManualUrlBean>()
         manualList.add(
             ProductHelpManualUrlBean(
-                c.getString(R.string.user_help_manual_device_router_unconnected),
+                CommonUtils.getString(R.string.user_help_manual_device_router_unconnected),
                 chineseHelpUrl(this, StringBuilder(), "/routerConnectFailure/router", ".html")
             )
         )
         manualList.add(
             ProductHelpManualUrlBean(
-                c.getString(R.string.user_help_manual_device_device_unconnected),
+                CommonUtils.getString(R.string.user_help_manual_device_device_unconnected),
                 chineseHelpUrl(this, StringBuilder(), "/phoneConnectFailure", ".html")
             )
         )
         manualList.add(
             ProductHelpManualUrlBean(
-                c.getString(R.string.user_help_manual_device_light_instruction),
+                CommonUtils.getString(R.string.user_help_manual_device_light_instruction),
                 chineseHelpUrl(this, StringBuilder(), "/lights/YOUQU_U1500", ".html")
             )
         )
         manualList.add(
             ProductHelpManualUrlBean(
-                c.getString(R.string.user_help_manual_device_wifi_band_steering),
+                CommonUtils.getString(R.string.user_help_manual_device_wifi_band_steering),
                 chineseHelpUrl(this, StringBuilder(), "/wifiDualFrequency", ".html")
             )
         )
@@ -331,19 +331,19 @@ class ChineseProductHelpManualViewModel : BaseProductHelpManualViewModel() {
      */
     private fun getSr1041hCategory(): ChineseProductHelpManualBean {
         val type = ProductType.ROUTER_SR1041H
-        val name = c.getString(R.string.product_device_device_smart_router)
-        val pageTitle = c.getString(R.string.user_help_manual_device_fh_r1_page_title)
+        val name = CommonUtils.getString(R.string.product_device_device_smart_router)
+        val pageTitle = CommonUtils.getString(R.string.user_help_manual_device_fh_r1_page_title)
         val path = "WelmeRex R1/R1S"
         val manualList = arrayListOf<ProductHelpManualUrlBean>()
         manualList.add(
             ProductHelpManualUrlBean(
-                c.getString(R.string.user_help_manual_device_router_unconnected),
+                CommonUtils.getString(R.string.user_help_manual_device_router_unconnected),
                 chineseHelpUrl(this, StringBuilder(), "/routerConnectFailure/router", ".html")
             )
         )
         manualList.add(
             ProductHelpManualUrlBean(
-                c.getString(R.string.user_help_manual_device_device_unconnected),
+                CommonUtils.getString(R.string.user_help_manual_device_device_unconnected),
                 chineseHelpUrl(this, StringBuilder(), "/phoneConnectFailure", ".html")
             )
         )
@@ -351,13 +351,13 @@ class ChineseProductHelpManualViewModel : BaseProductHelpManualViewModel() {
         // path label. Each must be kept as it is.
         manualList.add(
             ProductHelpManualUrlBean(
-                c.getString(R.string.user_help_manual_device_light_instruction),
+                CommonUtils.getString(R.string.user_help_manual_device_light_instruction),
                 chineseHelpUrl(this, StringBuilder(), "/lights/Welmerex_R1_R1S", ".html")
             )
         )
         manualList.add(
             ProductHelpManualUrlBean(
-                c.getString(R.string.user_help_manual_device_wifi_band_steering),
+                CommonUtils.getString(R.string.user_help_manual_device_wifi_band_steering),
                 chineseHelpUrl(this, StringBuilder(), "/wifiDualFrequency", ".html")
             )
         )
@@ -375,37 +375,37 @@ class ChineseProductHelpManualViewModel : BaseProductHelpManualViewModel() {
      */
     private fun getSr120cCategory(): ChineseProductHelpManualBean {
         val type = ProductType.ROUTER_SR120C
-        val name = c.getString(R.string.product_device_device_smart_router)
-        val pageTitle = c.getString(R.string.user_help_manual_device_mf_r1_page_title)
+        val name = CommonUtils.getString(R.string.product_device_device_smart_router)
+        val pageTitle = CommonUtils.getString(R.string.user_help_manual_device_mf_r1_page_title)
         val path = "MIFON R1/R1S"
         val manualList = arrayListOf<ProductHelpManualUrlBean>()
         manualList.add(
             ProductHelpManualUrlBean(
-                c.getString(R.string.user_help_manual_device_router_unconnected),
+                CommonUtils.getString(R.string.user_help_manual_device_router_unconnected),
                 chineseHelpUrl(this, StringBuilder(), "/routerConnectFailure/router", ".html")
             )
         )
         manualList.add(
             ProductHelpManualUrlBean(
-                c.getString(R.string.user_help_manual_device_device_unconnected),
+                CommonUtils.getString(R.string.user_help_manual_device_device_unconnected),
                 chineseHelpUrl(this, StringBuilder(), "/phoneConnectFailure", ".html")
             )
         )
         manualList.add(
             ProductHelpManualUrlBean(
-                c.getString(R.string.user_help_manual_device_light_instruction),
+                CommonUtils.getString(R.string.user_help_manual_device_light_instruction),
                 chineseHelpUrl(this, StringBuilder(), "/lights/Mifon_R1_R1S", ".html")
             )
         )
         manualList.add(
             ProductHelpManualUrlBean(
-                c.getString(R.string.user_help_manual_device_wifi_band_steering),
+                CommonUtils.getString(R.string.user_help_manual_device_wifi_band_steering),
                 chineseHelpUrl(this, StringBuilder(), "/wifiDualFrequency", ".html")
             )
         )
         manualList.add(
             ProductHelpManualUrlBean(
-                c.getString(R.string.user_help_manual_device_how_to_network),
+                CommonUtils.getString(R.string.user_help_manual_device_how_to_network),
                 chineseHelpUrl(this, StringBuilder(), "/networking", ".html")
             )
         )
@@ -424,31 +424,31 @@ class ChineseProductHelpManualViewModel : BaseProductHelpManualViewModel() {
      */
     private fun getSr3101faPlusCategory(): ChineseProductHelpManualBean {
         val type = ProductType.ROUTER_SR3101FA_PLUS
-        val name = c.getString(R.string.product_device_device_e_sport_router)
-        val pageTitle = c.getString(R.string.user_help_manual_device_mf_x2_plus_page_title)
+        val name = CommonUtils.getString(R.string.product_device_device_e_sport_router)
+        val pageTitle = CommonUtils.getString(R.string.user_help_manual_device_mf_x2_plus_page_title)
         val path = "Welmerex X2 Plus"
         val manualList = arrayListOf<ProductHelpManualUrlBean>()
         manualList.add(
             ProductHelpManualUrlBean(
-                c.getString(R.string.user_help_manual_device_router_unconnected),
+                CommonUtils.getString(R.string.user_help_manual_device_router_unconnected),
                 chineseHelpUrl(this, StringBuilder(), "/routerConnectFailure/router", ".html")
             )
         )
         manualList.add(
             ProductHelpManualUrlBean(
-                c.getString(R.string.user_help_manual_device_device_unconnected),
+                CommonUtils.getString(R.string.user_help_manual_device_device_unconnected),
                 chineseHelpUrl(this, StringBuilder(), "/phoneConnectFailure", ".html")
             )
         )
         manualList.add(
             ProductHelpManualUrlBean(
-                c.getString(R.string.user_help_manual_device_wifi_band_steering),
+                CommonUtils.getString(R.string.user_help_manual_device_wifi_band_steering),
                 chineseHelpUrl(this, StringBuilder(), "/wifiDualFrequency", ".html")
             )
         )
         manualList.add(
             ProductHelpManualUrlBean(
-                c.getString(R.string.user_help_manual_device_game_acceleration_instruction),
+                CommonUtils.getString(R.string.user_help_manual_device_game_acceleration_instruction),
                 chineseHelpUrl(this, StringBuilder(), "/gameSpeedUp/Welmerex_X2_Plus", ".html")
             )
         )
@@ -467,37 +467,37 @@ class ChineseProductHelpManualViewModel : BaseProductHelpManualViewModel() {
      */
     private fun getSr4201saCategory(): ChineseProductHelpManualBean {
         val type = ProductType.ROUTER_SR4201SA
-        val name = c.getString(R.string.product_device_device_e_sport_router)
-        val pageTitle = c.getString(R.string.user_help_manual_device_mf_r3_page_title)
+        val name = CommonUtils.getString(R.string.product_device_device_e_sport_router)
+        val pageTitle = CommonUtils.getString(R.string.user_help_manual_device_mf_r3_page_title)
         val path = "Welmerex R3"
         val manualList = arrayListOf<ProductHelpManualUrlBean>()
         manualList.add(
             ProductHelpManualUrlBean(
-                c.getString(R.string.user_help_manual_device_router_unconnected),
+                CommonUtils.getString(R.string.user_help_manual_device_router_unconnected),
                 chineseHelpUrl(this, StringBuilder(), "/routerConnectFailure/router", ".html")
             )
         )
         manualList.add(
             ProductHelpManualUrlBean(
-                c.getString(R.string.user_help_manual_device_device_unconnected),
+                CommonUtils.getString(R.string.user_help_manual_device_device_unconnected),
                 chineseHelpUrl(this, StringBuilder(), "/phoneConnectFailure", ".html")
             )
         )
         manualList.add(
             ProductHelpManualUrlBean(
-                c.getString(R.string.user_help_manual_device_wifi_band_steering),
+                CommonUtils.getString(R.string.user_help_manual_device_wifi_band_steering),
                 chineseHelpUrl(this, StringBuilder(), "/bandSteering/Welmerex_R3", ".html")
             )
         )
         manualList.add(
             ProductHelpManualUrlBean(
-                c.getString(R.string.user_help_manual_device_game_acceleration_instruction),
+                CommonUtils.getString(R.string.user_help_manual_device_game_acceleration_instruction),
                 chineseHelpUrl(this, StringBuilder(), "/gameSpeedUp/Welmerex_R3", ".html")
             )
         )
         manualList.add(
             ProductHelpManualUrlBean(
-                c.getString(R.string.user_help_manual_device_mesh_networking_description),
+                CommonUtils.getString(R.string.user_help_manual_device_mesh_networking_description),
                 chineseHelpUrl(this, StringBuilder(), "/mesh/Welmerex_R3", ".html")
             )
         )
@@ -516,19 +516,19 @@ class ChineseProductHelpManualViewModel : BaseProductHelpManualViewModel() {
      */
     private fun getXr2142tCategory(): ChineseProductHelpManualBean {
         val type = ProductType.ROUTER_XR2142T
-        val name = c.getString(R.string.product_device_device_e_sport_router)
-        val pageTitle = c.getString(R.string.user_help_manual_device_mf_x1_page_title)
+        val name = CommonUtils.getString(R.string.product_device_device_e_sport_router)
+        val pageTitle = CommonUtils.getString(R.string.user_help_manual_device_mf_x1_page_title)
         val path = "MIFON X1/X1S"
         val manualList = arrayListOf<ProductHelpManualUrlBean>()
         manualList.add(
             ProductHelpManualUrlBean(
-                c.getString(R.string.user_help_manual_device_router_unconnected),
+                CommonUtils.getString(R.string.user_help_manual_device_router_unconnected),
                 chineseHelpUrl(this, StringBuilder(), "/routerConnectFailure/router", ".html")
             )
         )
         manualList.add(
             ProductHelpManualUrlBean(
-                c.getString(R.string.user_help_manual_device_device_unconnected),
+                CommonUtils.getString(R.string.user_help_manual_device_device_unconnected),
                 chineseHelpUrl(this, StringBuilder(), "/phoneConnectFailure", ".html")
             )
         )
@@ -536,25 +536,25 @@ class ChineseProductHelpManualViewModel : BaseProductHelpManualViewModel() {
         // builders, although the page is also under /lights.
         manualList.add(
             ProductHelpManualUrlBean(
-                c.getString(R.string.user_help_manual_device_ambient_light_instruction),
+                CommonUtils.getString(R.string.user_help_manual_device_ambient_light_instruction),
                 chineseHelpUrl(this, StringBuilder(), "/lights/Mifon_X1_X1S", ".html")
             )
         )
         manualList.add(
             ProductHelpManualUrlBean(
-                c.getString(R.string.user_help_manual_device_wifi_band_steering),
+                CommonUtils.getString(R.string.user_help_manual_device_wifi_band_steering),
                 chineseHelpUrl(this, StringBuilder(), "/wifiDualFrequency", ".html")
             )
         )
         manualList.add(
             ProductHelpManualUrlBean(
-                c.getString(R.string.user_help_manual_device_game_acceleration_instruction),
+                CommonUtils.getString(R.string.user_help_manual_device_game_acceleration_instruction),
                 chineseHelpUrl(this, StringBuilder(), "/gameSpeedUp/Mifon_X1_X1S", ".html")
             )
         )
         manualList.add(
             ProductHelpManualUrlBean(
-                c.getString(R.string.user_help_manual_device_mesh_networking_description),
+                CommonUtils.getString(R.string.user_help_manual_device_mesh_networking_description),
                 chineseHelpUrl(this, StringBuilder(), "/meshNetworking", ".html")
             )
         )

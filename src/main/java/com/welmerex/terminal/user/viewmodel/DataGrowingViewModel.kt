@@ -6,7 +6,7 @@ import android.os.Bundle
 import androidx.lifecycle.AndroidViewModel
 import app.config.ProductSettings
 import app.event.ActivityLifecycleListener
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import com.welmerex.terminal.user.R
 import com.welmerex.terminal.user.repository.net.UserAppActiveRequest
 import com.welmerex.terminal.user.repository.net.UserAppActiveRequest.ActivePage
@@ -32,7 +32,7 @@ class DataGrowingViewModel(var app: Application) : AndroidViewModel(app) {
      * returns the same object and the same lifecycle callbacks.
      */
     object Holder {
-        private val instance: DataGrowingViewModel = DataGrowingViewModel(c.getApp())
+        private val instance: DataGrowingViewModel = DataGrowingViewModel(CommonUtils.getApp())
         fun getInstance(): DataGrowingViewModel {
             return instance
         }
@@ -53,52 +53,52 @@ class DataGrowingViewModel(var app: Application) : AndroidViewModel(app) {
         // mode. Each name is the localized string followed by ";" and a fixed English name, e.g.
         // "<localized>;HomePage".
         //主页
-        val home = c.getString(R.string.data_growing_device_home_page) + ";HomePage"
+        val home = CommonUtils.getString(R.string.data_growing_device_home_page) + ";HomePage"
         val count = ProductSettings.productHome
         pages.add(ActivePage(count, home))
 
         //设备连接
-        val devices = c.getString(R.string.data_growing_connected_device) + ";Connected Devices"
+        val devices = CommonUtils.getString(R.string.data_growing_connected_device) + ";Connected Devices"
         val productDevices = ProductSettings.productDevices
         pages.add(ActivePage(productDevices, devices))
 
         //Wi-Fi模式
-        val wifiMode = c.getString(R.string.data_growing_wifi_mode) + ";Wi-Fi Mode"
+        val wifiMode = CommonUtils.getString(R.string.data_growing_wifi_mode) + ";Wi-Fi Mode"
         val productWifiMode = ProductSettings.productWifiMode
         pages.add(ActivePage(productWifiMode, wifiMode))
 
         //Wi-Fi状态时刻表
-        val wifiTimed = c.getString(R.string.data_growing_wifi_timed) + ";Wi-Fi off Schedule"
+        val wifiTimed = CommonUtils.getString(R.string.data_growing_wifi_timed) + ";Wi-Fi off Schedule"
         val productWifiTimed = ProductSettings.productWifiTimed
         pages.add(ActivePage(productWifiTimed, wifiTimed))
 
         //访客Wi-Fi
-        val guestWifi = c.getString(R.string.data_growing_guest_wifi) + ";Guest Wi-Fi"
+        val guestWifi = CommonUtils.getString(R.string.data_growing_guest_wifi) + ";Guest Wi-Fi"
         val productWifiGuest = ProductSettings.productWifiGuest
         pages.add(ActivePage(productWifiGuest, guestWifi))
 
         //宽带诊断
-        val examination = c.getString(R.string.data_growing_examination) + ";Examination"
+        val examination = CommonUtils.getString(R.string.data_growing_examination) + ";Examination"
         val productExamination = ProductSettings.productExamination
         pages.add(ActivePage(productExamination, examination))
 
         //主页wifi设置
-        val wifiSettings = c.getString(R.string.data_growing_wifi_settings) + ";Wi-Fi Settings"
+        val wifiSettings = CommonUtils.getString(R.string.data_growing_wifi_settings) + ";Wi-Fi Settings"
         val productWifiSettings = ProductSettings.getWifiSettings()
         pages.add(ActivePage(productWifiSettings, wifiSettings))
 
         //家长管控
-        val parentControls = c.getString(R.string.data_growing_parent_control) + ";Parental Control"
+        val parentControls = CommonUtils.getString(R.string.data_growing_parent_control) + ";Parental Control"
         val productChildProtection = ProductSettings.getChildProtection()
         pages.add(ActivePage(productChildProtection, parentControls))
 
         //高级设置
-        val advancedSettings = c.getString(R.string.data_growing_advance_settings) + ";Advanced Settings"
+        val advancedSettings = CommonUtils.getString(R.string.data_growing_advance_settings) + ";Advanced Settings"
         val productAdvancedSettings = ProductSettings.getAdvancedSettings()
         pages.add(ActivePage(productAdvancedSettings, advancedSettings))
 
         //上网方式
-        val netAccessType = c.getString(R.string.data_growing_network_mode) + ";Networking Mode"
+        val netAccessType = CommonUtils.getString(R.string.data_growing_network_mode) + ";Networking Mode"
         val productInternetAccessType = ProductSettings.getInternetAccessType()
         pages.add(ActivePage(productInternetAccessType, netAccessType))
 

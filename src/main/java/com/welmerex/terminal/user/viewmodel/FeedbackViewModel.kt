@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import app.callbacks.PlatformUrls
 import app.callbacks.SchedulerTransformer
 import app.callbacks.ServerConfig
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import com.welmerex.terminal.base.model.BaseWelmeRexResponse
 import com.welmerex.terminal.base.model.OssErrorCode
 import com.welmerex.terminal.user.repository.net.AddFeedbackDetailRequest
@@ -90,7 +90,7 @@ class FeedbackViewModel : ViewModel() {
         }
         // Every image has been uploaded, so serverMap now holds one entry per local path.
         if (index >= localList.size) {
-            c.postOnMain { success() }
+            CommonUtils.postOnMain { success() }
         } else {
             val localUrl = localList[index]
             // The key combines the username with the current time in milliseconds, e.g.
@@ -114,7 +114,7 @@ class FeedbackViewModel : ViewModel() {
                 // The first failure ends the chain. The remaining images are not uploaded, and
                 // entries already in serverMap stay.
                 override fun onFail(error: OssErrorCode) {
-                    c.postOnMain { failure(error) }
+                    CommonUtils.postOnMain { failure(error) }
                 }
 
                 override fun onProgress(progress: Int) {

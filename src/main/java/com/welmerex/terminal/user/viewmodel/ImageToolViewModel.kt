@@ -18,7 +18,7 @@ import androidx.core.content.FileProvider
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModel
 import com.bumptech.glide.Glide
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import com.bumptech.glide.request.target.CustomViewTarget
 import com.welmerex.terminal.user.R
 import com.welmerex.terminal.user.model.AlbumBean
@@ -79,7 +79,7 @@ class ImageToolViewModel : ViewModel() {
     private fun getCacheDir(): File {
         // externalCacheDir is null when external storage is unavailable, so the app-internal cache
         // is used instead.
-        return c.currentFragmentActivity().externalCacheDir ?: c.currentFragmentActivity().cacheDir
+        return CommonUtils.currentFragmentActivity().externalCacheDir ?: CommonUtils.currentFragmentActivity().cacheDir
     }
 
     /**
@@ -166,7 +166,7 @@ class ImageToolViewModel : ViewModel() {
                 if (emitter.isDisposed) {
                     return@create
                 }
-                c.currentFragmentActivity().application.contentResolver.query(uri, columns, null, null, null)?.use {
+                CommonUtils.currentFragmentActivity().application.contentResolver.query(uri, columns, null, null, null)?.use {
                     // On an empty cursor moveToFirst returns false, but the do-while still emits
                     // once. The count > 0 filter drops that emission.
                     it.moveToFirst()
@@ -206,7 +206,7 @@ class ImageToolViewModel : ViewModel() {
                 if (hasAllAlbum) {
                     // The all-photos album holds the same ImageBean instances as the per-album
                     // lists, so changing one changes both.
-                    albums.add(0, AlbumBean(AllAlbumId, c.getString(R.string.user_image_all_photos_title), list))
+                    albums.add(0, AlbumBean(AllAlbumId, CommonUtils.getString(R.string.user_image_all_photos_title), list))
                 }
                 block.invoke(albums)
             }, {
@@ -255,7 +255,7 @@ class ImageToolViewModel : ViewModel() {
                 if (emitter.isDisposed) {
                     return@create
                 }
-                c.currentFragmentActivity().application.contentResolver.query(uri, columns, null, null, null)?.use {
+                CommonUtils.currentFragmentActivity().application.contentResolver.query(uri, columns, null, null, null)?.use {
                     it.moveToFirst()
                     do {
                         emitter.onNext(it)
@@ -302,7 +302,7 @@ class ImageToolViewModel : ViewModel() {
                 }
                 val albums = albumMap.values.toMutableList()
                 if (hasAllAlbum) {
-                    albums.add(0, AlbumBean(AllAlbumId, c.getString(R.string.user_image_all_photos_title), list, totalSelectedCount))
+                    albums.add(0, AlbumBean(AllAlbumId, CommonUtils.getString(R.string.user_image_all_photos_title), list, totalSelectedCount))
                 }
                 block.invoke(albums)
             }, {
@@ -322,7 +322,7 @@ class ImageToolViewModel : ViewModel() {
                     return@create
                 }
                 // Sorting by _ID descending puts the most recently inserted images first.
-                c.currentFragmentActivity().application.contentResolver.query(uri, columns, null, null, "${MediaStore.MediaColumns._ID} DESC")?.use {
+                CommonUtils.currentFragmentActivity().application.contentResolver.query(uri, columns, null, null, "${MediaStore.MediaColumns._ID} DESC")?.use {
                     it.moveToFirst()
                     do {
                         emitter.onNext(it)
@@ -364,7 +364,7 @@ class ImageToolViewModel : ViewModel() {
                 if (emitter.isDisposed) {
                     return@create
                 }
-                c.currentFragmentActivity().application.contentResolver.query(uri, columns, selection, selectionArgs, "${MediaStore.MediaColumns._ID} DESC")?.use {
+                CommonUtils.currentFragmentActivity().application.contentResolver.query(uri, columns, selection, selectionArgs, "${MediaStore.MediaColumns._ID} DESC")?.use {
                     it.moveToFirst()
                     do {
                         emitter.onNext(it)
@@ -400,7 +400,7 @@ class ImageToolViewModel : ViewModel() {
                 if (emitter.isDisposed) {
                     return@create
                 }
-                c.currentFragmentActivity().application.contentResolver.query(uri, columns, null, null, "${MediaStore.MediaColumns._ID} DESC")?.use {
+                CommonUtils.currentFragmentActivity().application.contentResolver.query(uri, columns, null, null, "${MediaStore.MediaColumns._ID} DESC")?.use {
                     it.moveToFirst()
                     do {
                         emitter.onNext(it)

@@ -11,7 +11,7 @@ import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.disposables.Disposable
 import user.api.ApiClient
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import com.welmerex.terminal.base.model.BaseWelmeRexResponse
 import com.welmerex.terminal.base.model.CellularTrafficManagerFunction
 import com.welmerex.terminal.base.model.SmsMessageFunction
@@ -134,7 +134,7 @@ class MessageCenterViewModel : ViewModel() {
         val msgIds = items.map { it.entity.msgId }
         val deleteRequest = DeleteMessageListRequest(msgIds)
         val dialog = RxUtils.showLoading(
-            com.bumptech.glide.c.getString(R.string.product_router_loading_deleting)
+            com.bumptech.glide.CommonUtils.getString(R.string.product_router_loading_deleting)
         )
         val subscription = Observable.just(false)
             .flatMap {
@@ -149,7 +149,7 @@ class MessageCenterViewModel : ViewModel() {
             }
             .subscribe({
                 dialog.showSuccess(
-                    com.bumptech.glide.c.getString(R.string.product_router_loading_delete_success)
+                    com.bumptech.glide.CommonUtils.getString(R.string.product_router_loading_delete_success)
                 )
                 // Keeps every row whose msgId is not among the deleted items. This costs rows ×
                 // deleted comparisons, and duplicate ids in items do no harm.
@@ -170,7 +170,7 @@ class MessageCenterViewModel : ViewModel() {
                 result()
             }, {
                 dialog.showFailure(
-                    com.bumptech.glide.c.getString(R.string.product_router_loading_delete_fail)
+                    com.bumptech.glide.CommonUtils.getString(R.string.product_router_loading_delete_fail)
                 )
             })
         // Tied to the caller's container, so disposing it cancels the request and its dialog
@@ -230,7 +230,7 @@ class MessageCenterViewModel : ViewModel() {
                 Math.round((nowCal.timeInMillis - msgCal.timeInMillis).toDouble() / msDay) * msDay
             val dataParse = SimpleDateFormat("MM.dd HH:mm", Locale.getDefault())
             val strWeek =
-                c.currentFragmentActivity().resources.getStringArray(R.array.week_from_sunday2)
+                CommonUtils.currentFragmentActivity().resources.getStringArray(R.array.week_from_sunday2)
             val timeParse = SimpleDateFormat(" HH:mm", Locale.getDefault())
             // The order matters: the week test comes first, so on early weekdays it takes over
             // from the three-day, two-day and yesterday labels.
@@ -251,15 +251,15 @@ class MessageCenterViewModel : ViewModel() {
                     }
                 }
                 gapDayMsTime >= (msDay * 2) -> {//两天前
-                    c.getString(R.string.product_router_sms_day_1) + timeParse.format(date)
+                    CommonUtils.getString(R.string.product_router_sms_day_1) + timeParse.format(date)
                 }
                 gapDayMsTime >= msDay -> {//昨天
-                    c.getString(R.string.user_message_center_yesterday) + timeParse.format(
+                    CommonUtils.getString(R.string.user_message_center_yesterday) + timeParse.format(
                         date
                     )
                 }
                 gapDayMsTime >= 0 -> {//当天
-                    c.getString(R.string.product_router_sms_day_3) + timeParse.format(date)
+                    CommonUtils.getString(R.string.product_router_sms_day_3) + timeParse.format(date)
                 }
                 else -> {
                     out

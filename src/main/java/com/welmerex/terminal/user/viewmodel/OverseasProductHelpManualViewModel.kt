@@ -2,7 +2,7 @@ package com.welmerex.terminal.user.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import androidx.profileinstaller.overseasHelpUrl
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import com.welmerex.terminal.base.business.ProductAreaCode
 import com.welmerex.terminal.base.business.ProductType
 import com.welmerex.terminal.user.R
@@ -40,12 +40,12 @@ class OverseasProductHelpManualViewModel : BaseProductHelpManualViewModel() {
      */
     private fun getSr1041fCategory(authCode: String? = ""): OverseasProductHelpManualBean {
         val connectedDeviceHowToConnect = ProductHelpManualUrlBean(
-            c.getString(R.string.user_help_manual_device_router_unconnected),
+            CommonUtils.getString(R.string.user_help_manual_device_router_unconnected),
             overseasHelpUrl(this, StringBuilder(), "/routerConnectFailure", ".html")
         )
 
         val deviceIsNoNetwork = ProductHelpManualUrlBean(
-            c.getString(R.string.user_help_manual_device_device_unconnected),
+            CommonUtils.getString(R.string.user_help_manual_device_device_unconnected),
             overseasHelpUrl(this, StringBuilder(), "/phoneConnectFailure", ".html")
         )
 
@@ -53,7 +53,7 @@ class OverseasProductHelpManualViewModel : BaseProductHelpManualViewModel() {
         // getOverseasHelpBaseUrl() + "/networking/FiveAntennas_41f" + getLanguageSuffix() +
         // ".html". Otherwise the "_41f" part is empty.
         val routerHowToNetwork = ProductHelpManualUrlBean(
-            c.getString(R.string.user_help_manual_device_how_to_network),
+            CommonUtils.getString(R.string.user_help_manual_device_how_to_network),
             getOverseasHelpBaseUrl() + "/networking/FiveAntennas" + getUrlSuffixType(
                 ProductType.ROUTER_SR1041F,
                 authCode
@@ -61,22 +61,22 @@ class OverseasProductHelpManualViewModel : BaseProductHelpManualViewModel() {
         )
 
         val routerLightTitle = ProductHelpManualUrlBean(
-            c.getString(R.string.user_help_manual_device_light_instruction),
+            CommonUtils.getString(R.string.user_help_manual_device_light_instruction),
             overseasHelpUrl(this, StringBuilder(), "/lights/fiveAntennas", ".html")
         )
 
         // Built from getHelpBaseUrl() plus the language suffix, not the a.i pattern used for the
         // other entries.
         val wifiFrequencyConversion = ProductHelpManualUrlBean(
-            c.getString(R.string.user_help_manual_device_wifi_band_steering),
+            CommonUtils.getString(R.string.user_help_manual_device_wifi_band_steering),
             getHelpBaseUrl() + "/wifiDualFrequency" + AppSupportUtils.getLanguageSuffix() + ".html"
         )
 
         // The same smart-router string is passed as both the first and third arguments.
         return OverseasProductHelpManualBean(
-            c.getString(R.string.product_device_device_smart_router),
+            CommonUtils.getString(R.string.product_device_device_smart_router),
             ProductType.ROUTER_SR1041F,
-            c.getString(R.string.product_device_device_smart_router),
+            CommonUtils.getString(R.string.product_device_device_smart_router),
             arrayListOf(
                 connectedDeviceHowToConnect,
                 deviceIsNoNetwork,
@@ -103,34 +103,34 @@ class OverseasProductHelpManualViewModel : BaseProductHelpManualViewModel() {
 
     private fun getSr1041eCategory(): OverseasProductHelpManualBean {
         val connectedDeviceHowToConnect = ProductHelpManualUrlBean(
-            c.getString(R.string.user_help_manual_device_router_unconnected),
+            CommonUtils.getString(R.string.user_help_manual_device_router_unconnected),
             overseasHelpUrl(this, StringBuilder(), "/routerConnectFailure", ".html")
         )
 
         val deviceIsNoNetwork = ProductHelpManualUrlBean(
-            c.getString(R.string.user_help_manual_device_device_unconnected),
+            CommonUtils.getString(R.string.user_help_manual_device_device_unconnected),
             overseasHelpUrl(this, StringBuilder(), "/phoneConnectFailure", ".html")
         )
 
         val routerHowToNetwork = ProductHelpManualUrlBean(
-            c.getString(R.string.user_help_manual_device_how_to_network),
+            CommonUtils.getString(R.string.user_help_manual_device_how_to_network),
             overseasHelpUrl(this, StringBuilder(), "/networking/FourAntennas", ".html")
         )
 
         val routerLightTitle = ProductHelpManualUrlBean(
-            c.getString(R.string.user_help_manual_device_light_instruction),
+            CommonUtils.getString(R.string.user_help_manual_device_light_instruction),
             overseasHelpUrl(this, StringBuilder(), "/lights/fourAntennas", ".html")
         )
 
         val wifiFrequencyConversion = ProductHelpManualUrlBean(
-            c.getString(R.string.user_help_manual_device_wifi_band_steering),
+            CommonUtils.getString(R.string.user_help_manual_device_wifi_band_steering),
             getHelpBaseUrl() + "/wifiDualFrequency" + AppSupportUtils.getLanguageSuffix() + ".html"
         )
 
         return OverseasProductHelpManualBean(
-            c.getString(R.string.product_device_device_smart_router),
+            CommonUtils.getString(R.string.product_device_device_smart_router),
             ProductType.ROUTER_SR1041E,
-            c.getString(R.string.product_device_device_smart_router),
+            CommonUtils.getString(R.string.product_device_device_smart_router),
             arrayListOf(
                 connectedDeviceHowToConnect,
                 deviceIsNoNetwork,
@@ -143,34 +143,34 @@ class OverseasProductHelpManualViewModel : BaseProductHelpManualViewModel() {
 
     private fun getSr1021eCategory(): OverseasProductHelpManualBean {
         val connectedDeviceHowToConnect = ProductHelpManualUrlBean(
-            c.getString(R.string.user_help_manual_device_router_unconnected),
+            CommonUtils.getString(R.string.user_help_manual_device_router_unconnected),
             overseasHelpUrl(this, StringBuilder(), "/routerConnectFailure", ".html")
         )
 
         val deviceIsNoNetwork = ProductHelpManualUrlBean(
-            c.getString(R.string.user_help_manual_device_device_unconnected),
+            CommonUtils.getString(R.string.user_help_manual_device_device_unconnected),
             overseasHelpUrl(this, StringBuilder(), "/phoneConnectFailure", ".html")
         )
 
         val routerHowToNetwork = ProductHelpManualUrlBean(
-            c.getString(R.string.user_help_manual_device_how_to_network),
+            CommonUtils.getString(R.string.user_help_manual_device_how_to_network),
             overseasHelpUrl(this, StringBuilder(), "/networking/square", ".html")
         )
 
         val routerLightTitle = ProductHelpManualUrlBean(
-            c.getString(R.string.user_help_manual_device_light_instruction),
+            CommonUtils.getString(R.string.user_help_manual_device_light_instruction),
             overseasHelpUrl(this, StringBuilder(), "/lights/square", ".html")
         )
 
         val wifiFrequencyConversion = ProductHelpManualUrlBean(
-            c.getString(R.string.user_help_manual_device_wifi_band_steering),
+            CommonUtils.getString(R.string.user_help_manual_device_wifi_band_steering),
             getHelpBaseUrl() + "/wifiDualFrequency" + AppSupportUtils.getLanguageSuffix() + ".html"
         )
 
         return OverseasProductHelpManualBean(
-            c.getString(R.string.product_device_device_smart_router),
+            CommonUtils.getString(R.string.product_device_device_smart_router),
             ProductType.ROUTER_SR1021E,
-            c.getString(R.string.product_device_device_smart_router),
+            CommonUtils.getString(R.string.product_device_device_smart_router),
             arrayListOf(
                 connectedDeviceHowToConnect,
                 deviceIsNoNetwork,
@@ -187,29 +187,29 @@ class OverseasProductHelpManualViewModel : BaseProductHelpManualViewModel() {
      */
     private fun getSr120ccCategory(): OverseasProductHelpManualBean {
         val connectedDeviceHowToConnect = ProductHelpManualUrlBean(
-            c.getString(R.string.user_help_manual_device_router_unconnected),
+            CommonUtils.getString(R.string.user_help_manual_device_router_unconnected),
             overseasHelpUrl(this, StringBuilder(), "/routerConnectFailure", ".html")
         )
 
         val deviceIsNoNetwork = ProductHelpManualUrlBean(
-            c.getString(R.string.user_help_manual_device_device_unconnected),
+            CommonUtils.getString(R.string.user_help_manual_device_device_unconnected),
             overseasHelpUrl(this, StringBuilder(), "/phoneConnectFailure", ".html")
         )
 
         val routerHowToNetwork = ProductHelpManualUrlBean(
-            c.getString(R.string.user_help_manual_device_how_to_network),
+            CommonUtils.getString(R.string.user_help_manual_device_how_to_network),
             overseasHelpUrl(this, StringBuilder(), "/networking/cylinder", ".html")
         )
 
         val routerLightTitle = ProductHelpManualUrlBean(
-            c.getString(R.string.user_help_manual_device_light_instruction),
+            CommonUtils.getString(R.string.user_help_manual_device_light_instruction),
             overseasHelpUrl(this, StringBuilder(), "/lights/cylinder", ".html")
         )
 
         return OverseasProductHelpManualBean(
-            c.getString(R.string.product_device_device_smart_router),
+            CommonUtils.getString(R.string.product_device_device_smart_router),
             ProductType.ROUTER_SR120C,
-            c.getString(R.string.product_device_device_smart_router),
+            CommonUtils.getString(R.string.product_device_device_smart_router),
             arrayListOf(
                 connectedDeviceHowToConnect,
                 deviceIsNoNetwork,
@@ -221,17 +221,17 @@ class OverseasProductHelpManualViewModel : BaseProductHelpManualViewModel() {
 
     private fun getXr2142tCategory(): OverseasProductHelpManualBean {
         val connectedDeviceHowToConnect = ProductHelpManualUrlBean(
-            c.getString(R.string.user_help_manual_device_router_unconnected),
+            CommonUtils.getString(R.string.user_help_manual_device_router_unconnected),
             overseasHelpUrl(this, StringBuilder(), "/routerConnectFailure", ".html")
         )
 
         val deviceIsNoNetwork = ProductHelpManualUrlBean(
-            c.getString(R.string.user_help_manual_device_device_unconnected),
+            CommonUtils.getString(R.string.user_help_manual_device_device_unconnected),
             overseasHelpUrl(this, StringBuilder(), "/phoneConnectFailure", ".html")
         )
 
         val routerHowToNetwork = ProductHelpManualUrlBean(
-            c.getString(R.string.user_help_manual_device_how_to_network),
+            CommonUtils.getString(R.string.user_help_manual_device_how_to_network),
             overseasHelpUrl(this, StringBuilder(), "/networking/gaming", ".html")
         )
 
@@ -239,28 +239,28 @@ class OverseasProductHelpManualViewModel : BaseProductHelpManualViewModel() {
         // Uses the ambient-light title string, unlike the plain light-instruction title in the
         // other builders.
         val routerLightTitle = ProductHelpManualUrlBean(
-            c.getString(R.string.user_help_manual_device_ambient_light_instruction),
+            CommonUtils.getString(R.string.user_help_manual_device_ambient_light_instruction),
             overseasHelpUrl(this, StringBuilder(), "/lights/gaming", ".html")
         )
 
         // Built through a.i, unlike the getHelpBaseUrl() concatenation used for this entry in the
         // other builders.
         val wifiFrequencyConversion = ProductHelpManualUrlBean(
-            c.getString(R.string.user_help_manual_device_wifi_band_steering),
+            CommonUtils.getString(R.string.user_help_manual_device_wifi_band_steering),
             overseasHelpUrl(this, StringBuilder(), "/wifiDualFrequency", ".html")
         )
 
         val accelerator = ProductHelpManualUrlBean(
-            c.getString(R.string.user_help_manual_device_game_acceleration),
+            CommonUtils.getString(R.string.user_help_manual_device_game_acceleration),
             overseasHelpUrl(this, StringBuilder(), "/gameSpeedUp", ".html")
         )
 
         // The same e-sport-router string is passed as both the first and third arguments. With six
         // entries, this is the only builder that adds the game-acceleration page.
         return OverseasProductHelpManualBean(
-            c.getString(R.string.product_device_device_e_sport_router),
+            CommonUtils.getString(R.string.product_device_device_e_sport_router),
             ProductType.ROUTER_XR2142T,
-            c.getString(R.string.product_device_device_e_sport_router),
+            CommonUtils.getString(R.string.product_device_device_e_sport_router),
             arrayListOf(
                 connectedDeviceHowToConnect,
                 deviceIsNoNetwork,
@@ -278,12 +278,12 @@ class OverseasProductHelpManualViewModel : BaseProductHelpManualViewModel() {
      */
     private fun getDefaultCategory(): OverseasProductHelpManualBean {
         val connectedDeviceHowToConnect = ProductHelpManualUrlBean(
-            c.getString(R.string.user_help_manual_device_router_unconnected),
+            CommonUtils.getString(R.string.user_help_manual_device_router_unconnected),
             overseasHelpUrl(this, StringBuilder(), "/routerConnectFailure/router", ".html")
         )
 
         val deviceIsNoNetwork = ProductHelpManualUrlBean(
-            c.getString(R.string.user_help_manual_device_device_unconnected),
+            CommonUtils.getString(R.string.user_help_manual_device_device_unconnected),
             overseasHelpUrl(this, StringBuilder(), "/phoneConnectFailure", ".html")
         )
 

@@ -12,7 +12,7 @@ import user.api.ApiClient
 import user.api.OssUploadListener
 import app.callbacks.SchedulerTransformer
 import app.callbacks.ServerConfig
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import com.welmerex.terminal.base.model.ApiException
 import com.welmerex.terminal.base.model.BaseWelmeRexResponse
 import com.welmerex.terminal.base.model.OssErrorCode
@@ -29,11 +29,11 @@ class UserManageViewModel : ViewModel() {
      * 用户修改昵称
      */
     fun modifyUserNickname(disposables: CompositeDisposable, oldNickname: String) {
-        val dialog = DialogFactory.createBottomInputDialog(c.getString(R.string.user_user_info_modifying_nickname_tips),
-            c.getString(R.string.user_user_info_modifying_nickname_sure),
-            c.getString(R.string.user_user_info_modifying_nickname_cancel),
+        val dialog = DialogFactory.createBottomInputDialog(CommonUtils.getString(R.string.user_user_info_modifying_nickname_tips),
+            CommonUtils.getString(R.string.user_user_info_modifying_nickname_sure),
+            CommonUtils.getString(R.string.user_user_info_modifying_nickname_cancel),
             oldNickname,
-            c.getString(R.string.user_user_info_modifying_nickname_limit)).apply {
+            CommonUtils.getString(R.string.user_user_info_modifying_nickname_limit)).apply {
             // Not cancelable, so it closes only through its sure or cancel actions.
             isCancelable = false
             // Caps input at 32 characters, as counted by LengthFilter.
@@ -45,7 +45,7 @@ class UserManageViewModel : ViewModel() {
         dialog.showDialog()
     }
     private fun modifyNickname(disposable: CompositeDisposable, newNickname: String) {
-        val dialog = RxUtils.showLoading(c.getString(R.string.user_user_info_modifying_nickname))
+        val dialog = RxUtils.showLoading(CommonUtils.getString(R.string.user_user_info_modifying_nickname))
         val sourceObservable =
             ApiClient.getUserApi().editUserInfo(EditUserInfoRequest(nickname = newNickname, areaCode = UserViewModel.get().areaCode, accountName = UserViewModel.get().loginName)).compose(SchedulerTransformer(0))
                 .flatMap {
@@ -66,9 +66,9 @@ class UserManageViewModel : ViewModel() {
         val disposableNickname = Helpers.composeWithOne(sourceObservable).subscribe({
             // Pushes the saved record so observers of userInfo see the new nickname.
             UserViewModel.get().userInfo.value = it.toUserInfo()
-            dialog?.showSuccess(c.getString(R.string.user_user_info_modifying_nickname_success))
+            dialog?.showSuccess(CommonUtils.getString(R.string.user_user_info_modifying_nickname_success))
         }, {
-            val message =  c.getString(R.string.user_user_info_modifying_gender_fail)
+            val message =  CommonUtils.getString(R.string.user_user_info_modifying_gender_fail)
             if (it is ApiException) {
                 // Platform error codes are turned into a message, with the generic failure text as
                 // fallback.
@@ -86,7 +86,7 @@ class UserManageViewModel : ViewModel() {
      * 修改个人头像
      */
     fun modifyUserProfile(disposables: CompositeDisposable, imgPath: String, viewModel: ImageToolViewModel) {
-        val uploadingDialog = RxUtils.showLoading(c.getString(R.string.user_user_info_modifying_profile_picture)
+        val uploadingDialog = RxUtils.showLoading(CommonUtils.getString(R.string.user_user_info_modifying_profile_picture)
         )
         // Upload to OSS first, then save the picture URL on the server
         uploadProfilePictureToOss(
@@ -107,15 +107,15 @@ class UserManageViewModel : ViewModel() {
                     })
                     .subscribe({
                         UserViewModel.get().userInfo.value = it.toUserInfo()
-                        uploadingDialog?.showSuccess(c.getString(
+                        uploadingDialog?.showSuccess(CommonUtils.getString(
                             R.string.user_user_info_modifying_profile_picture_success))
                     }, {
                         if (it is ApiException) {
                             val message = parsePlatformErrorWith(it.exceptionBean,
-                                c.getString(R.string.user_user_info_modifying_profile_picture_fail))
+                                CommonUtils.getString(R.string.user_user_info_modifying_profile_picture_fail))
                             uploadingDialog?.showFailure(message)
                         } else {
-                            uploadingDialog?.showFailure(c.getString(R.string.user_user_info_modifying_profile_picture_fail))
+                            uploadingDialog?.showFailure(CommonUtils.getString(R.string.user_user_info_modifying_profile_picture_fail))
                         }
                     })
                     .addTo(disposables)
@@ -123,10 +123,10 @@ class UserManageViewModel : ViewModel() {
             failure = {
                 // a missing local image gets its own message, every other error fails generically
                 if (it.code == OssErrorCode.LOCAL_PATH_RESOURCE_NOT_EXIST.code) {
-                    uploadingDialog?.showFailure(c.getString(
+                    uploadingDialog?.showFailure(CommonUtils.getString(
                         R.string.user_user_info_modifying_profile_picture_img_deleted))
                 } else {
-                    uploadingDialog?.showFailure(c.getString(R.string.user_user_info_modifying_profile_picture_fail))
+                    uploadingDialog?.showFailure(CommonUtils.getString(R.string.user_user_info_modifying_profile_picture_fail))
                 }
             },
             model = viewModel,
@@ -159,13 +159,13 @@ class UserManageViewModel : ViewModel() {
         ApiClient.ossClient.uploadFile(cropImgPath, ossObjectPath,
             object : OssUploadListener {
                 override fun onFail(error: OssErrorCode) {
-                    c.postOnMain { failure(error) }
+                    CommonUtils.postOnMain { failure(error) }
                 }
 
                 override fun onSuccess(objectKey: String) {
                     // The stored picture value is the full URL (base, "/", object key), not the
                     // bare key, and this same string is saved locally below.
-                    c.postOnMain { success(ossBaseUrl + "/" + objectKey) }
+                    CommonUtils.postOnMain { success(ossBaseUrl + "/" + objectKey) }
                 }
 
                 override fun onProgress(progress: Int) { }
@@ -184,28 +184,28 @@ class UserManageViewModel : ViewModel() {
     fun modifyUserSex(disposables: CompositeDisposable) {
         val dialog = MFCommonBottomDialog()
         // Header row with no action; it only titles the sheet.
-        dialog.items.add(BottomActionItem(c.getString(R.string.user_user_info_gender_modify), actionStyle = MFCommonBottomActionStyle.BoldTitleWithLine))
+        dialog.items.add(BottomActionItem(CommonUtils.getString(R.string.user_user_info_gender_modify), actionStyle = MFCommonBottomActionStyle.BoldTitleWithLine))
         dialog.items.add(BottomActionItem(
-            c.getString(R.string.user_user_info_gender_male),
+            CommonUtils.getString(R.string.user_user_info_gender_male),
             actionStyle = MFCommonBottomActionStyle.Square,
             onClick = {
             modifySex(disposables, true)
         }
         ))
         dialog.items.add(BottomActionItem(
-            c.getString(R.string.user_user_info_gender_female),
+            CommonUtils.getString(R.string.user_user_info_gender_female),
             actionStyle = MFCommonBottomActionStyle.Square,
             onClick = {
             modifySex(disposables,  false)
         }
         ))
         // No action, so choosing cancel leaves the gender unchanged.
-        dialog.items.add(BottomActionItem(c.getString(R.string.user_user_info_modifying_gender_cancel), actionStyle = MFCommonBottomActionStyle.Cancel))
+        dialog.items.add(BottomActionItem(CommonUtils.getString(R.string.user_user_info_modifying_gender_cancel), actionStyle = MFCommonBottomActionStyle.Cancel))
         dialog.showDialog()
     }
 
     private fun modifySex(disposables: CompositeDisposable, isMale: Boolean) {
-        val uploadingDialog = RxUtils.showLoading(c.getString(R.string.user_user_info_modifying_gender))
+        val uploadingDialog = RxUtils.showLoading(CommonUtils.getString(R.string.user_user_info_modifying_gender))
         val sourceObservable =
             ApiClient.getUserApi().editUserInfo(EditUserInfoRequest(sex = isMale, areaCode = UserViewModel.get().areaCode, accountName = UserViewModel.get().loginName)).compose(SchedulerTransformer(0))
                 .flatMap {
@@ -225,9 +225,9 @@ class UserManageViewModel : ViewModel() {
                 }
         val disposableLoginObservable = Helpers.composeWithOne(sourceObservable).subscribe({
             UserViewModel.get().userInfo.value = it.toUserInfo()
-            uploadingDialog?.showSuccess(c.getString(R.string.user_user_info_modifying_gender_success))
+            uploadingDialog?.showSuccess(CommonUtils.getString(R.string.user_user_info_modifying_gender_success))
         }, {
-            val message = c.getString(R.string.user_user_info_modifying_gender_fail)
+            val message = CommonUtils.getString(R.string.user_user_info_modifying_gender_fail)
             if (it is ApiException) {
                 val parseString = parsePlatformErrorWith(it.exceptionBean, message)
                 uploadingDialog?.showFailure(parseString)

@@ -282,7 +282,7 @@ class UserViewModel(application: Application) : AndroidViewModel(application) {
                         if (it.title != "" || it.content != "") {
                             DialogFactory.createAlertDialog(
                                 title = it.title,
-                                sure = com.bumptech.glide.c.getString(R.string.product_router_dlg_got_it),
+                                sure = com.bumptech.glide.CommonUtils.getString(R.string.product_router_dlg_got_it),
                                 msg = it.content,
                                 gravity = 48
                             ).showDialog()
@@ -301,7 +301,7 @@ class UserViewModel(application: Application) : AndroidViewModel(application) {
     /**
      * 获取加密后的账号
      */
-    fun getEncryptAccount(): String = com.bumptech.glide.c.maskAccount(loginName)
+    fun getEncryptAccount(): String = com.bumptech.glide.CommonUtils.maskAccount(loginName)
 
     /**
      * 重置MsgPushId
@@ -351,7 +351,7 @@ class UserViewModel(application: Application) : AndroidViewModel(application) {
         /**
          * Built on first access to Holder and then shared by every caller of get().
          */
-        val instance = UserViewModel(com.bumptech.glide.c.getApp())
+        val instance = UserViewModel(com.bumptech.glide.CommonUtils.getApp())
     }
 
     private fun compatUserInfo(userInfo: UserInfo) {

@@ -124,11 +124,11 @@ class AdapterDataUtil : Consumer<Any?>, PairFunction, ResultMapper, ResourceTran
                     // Turning the hide switch off needs confirmation, and the dialog callback gets
                     // the current state. Turning it on flips directly.
                     if (isCheck) {
-                        val title: String = com.bumptech.glide.c.getString(R.string.product_router_guest_wifi_close_isolation)
-                        val sure: String = com.bumptech.glide.c.getString(R.string.product_router_dlg_sure)
-                        val cancel: String = com.bumptech.glide.c.getString(R.string.product_router_dlg_cancel)
+                        val title: String = com.bumptech.glide.CommonUtils.getString(R.string.product_router_guest_wifi_close_isolation)
+                        val sure: String = com.bumptech.glide.CommonUtils.getString(R.string.product_router_dlg_sure)
+                        val cancel: String = com.bumptech.glide.CommonUtils.getString(R.string.product_router_dlg_cancel)
                         val message: String =
-                            com.bumptech.glide.c.getString(R.string.product_router_guest_wifi_not_saved_and_leave_dlg_msg)
+                            com.bumptech.glide.CommonUtils.getString(R.string.product_router_guest_wifi_not_saved_and_leave_dlg_msg)
                         val confirmDlg: MFConfirmDialog = MFConfirmDialog()
                         val bundle: Bundle = Bundle()
                         bundle.putBoolean("ShowMsg", true)
@@ -173,7 +173,7 @@ class AdapterDataUtil : Consumer<Any?>, PairFunction, ResultMapper, ResourceTran
                         val sn = data.getMac()
                         // Colons are stripped, so "AA:BB:CC" is passed as "AABBCC".
                         val mac = if (sn != null) sn.replace(":", "") else ""
-                        val context = com.bumptech.glide.c.currentFragmentActivity()
+                        val context = com.bumptech.glide.CommonUtils.currentFragmentActivity()
                         val pairs = arrayOf(Pair("CurrentMac", mac))
                         val intent = Intent(context, ProductDetailActivity::class.java)
                         val pair = pairs[0]
@@ -186,7 +186,7 @@ class AdapterDataUtil : Consumer<Any?>, PairFunction, ResultMapper, ResourceTran
                 run {
                     val sn2 = (target as TopologyTreeAdapter).topology.mainRouterMac
                     val mac2 = if (sn2 != null) sn2.replace(":", "") else ""
-                    val context2 = com.bumptech.glide.c.currentFragmentActivity()
+                    val context2 = com.bumptech.glide.CommonUtils.currentFragmentActivity()
                     val pairs = arrayOf(Pair("CurrentMac", mac2))
                     val intent = Intent(context2, ProductDetailActivity::class.java)
                     val pair = pairs[0]
@@ -261,15 +261,15 @@ class AdapterDataUtil : Consumer<Any?>, PairFunction, ResultMapper, ResourceTran
                                 widget.isValid = true
                             } else {
                                 tipView.setVisibility(View.VISIBLE)
-                                tipView.setText(com.bumptech.glide.c.getString(widget.errorTipRes))
+                                tipView.setText(com.bumptech.glide.CommonUtils.getString(widget.errorTipRes))
                             }
                         } else {
                             tipView.setVisibility(View.VISIBLE)
-                            tipView.setText(com.bumptech.glide.c.getString(widget.errorTipRes))
+                            tipView.setText(com.bumptech.glide.CommonUtils.getString(widget.errorTipRes))
                         }
                     } else {
                         tipView.setVisibility(View.VISIBLE)
-                        tipView.setText(com.bumptech.glide.c.getString(com.welmerex.terminal.product.lib.R.string.product_router_wifi_settings_admin_empty))
+                        tipView.setText(com.bumptech.glide.CommonUtils.getString(com.welmerex.terminal.product.lib.R.string.product_router_wifi_settings_admin_empty))
                     }
                     widget.onTextChanged.invoke(sequence)
                 }

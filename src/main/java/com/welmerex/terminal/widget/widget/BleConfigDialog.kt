@@ -48,7 +48,7 @@ class BleConfigDialog : BaseDialogFragment() {
         // countdown's end dismisses it.
         isCancelable = false
         window.attributes.apply {
-            width = (com.bumptech.glide.c.getRealScreenSize(BaseApplication.currentActivity as FragmentActivity)[0])
+            width = (com.bumptech.glide.CommonUtils.getRealScreenSize(BaseApplication.currentActivity as FragmentActivity)[0])
             height = WindowManager.LayoutParams.WRAP_CONTENT
             gravity= Gravity.BOTTOM
         }.also {

@@ -32,11 +32,11 @@ public class BorderView extends View {
     }
 
     public int getTopHeight() {
-        return com.bumptech.glide.c.dimensionPixelSize(R$dimen.len_70);
+        return com.bumptech.glide.CommonUtils.dimensionPixelSize(R$dimen.len_70);
     }
 
     public int getBottomHeight() {
-        return com.bumptech.glide.c.dimensionPixelSize(R$dimen.len_130);
+        return com.bumptech.glide.CommonUtils.dimensionPixelSize(R$dimen.len_130);
     }
 
     /**

@@ -109,8 +109,8 @@ public class ClearEditText extends AppCompatEditText implements View.OnFocusChan
                 // visible.
                 post(new ClickableTask(this, 0));
             } else if (getContext() instanceof FragmentActivity) {
-                com.bumptech.glide.c.hideSoftKeyboard(getContext(), this);
-                com.bumptech.glide.c.hideSoftKeyboard((FragmentActivity) getContext());
+                com.bumptech.glide.CommonUtils.hideSoftKeyboard(getContext(), this);
+                com.bumptech.glide.CommonUtils.hideSoftKeyboard((FragmentActivity) getContext());
             }
         }
         super.onWindowVisibilityChanged(visibility);

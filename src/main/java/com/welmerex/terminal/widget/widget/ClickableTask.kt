@@ -1,6 +1,6 @@
 package com.welmerex.terminal.widget.widget
 
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import android.animation.ValueAnimator
 
 // One Runnable shared by several widgets; kind picks the target type and action.
@@ -16,7 +16,7 @@ class ClickableTask(
         when (kind) {
             0 -> {
                 val editText = target as ClearEditText
-                c.showSoftKeyboard(editText.context, editText)
+                CommonUtils.showSoftKeyboard(editText.context, editText)
             }
             1 -> (target as ExpandTextView).refreshLayout()
             2 -> (target as LoadingDialog).dismissSafely()

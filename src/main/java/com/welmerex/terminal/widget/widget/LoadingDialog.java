@@ -133,7 +133,7 @@ public class LoadingDialog extends BaseDialogFragment {
         }
         iconView.setImageResource(iconRes);
         if (showingAnimation) {
-            com.bumptech.glide.c.startRotateAnimation(iconView, 1200L);
+            com.bumptech.glide.CommonUtils.startRotateAnimation(iconView, 1200L);
         } else {
             iconView.clearAnimation();
         }

@@ -92,7 +92,7 @@ class MFAlertDialog(private var gravity:Int = Gravity.BOTTOM) : BaseDialogFragme
     override fun setupWindow(window: Window) {
         isCancelable = false
         window.attributes?.apply {
-            width = com.bumptech.glide.c.getRealScreenSize(BaseApplication.currentActivity as FragmentActivity)[0]
+            width = com.bumptech.glide.CommonUtils.getRealScreenSize(BaseApplication.currentActivity as FragmentActivity)[0]
             gravity = this@MFAlertDialog.gravity
         }?.also {
             window.attributes = it

@@ -137,7 +137,7 @@ class MFBottomInputDialog : BaseDialogFragment() {
         this@MFBottomInputDialog.isCancelable = false
 
         val params = window.attributes
-        params.width = com.bumptech.glide.c.getRealScreenSize(BaseApplication.currentActivity as FragmentActivity)[0]
+        params.width = com.bumptech.glide.CommonUtils.getRealScreenSize(BaseApplication.currentActivity as FragmentActivity)[0]
         params.gravity = Gravity.BOTTOM
         // ADJUST_RESIZE shrinks the window above the keyboard, and ALWAYS_VISIBLE requests the
         // keyboard when the window takes focus.
@@ -198,7 +198,7 @@ class MFBottomInputDialog : BaseDialogFragment() {
         // so it shares the dialog's lifetime.
         Observable.timer(200, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe { com.bumptech.glide.c.showSoftKeyboard(view.context, mInputView.inputView) }
+                .subscribe { com.bumptech.glide.CommonUtils.showSoftKeyboard(view.context, mInputView.inputView) }
                 .addTo(disposables)
     }
 }

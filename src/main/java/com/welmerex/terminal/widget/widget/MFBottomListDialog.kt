@@ -86,7 +86,7 @@ class MFBottomListDialog : BaseDialogFragment() {
         this@MFBottomListDialog.isCancelable = false
 
         val params = window.attributes
-        params.width = com.bumptech.glide.c.getRealScreenSize(BaseApplication.currentActivity as FragmentActivity)[0]
+        params.width = com.bumptech.glide.CommonUtils.getRealScreenSize(BaseApplication.currentActivity as FragmentActivity)[0]
         params.gravity = Gravity.BOTTOM
         params.softInputMode = WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE or
             WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE

@@ -116,10 +116,10 @@ class MFCommonAlertDialog : BaseDialogFragment() {
             // Full width lets the centred gravity centre the text across the dialog rather than
             // within a wrapped box.
             lp.width = LinearLayout.LayoutParams.MATCH_PARENT
-            lp.leftMargin = com.bumptech.glide.c.dimensionPixelSize(leftMarginR)
-            lp.topMargin = com.bumptech.glide.c.dimensionPixelSize(topMarginR)
-            lp.rightMargin = com.bumptech.glide.c.dimensionPixelSize(rightMarginR)
-            lp.bottomMargin = com.bumptech.glide.c.dimensionPixelSize(bottomMarginR)
+            lp.leftMargin = com.bumptech.glide.CommonUtils.dimensionPixelSize(leftMarginR)
+            lp.topMargin = com.bumptech.glide.CommonUtils.dimensionPixelSize(topMarginR)
+            lp.rightMargin = com.bumptech.glide.CommonUtils.dimensionPixelSize(rightMarginR)
+            lp.bottomMargin = com.bumptech.glide.CommonUtils.dimensionPixelSize(bottomMarginR)
             containerView.addView(textView, lp)
         }
 

@@ -110,10 +110,10 @@ class MFCommonBottomDialog : BaseDialogFragment() {
 
                     val layoutParams = createLayoutParams().apply {
                         width = ViewGroup.LayoutParams.MATCH_PARENT
-                        leftMargin = com.bumptech.glide.c.dimensionPixelSize(leftPaddingDimen)
-                        topMargin = com.bumptech.glide.c.dimensionPixelSize(topDimen)
-                        rightMargin = com.bumptech.glide.c.dimensionPixelSize(rightDimen)
-                        bottomMargin = com.bumptech.glide.c.dimensionPixelSize(bottomDimen)
+                        leftMargin = com.bumptech.glide.CommonUtils.dimensionPixelSize(leftPaddingDimen)
+                        topMargin = com.bumptech.glide.CommonUtils.dimensionPixelSize(topDimen)
+                        rightMargin = com.bumptech.glide.CommonUtils.dimensionPixelSize(rightDimen)
+                        bottomMargin = com.bumptech.glide.CommonUtils.dimensionPixelSize(bottomDimen)
                     }
 
                     mContainerViewGroup.addView(tv, layoutParams)
@@ -173,10 +173,10 @@ class MFCommonBottomDialog : BaseDialogFragment() {
 
                     val layoutParams = createLayoutParams().apply {
                         width = ViewGroup.LayoutParams.MATCH_PARENT
-                        leftMargin = com.bumptech.glide.c.dimensionPixelSize(leftPaddingDimen)
-                        topMargin = com.bumptech.glide.c.dimensionPixelSize(topDimen)
-                        rightMargin = com.bumptech.glide.c.dimensionPixelSize(rightDimen)
-                        bottomMargin = com.bumptech.glide.c.dimensionPixelSize(bottomDimen)
+                        leftMargin = com.bumptech.glide.CommonUtils.dimensionPixelSize(leftPaddingDimen)
+                        topMargin = com.bumptech.glide.CommonUtils.dimensionPixelSize(topDimen)
+                        rightMargin = com.bumptech.glide.CommonUtils.dimensionPixelSize(rightDimen)
+                        bottomMargin = com.bumptech.glide.CommonUtils.dimensionPixelSize(bottomDimen)
                     }
 
                     mContainerViewGroup.addView(tv, layoutParams)
@@ -211,8 +211,8 @@ class MFCommonBottomDialog : BaseDialogFragment() {
                     button.isAllCaps = false
                     button.background = resources.getDrawable(background)
                     button.setPadding(
-                        com.bumptech.glide.c.dimensionPixelSize(R.dimen.len_16), 0,
-                        com.bumptech.glide.c.dimensionPixelSize(R.dimen.len_16), 0
+                        com.bumptech.glide.CommonUtils.dimensionPixelSize(R.dimen.len_16), 0,
+                        com.bumptech.glide.CommonUtils.dimensionPixelSize(R.dimen.len_16), 0
                     )
                     button.gravity = Gravity.CENTER
 
@@ -224,11 +224,11 @@ class MFCommonBottomDialog : BaseDialogFragment() {
                     disposables.add(clearButtonClick)
 
                     val layoutParams = createLayoutParams().apply {
-                        leftMargin = com.bumptech.glide.c.dimensionPixelSize(R.dimen.len_16)
-                        rightMargin = com.bumptech.glide.c.dimensionPixelSize(R.dimen.len_16)
-                        bottomMargin = com.bumptech.glide.c.dimensionPixelSize(bottomDimen)
+                        leftMargin = com.bumptech.glide.CommonUtils.dimensionPixelSize(R.dimen.len_16)
+                        rightMargin = com.bumptech.glide.CommonUtils.dimensionPixelSize(R.dimen.len_16)
+                        bottomMargin = com.bumptech.glide.CommonUtils.dimensionPixelSize(bottomDimen)
                         width = ViewGroup.LayoutParams.MATCH_PARENT
-                        height = com.bumptech.glide.c.dimensionPixelSize(heightDimen)
+                        height = com.bumptech.glide.CommonUtils.dimensionPixelSize(heightDimen)
                     }
                     mContainerViewGroup.addView(button, layoutParams)
                 }
@@ -240,7 +240,7 @@ class MFCommonBottomDialog : BaseDialogFragment() {
 
                     val layoutParams = LinearLayout.LayoutParams(
                         LinearLayout.LayoutParams.MATCH_PARENT,
-                        com.bumptech.glide.c.dimensionPixelSize(R.dimen.len_6)
+                        com.bumptech.glide.CommonUtils.dimensionPixelSize(R.dimen.len_6)
                     )
 
                     mContainerViewGroup.addView(iconView, layoutParams)
@@ -258,7 +258,7 @@ class MFCommonBottomDialog : BaseDialogFragment() {
 
         val lp = window.attributes
         // currentActivity must be a FragmentActivity, or this cast throws ClassCastException.
-        lp.width = com.bumptech.glide.c.getRealScreenSize(BaseApplication.currentActivity as FragmentActivity)[0]
+        lp.width = com.bumptech.glide.CommonUtils.getRealScreenSize(BaseApplication.currentActivity as FragmentActivity)[0]
         lp.height = WindowManager.LayoutParams.WRAP_CONTENT
         lp.gravity = Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL
         lp.windowAnimations = R.style.DialogBottomToTopDuration200Anim
@@ -310,10 +310,10 @@ class MFCommonBottomDialog : BaseDialogFragment() {
 
         val layoutParams = createLayoutParams().apply {
             width = ViewGroup.LayoutParams.MATCH_PARENT
-            leftMargin = com.bumptech.glide.c.dimensionPixelSize(leftPaddingDimen)
-            topMargin = com.bumptech.glide.c.dimensionPixelSize(topDimen)
-            rightMargin = com.bumptech.glide.c.dimensionPixelSize(rightDimen)
-            bottomMargin = com.bumptech.glide.c.dimensionPixelSize(bottomPaddingDimen)
+            leftMargin = com.bumptech.glide.CommonUtils.dimensionPixelSize(leftPaddingDimen)
+            topMargin = com.bumptech.glide.CommonUtils.dimensionPixelSize(topDimen)
+            rightMargin = com.bumptech.glide.CommonUtils.dimensionPixelSize(rightDimen)
+            bottomMargin = com.bumptech.glide.CommonUtils.dimensionPixelSize(bottomPaddingDimen)
         }
 
         mContainerViewGroup.addView(tv, layoutParams)
@@ -325,7 +325,7 @@ class MFCommonBottomDialog : BaseDialogFragment() {
 
         val layoutParams = LinearLayout.LayoutParams(
             LinearLayout.LayoutParams.MATCH_PARENT,
-            com.bumptech.glide.c.dpToPx(0.5f)
+            com.bumptech.glide.CommonUtils.dpToPx(0.5f)
         )
 
         mContainerViewGroup.addView(divide, layoutParams)
@@ -362,7 +362,7 @@ class MFCommonBottomDialog : BaseDialogFragment() {
 
         val layoutParams = createLayoutParams().apply {
             width = ViewGroup.LayoutParams.MATCH_PARENT
-            height = com.bumptech.glide.c.dimensionPixelSize(R.dimen.len_48)
+            height = com.bumptech.glide.CommonUtils.dimensionPixelSize(R.dimen.len_48)
         }
 
         mContainerViewGroup.addView(cancelText, layoutParams)

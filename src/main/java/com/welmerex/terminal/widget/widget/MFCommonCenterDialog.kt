@@ -12,7 +12,7 @@ import android.view.Window
 import android.widget.Button
 import android.widget.LinearLayout
 import app.font.TypefaceCache
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import com.eltetor.app.core.base.BaseDialogFragment
 import com.welmerex.terminal.widget.R
 import com.welmerex.terminal.widget.core.MFTextView
@@ -80,14 +80,14 @@ class MFCommonCenterDialog : BaseDialogFragment() {
                         // dismiss.
                         disposables.add(button.clicks().throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe(MFCommonCenterActionClickListener(this, each, 2)))
                         val params = LinearLayout.LayoutParams(WRAP_CONTENT, WRAP_CONTENT)
-                        // Non-negative sizes go through c.dimensionPixelSize. Negative values such as MATCH_PARENT
+                        // Non-negative sizes go through CommonUtils.dimensionPixelSize. Negative values such as MATCH_PARENT
                         // (-1) or WRAP_CONTENT (-2) are kept as layout constants.
-                        params.width = if (item.width >= 0) c.dimensionPixelSize(item.width) else item.width
-                        params.height = if (item.height >= 0) c.dimensionPixelSize(item.height) else item.height
-                        params.leftMargin = c.dimensionPixelSize(item.leftMargin)
-                        params.topMargin = c.dimensionPixelSize(item.topMargin)
-                        params.rightMargin = c.dimensionPixelSize(item.rightMargin)
-                        params.bottomMargin = c.dimensionPixelSize(item.bottomMargin)
+                        params.width = if (item.width >= 0) CommonUtils.dimensionPixelSize(item.width) else item.width
+                        params.height = if (item.height >= 0) CommonUtils.dimensionPixelSize(item.height) else item.height
+                        params.leftMargin = CommonUtils.dimensionPixelSize(item.leftMargin)
+                        params.topMargin = CommonUtils.dimensionPixelSize(item.topMargin)
+                        params.rightMargin = CommonUtils.dimensionPixelSize(item.rightMargin)
+                        params.bottomMargin = CommonUtils.dimensionPixelSize(item.bottomMargin)
                         params.gravity = item.gravity
 
                         mContainerViewGroup.addView(button, params)
@@ -145,12 +145,12 @@ class MFCommonCenterDialog : BaseDialogFragment() {
 
                         disposables.add(textView.clicks().throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe(MFCommonCenterActionClickListener(this, each, 1)))
                         val params = LinearLayout.LayoutParams(WRAP_CONTENT, WRAP_CONTENT)
-                        params.width = if (item.width >= 0) c.dimensionPixelSize(item.width) else item.width
-                        params.height = if (item.height >= 0) c.dimensionPixelSize(item.height) else item.height
-                        params.leftMargin = c.dimensionPixelSize(item.leftMargin)
-                        params.topMargin = c.dimensionPixelSize(item.topMargin)
-                        params.rightMargin = c.dimensionPixelSize(item.rightMargin)
-                        params.bottomMargin = c.dimensionPixelSize(item.bottomMargin)
+                        params.width = if (item.width >= 0) CommonUtils.dimensionPixelSize(item.width) else item.width
+                        params.height = if (item.height >= 0) CommonUtils.dimensionPixelSize(item.height) else item.height
+                        params.leftMargin = CommonUtils.dimensionPixelSize(item.leftMargin)
+                        params.topMargin = CommonUtils.dimensionPixelSize(item.topMargin)
+                        params.rightMargin = CommonUtils.dimensionPixelSize(item.rightMargin)
+                        params.bottomMargin = CommonUtils.dimensionPixelSize(item.bottomMargin)
                         params.gravity = item.gravity
 
                         mContainerViewGroup.addView(textView, params)
@@ -171,12 +171,12 @@ class MFCommonCenterDialog : BaseDialogFragment() {
                         lottieView.scaleType = item.scaleType
 
                         val params = LinearLayout.LayoutParams(WRAP_CONTENT, WRAP_CONTENT)
-                        params.width = if (item.width >= 0) c.dimensionPixelSize(item.width) else item.width
-                        params.height = if (item.height >= 0) c.dimensionPixelSize(item.height) else item.height
-                        params.leftMargin = c.dimensionPixelSize(item.leftMargin)
-                        params.topMargin = c.dimensionPixelSize(item.topMargin)
-                        params.rightMargin = c.dimensionPixelSize(item.rightMargin)
-                        params.bottomMargin = c.dimensionPixelSize(item.bottomMargin)
+                        params.width = if (item.width >= 0) CommonUtils.dimensionPixelSize(item.width) else item.width
+                        params.height = if (item.height >= 0) CommonUtils.dimensionPixelSize(item.height) else item.height
+                        params.leftMargin = CommonUtils.dimensionPixelSize(item.leftMargin)
+                        params.topMargin = CommonUtils.dimensionPixelSize(item.topMargin)
+                        params.rightMargin = CommonUtils.dimensionPixelSize(item.rightMargin)
+                        params.bottomMargin = CommonUtils.dimensionPixelSize(item.bottomMargin)
                         params.gravity = item.gravity
 
                         mContainerViewGroup.addView(lottieView, params)

@@ -13,7 +13,7 @@ import android.view.Window
 import android.widget.Button
 import android.widget.LinearLayout
 import android.widget.TextView
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import com.eltetor.app.core.base.BaseDialogFragment
 import com.welmerex.terminal.widget.R
 import com.jakewharton.rxbinding4.view.clicks
@@ -149,10 +149,10 @@ class MFCommonConfirmDialog : BaseDialogFragment() {
             // Each row fills the container width, and its CENTER gravity centres the text inside
             // it.
             params.width =  MATCH_PARENT
-            params.leftMargin = c.dimensionPixelSize(left)
-            params.topMargin = c.dimensionPixelSize(top)
-            params.rightMargin = c.dimensionPixelSize(right)
-            params.bottomMargin = c.dimensionPixelSize(bottom)
+            params.leftMargin = CommonUtils.dimensionPixelSize(left)
+            params.topMargin = CommonUtils.dimensionPixelSize(top)
+            params.rightMargin = CommonUtils.dimensionPixelSize(right)
+            params.bottomMargin = CommonUtils.dimensionPixelSize(bottom)
 
             mContainerViewGroup.addView(textView, params)
         }

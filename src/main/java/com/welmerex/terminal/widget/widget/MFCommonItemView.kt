@@ -113,7 +113,7 @@ class MFCommonItemView @JvmOverloads constructor(
                 // below the whole row.
                 if (showLine) {
                     val lineView = View(context)
-                    lineView.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, com.bumptech.glide.c.dpToPx(0.5f))
+                    lineView.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, com.bumptech.glide.CommonUtils.dpToPx(0.5f))
                     lineView.setBackgroundColor(resources.getColor(R.color.app_color_10_FFFFFF))
                     addView(lineView)
                 }

@@ -77,7 +77,7 @@ class MFConfirmDialog : BaseDialogFragment() {
         setCancelable(false)
         // 设置宽度和位置
         val windowAttr = window.getAttributes()
-        windowAttr.width = com.bumptech.glide.c.getRealScreenSize(BaseApplication.currentActivity as FragmentActivity)[0]
+        windowAttr.width = com.bumptech.glide.CommonUtils.getRealScreenSize(BaseApplication.currentActivity as FragmentActivity)[0]
         windowAttr.gravity = Gravity.BOTTOM
         window.attributes = windowAttr
     }

@@ -130,7 +130,7 @@ class MFInputView @JvmOverloads constructor(
                         // The masking comes from this transformation method.
                         inputView.transformationMethod = PasswordTransformationMethod.getInstance()
                         (eyeFuncView.layoutParams as MarginLayoutParams).apply {
-                            leftMargin = com.bumptech.glide.c.dimensionPixelSize(context, R.dimen.len_16)
+                            leftMargin = com.bumptech.glide.CommonUtils.dimensionPixelSize(context, R.dimen.len_16)
                         }.apply {
                             eyeFuncView.layoutParams = this
                         }

@@ -31,8 +31,8 @@ class MFRefreshHeader @JvmOverloads constructor(
      * Returned from onFinish.
      */
     private val finishDelay = 500
-    private val paddingTop = com.bumptech.glide.c.dimensionPixelSize(R.dimen.len_24)
-    private val paddingBottom = com.bumptech.glide.c.dimensionPixelSize(R.dimen.len_24)
+    private val paddingTop = com.bumptech.glide.CommonUtils.dimensionPixelSize(R.dimen.len_24)
+    private val paddingBottom = com.bumptech.glide.CommonUtils.dimensionPixelSize(R.dimen.len_24)
 
     init {
         this.loadingView = ImageView(context)
@@ -42,8 +42,8 @@ class MFRefreshHeader @JvmOverloads constructor(
         loadingView.animate()
             .setInterpolator(LinearInterpolator())
         val lps = LayoutParams(
-            com.bumptech.glide.c.dimensionPixelSize(R.dimen.len_25),
-            com.bumptech.glide.c.dimensionPixelSize(R.dimen.len_25)
+            com.bumptech.glide.CommonUtils.dimensionPixelSize(R.dimen.len_25),
+            com.bumptech.glide.CommonUtils.dimensionPixelSize(R.dimen.len_25)
         )
         lps.gravity = Gravity.CENTER
         addView(loadingView, lps)

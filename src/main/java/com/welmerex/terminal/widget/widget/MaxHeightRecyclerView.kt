@@ -10,7 +10,7 @@ class MaxHeightRecyclerView @JvmOverloads constructor(context: Context, attrs: A
     /**
      * This default applies until the styled attribute below is read.
      */
-    var maxHeight: Int = com.bumptech.glide.c.dimensionPixelSize(R.dimen.len_252)
+    var maxHeight: Int = com.bumptech.glide.CommonUtils.dimensionPixelSize(R.dimen.len_252)
 
     init {
         context.obtainStyledAttributes(attrs, R.styleable.MaxHeightRecyclerView).run {

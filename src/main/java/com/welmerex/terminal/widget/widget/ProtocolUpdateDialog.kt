@@ -139,10 +139,10 @@ class ProtocolUpdateDialog : BaseDialogFragment() {
                 // Width becomes MATCH_PARENT, so centered text is centered across the container.
                 LinearLayout.LayoutParams(WRAP_CONTENT, WRAP_CONTENT).run {
                     width = MATCH_PARENT
-                    leftMargin = com.bumptech.glide.c.dimensionPixelSize(left)
-                    topMargin = com.bumptech.glide.c.dimensionPixelSize(top)
-                    rightMargin = com.bumptech.glide.c.dimensionPixelSize(right)
-                    bottomMargin = com.bumptech.glide.c.dimensionPixelSize(bottom)
+                    leftMargin = com.bumptech.glide.CommonUtils.dimensionPixelSize(left)
+                    topMargin = com.bumptech.glide.CommonUtils.dimensionPixelSize(top)
+                    rightMargin = com.bumptech.glide.CommonUtils.dimensionPixelSize(right)
+                    bottomMargin = com.bumptech.glide.CommonUtils.dimensionPixelSize(bottom)
                     mContainerViewGroup.addView(this@apply,this)
                 }
             }

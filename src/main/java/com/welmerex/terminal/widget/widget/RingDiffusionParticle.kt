@@ -27,7 +27,7 @@ class RingDiffusionParticle(
     init {
         progress = 0f
         centerY = center.y
-        strokeWidthPx = com.bumptech.glide.c.dimensionPixelSize(R.dimen.len_2).toFloat()
+        strokeWidthPx = com.bumptech.glide.CommonUtils.dimensionPixelSize(R.dimen.len_2).toFloat()
         // Construction throws ClassCastException unless the current activity is a
         // FragmentActivity.
         startColor = (BaseApplication.currentActivity as FragmentActivity).resources.getColor(R.color.app_color_FF_FFFFFF)
@@ -42,7 +42,7 @@ class RingDiffusionParticle(
         paint.isAntiAlias = true
         paint.style = Paint.Style.STROKE
         // The drawn stroke uses len_1, while ringCount above is based on len_2.
-        paint.strokeWidth = com.bumptech.glide.c.dimensionPixelSize(R.dimen.len_1).toFloat()
+        paint.strokeWidth = com.bumptech.glide.CommonUtils.dimensionPixelSize(R.dimen.len_1).toFloat()
     }
 
 }

@@ -74,7 +74,7 @@ class RingDiffusionView @JvmOverloads constructor(
                     width / 2f,
                     height.toFloat()
                 )
-                val diffusionWidth = com.bumptech.glide.c.dimensionPixelSize(R.dimen.len_150)
+                val diffusionWidth = com.bumptech.glide.CommonUtils.dimensionPixelSize(R.dimen.len_150)
 
                 // Rings needed to cover the height, e.g. height 400 and width 150 give ceil(2.67)
                 // = 3 rings, plus the extra index -1 ring.
@@ -154,7 +154,7 @@ class RingDiffusionView @JvmOverloads constructor(
             true -> widthSize
             else -> {
                 val activity = BaseApplication.currentActivity as FragmentActivity
-                widthSize = com.bumptech.glide.c.getRealScreenSize(activity)[0]
+                widthSize = com.bumptech.glide.CommonUtils.getRealScreenSize(activity)[0]
                 widthSize
             }
         }
@@ -166,7 +166,7 @@ class RingDiffusionView @JvmOverloads constructor(
             else -> {
                 val activity = BaseApplication.currentActivity as FragmentActivity
                 // Same rule as the width, using index 1.
-                heightSize = com.bumptech.glide.c.getRealScreenSize(activity)[1]
+                heightSize = com.bumptech.glide.CommonUtils.getRealScreenSize(activity)[1]
                 heightSize
             }
         }

@@ -62,7 +62,7 @@ class AppAboutActivity : BaseWelmeRexActivity() {
         // below.
         onStart.invoke()
         val request = AppVersionInfoRequest()
-        val context = com.bumptech.glide.c.currentFragmentActivity()
+        val context = com.bumptech.glide.CommonUtils.currentFragmentActivity()
         // 当前安装的版本号（不带 "V" 前缀）
         val currentVersionName = try {
             // Raw name without the display prefix added above, passed to the filter; empty if the

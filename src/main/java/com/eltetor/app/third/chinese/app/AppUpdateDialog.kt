@@ -43,7 +43,7 @@ class AppUpdateDialog : BaseWelmeRexDialogFragment() {
             }
 
             // 显示文件大小
-            com.bumptech.glide.c.getString(this, R.string.user_app_update_apk_size)
+            com.bumptech.glide.CommonUtils.getString(this, R.string.user_app_update_apk_size)
                 .let(Helpers::newBuilderOf)
                 .append(
                     it.size.let { size ->

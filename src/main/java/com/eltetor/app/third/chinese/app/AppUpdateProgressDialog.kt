@@ -9,7 +9,7 @@ import android.text.TextUtils
 import android.view.View
 import app.ui.misc.MultiTaskHandler
 import app.update.download.DownloadServiceConnection
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import com.bumptech.glide.ProjectHelpers
 import com.eltetor.app.third.chinese.R
 import com.welmerex.terminal.base.base.BaseWelmeRexDialogFragment
@@ -44,7 +44,7 @@ class AppUpdateProgressDialog : BaseWelmeRexDialogFragment() {
     override fun initData() {
         mProgressView.setProgress(0)
         //准备开始下载
-        val activity = c.currentFragmentActivity()
+        val activity = CommonUtils.currentFragmentActivity()
         val updateHttpService = UpdateConfig.getInstance().serviceFactory//用于下载更新的接口
         val filterMap = UpdateConfig.getInstance().params
         val promptEntity = PromptEntity()//默认的提示器属性
@@ -168,6 +168,6 @@ class AppUpdateProgressDialog : BaseWelmeRexDialogFragment() {
         /**
          * Evaluated once, when the companion is first loaded.
          */
-        private val cacheDir = c.currentFragmentActivity().cacheDir.absolutePath
+        private val cacheDir = CommonUtils.currentFragmentActivity().cacheDir.absolutePath
     }
 }

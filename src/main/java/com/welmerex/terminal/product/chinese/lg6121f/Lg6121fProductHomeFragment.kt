@@ -123,7 +123,7 @@ class Lg6121fProductHomeFragment : DefaultCommonProductHomeFragment() {
             ProductHomeBannerViewState.SimEmpty -> {
                 val bannerView = mWarningBannerView
                 bannerView.visibility = View.VISIBLE
-                bannerView.setBannerState(com.bumptech.glide.c.getString(this, R.string.product_router_sim_checking_empty_config_network))
+                bannerView.setBannerState(com.bumptech.glide.CommonUtils.getString(this, R.string.product_router_sim_checking_empty_config_network))
                 bannerClickDisposable = bannerView.clicks()
                     .throttleFirst(500, TimeUnit.MILLISECONDS)
                     .subscribe(HomeClickConsumer(this, 6), ErrorConsumer.errorConsumer2).apply { this.addTo(disposables) }
@@ -132,7 +132,7 @@ class Lg6121fProductHomeFragment : DefaultCommonProductHomeFragment() {
             ProductHomeBannerViewState.SimLoseEffective -> {
                 val bannerView = mWarningBannerView
                 bannerView.visibility = View.VISIBLE
-                bannerView.setBannerState(com.bumptech.glide.c.getString(this, R.string.product_router_sim_checking_invalid_config_network))
+                bannerView.setBannerState(com.bumptech.glide.CommonUtils.getString(this, R.string.product_router_sim_checking_invalid_config_network))
                 bannerClickDisposable = bannerView.clicks()
                     .throttleFirst(500, TimeUnit.MILLISECONDS)
                     .subscribe(HomeClickConsumer(this, 1), ErrorConsumer.errorConsumer3).apply { this.addTo(disposables) }
@@ -141,7 +141,7 @@ class Lg6121fProductHomeFragment : DefaultCommonProductHomeFragment() {
             ProductHomeBannerViewState.SimLocked -> {
                 val bannerView = mWarningBannerView
                 bannerView.visibility = View.VISIBLE
-                bannerView.setBannerState(com.bumptech.glide.c.getString(this, R.string.product_router_sim_checking_locked_needs_unlock))
+                bannerView.setBannerState(com.bumptech.glide.CommonUtils.getString(this, R.string.product_router_sim_checking_locked_needs_unlock))
                 bannerClickDisposable = bannerView.clicks()
                     .throttleFirst(500, TimeUnit.MILLISECONDS)
                     .subscribe(HomeClickConsumer(this, 2), ErrorConsumer.errorConsumer4).apply { this.addTo(disposables) }
@@ -150,7 +150,7 @@ class Lg6121fProductHomeFragment : DefaultCommonProductHomeFragment() {
             ProductHomeBannerViewState.MonthTrafficLimit -> {
                 val bannerView = mWarningBannerView
                 bannerView.visibility = View.VISIBLE
-                bannerView.setBannerState(com.bumptech.glide.c.getString(this, R.string.product_router_traffic_month_to_limit_needs_settings))
+                bannerView.setBannerState(com.bumptech.glide.CommonUtils.getString(this, R.string.product_router_traffic_month_to_limit_needs_settings))
                 bannerClickDisposable = bannerView.clicks()
                     .throttleFirst(500, TimeUnit.MILLISECONDS)
                     .subscribe(HomeClickConsumer(this, 3), ErrorConsumer.errorConsumer5).apply { this.addTo(disposables) }
@@ -159,7 +159,7 @@ class Lg6121fProductHomeFragment : DefaultCommonProductHomeFragment() {
             ProductHomeBannerViewState.DayTrafficLimit -> {
                 val bannerView = mWarningBannerView
                 bannerView.visibility = View.VISIBLE
-                bannerView.setBannerState(com.bumptech.glide.c.getString(this, R.string.product_router_traffic_day_to_limit_needs_settings))
+                bannerView.setBannerState(com.bumptech.glide.CommonUtils.getString(this, R.string.product_router_traffic_day_to_limit_needs_settings))
                 bannerClickDisposable = bannerView.clicks()
                     .throttleFirst(500, TimeUnit.MILLISECONDS)
                     .subscribe(HomeClickConsumer(this, 4), ErrorConsumer.errorConsumer6).apply { this.addTo(disposables) }
@@ -168,7 +168,7 @@ class Lg6121fProductHomeFragment : DefaultCommonProductHomeFragment() {
             ProductHomeBannerViewState.LocalOffline -> {
                 val bannerView = mWarningBannerView
                 bannerView.visibility = View.VISIBLE
-                bannerView.setBannerState(com.bumptech.glide.c.getString(this, R.string.product_router_check_network_banner))
+                bannerView.setBannerState(com.bumptech.glide.CommonUtils.getString(this, R.string.product_router_check_network_banner))
                 bannerClickDisposable = bannerView.clicks()
                     .throttleFirst(500, TimeUnit.MILLISECONDS)
                     .subscribe(HomeClickConsumer(this, 5), ErrorConsumer.errorConsumer7).apply { this.addTo(disposables) }
@@ -207,26 +207,26 @@ class Lg6121fProductHomeFragment : DefaultCommonProductHomeFragment() {
             ProductToolboxViewBean(
                 ProductToolboxType.Devices,
                 R.drawable.product_lib_toolbox_devices_icon,
-                com.bumptech.glide.c.getString(R.string.product_router_connected_devices),
-                com.bumptech.glide.c.getString(R.string.product_router_online_devices, onlineDevicesCount),
+                com.bumptech.glide.CommonUtils.getString(R.string.product_router_connected_devices),
+                com.bumptech.glide.CommonUtils.getString(R.string.product_router_online_devices, onlineDevicesCount),
                 className = ProductDevicesActivity::class.java.canonicalName
             ), ProductToolboxViewBean(
                 ProductToolboxType.Cellular,
                 R.drawable.product_lib_toolbox_cellular_icon,
-                com.bumptech.glide.c.getString(R.string.user_notification_cellular_traffic_title),
+                com.bumptech.glide.CommonUtils.getString(R.string.user_notification_cellular_traffic_title),
                 disabled = networkType == ProductNetworkType.Wired,
                 className = CellularTrafficManagerActivity::class.java.canonicalName
             ), ProductToolboxViewBean(
                 ProductToolboxType.MobileNetwork,
                 R.drawable.product_lib_toolbox_mobile_network_icon,
-                com.bumptech.glide.c.getString(R.string.product_router_mobile_network_manager),
+                com.bumptech.glide.CommonUtils.getString(R.string.product_router_mobile_network_manager),
                 disabled = networkType == ProductNetworkType.Wired,
                 className = MobileNetworkActivity::class.java.canonicalName
             ), ProductToolboxViewBean(
                 ProductToolboxType.Message,
                 R.drawable.product_lib_toolbox_message_icon,
-                com.bumptech.glide.c.getString(R.string.product_router_sms_manager),
-                com.bumptech.glide.c.getString(R.string.product_router_unread_sms, unreadSmsCount),
+                com.bumptech.glide.CommonUtils.getString(R.string.product_router_sms_manager),
+                com.bumptech.glide.CommonUtils.getString(R.string.product_router_unread_sms, unreadSmsCount),
                 showRedDot = unreadSmsCount > 0,
                 disabled = networkType == ProductNetworkType.Wired,
                 className = SmsMessageManagerActivity::class.java.canonicalName

@@ -34,38 +34,38 @@ class Lg6121fProductToolboxFragment : DefaultCommonProductToolboxFragment() {
             arrayListOf(
                 ProductToolboxViewBean(
                     ProductToolboxType.Devices, R.drawable.product_lib_toolbox_devices_icon,
-                    com.bumptech.glide.c.getString(R.string.product_router_connected_devices),
+                    com.bumptech.glide.CommonUtils.getString(R.string.product_router_connected_devices),
                     className = ProductDevicesActivity::class.java.canonicalName
                 ),
                 ProductToolboxViewBean(
                     ProductToolboxType.Message, R.drawable.product_lib_toolbox_message_icon,
-                    com.bumptech.glide.c.getString(R.string.product_router_sms_manager),
-                    subtitle = com.bumptech.glide.c.getString(R.string.product_router_unread_sms, unreadSmsCount),
+                    com.bumptech.glide.CommonUtils.getString(R.string.product_router_sms_manager),
+                    subtitle = com.bumptech.glide.CommonUtils.getString(R.string.product_router_unread_sms, unreadSmsCount),
                     className = SmsMessageManagerActivity::class.java.canonicalName
                 ),
                 ProductToolboxViewBean(
                     ProductToolboxType.WifiGuest, R.drawable.product_lib_toolbox_wifi_guest_icon,
-                    com.bumptech.glide.c.getString(R.string.product_router_guest_wifi),
+                    com.bumptech.glide.CommonUtils.getString(R.string.product_router_guest_wifi),
                     className = GuestWifiListActivity::class.java.canonicalName
                 ),
                 ProductToolboxViewBean(
                     ProductToolboxType.IndicatorLight, R.drawable.product_lib_toolbox_indicator_light_icon,
-                    com.bumptech.glide.c.getString(R.string.product_router_indicator_light),
+                    com.bumptech.glide.CommonUtils.getString(R.string.product_router_indicator_light),
                     className = IndicatorLight::class.java.canonicalName
                 ),
                 ProductToolboxViewBean(
                     ProductToolboxType.RestartTimed, R.drawable.product_lib_toolbox_restart_icon,
-                    com.bumptech.glide.c.getString(R.string.product_router_advanced_settings_reboot_timed),
+                    com.bumptech.glide.CommonUtils.getString(R.string.product_router_advanced_settings_reboot_timed),
                     className = RouterRebootActivity::class.java.canonicalName
                 ),
                 ProductToolboxViewBean(
                     ProductToolboxType.LockFrequency, R.drawable.product_lib_toolbox_lock_frequency_icon,
-                    com.bumptech.glide.c.getString(R.string.product_router_lock_frequency_manager),
+                    com.bumptech.glide.CommonUtils.getString(R.string.product_router_lock_frequency_manager),
                     className = LockFrequencyActivity::class.java.canonicalName
                 ),
                 ProductToolboxViewBean(
                     ProductToolboxType.Dhcp, R.drawable.product_lib_toolbox_dhcp_icon,
-                    com.bumptech.glide.c.getString(R.string.product_router_advanced_settings_device_dhcp),
+                    com.bumptech.glide.CommonUtils.getString(R.string.product_router_advanced_settings_device_dhcp),
                     className = DhcpServerActivity::class.java.canonicalName
                 )
             ).apply {
@@ -74,7 +74,7 @@ class Lg6121fProductToolboxFragment : DefaultCommonProductToolboxFragment() {
                     add(
                         ProductToolboxViewBean(
                             ProductToolboxType.FanMode, R.drawable.product_lib_toolbox_fan_mode_icon,
-                            com.bumptech.glide.c.getString(R.string.product_router_fan_mode_title),
+                            com.bumptech.glide.CommonUtils.getString(R.string.product_router_fan_mode_title),
                             className = FanModeActivity::class.java.canonicalName
                         )
                     )

@@ -55,7 +55,7 @@ class Sr1041hProductHomeFragment : DefaultCommonProductHomeFragment() {
             else -> {
                 mWarningBannerView.visibility = View.VISIBLE
                 mWarningBannerView.setBannerState(
-                    com.bumptech.glide.c.getString(this, R.string.product_router_check_network_banner)
+                    com.bumptech.glide.CommonUtils.getString(this, R.string.product_router_check_network_banner)
                 )
                 if (bannerClickDisposable?.isDisposed != false) {
                     val bannerDisposable = mWarningBannerView.clicks().throttleFirst(500L, TimeUnit.MILLISECONDS)

@@ -12,7 +12,7 @@ class Sr1041hSettingsEntityHandler(val settingsFragment: Sr1041hProductSettingsF
         // The internet row detail comes from the main node's WAN link mode and address type. Next,
         // the product name is requested and the upgrade state is refreshed.
         fragment.internetSettingsView.setTitleDetail(
-			com.bumptech.glide.c.getNetworkWorkModeText(topologyEntity.main.wanLinkMode, topologyEntity.main.addressType))
+			com.bumptech.glide.CommonUtils.getNetworkWorkModeText(topologyEntity.main.wanLinkMode, topologyEntity.main.addressType))
         fragment.viewModel.getProductName { UpdateDispatcher(fragment, 19).invoke(it) }
         fragment.refreshUpgradeState()
     }

@@ -100,7 +100,7 @@ class Sr120cProductHomeFragment : DefaultCommonProductHomeFragment(){
             }
             else -> {
                 mWarningBannerView.visibility = View.VISIBLE
-                mWarningBannerView.setBannerState(com.bumptech.glide.c.getString(this, R.string.product_router_check_network_banner))
+                mWarningBannerView.setBannerState(com.bumptech.glide.CommonUtils.getString(this, R.string.product_router_check_network_banner))
 
                 // A banner tap opens the internet access type screen (kind 0), with repeat taps
                 // inside 500 ms dropped.

@@ -1,6 +1,6 @@
 package com.welmerex.terminal.product.chinese.sr120c
 
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import com.welmerex.terminal.product.lib.business.WanResponse
 
 class WanLinkModeUpdater(private val fragment: Sr120cProductSettingsFragment)  : (WanResponse?) -> Unit{
@@ -9,7 +9,7 @@ class WanLinkModeUpdater(private val fragment: Sr120cProductSettingsFragment)  :
         // 设置上网方式文本信息
         fragment.run {
             // A null response, or a missing main router, passes null into this call.
-            val st = c.getNetworkWorkModeText(viewModel.getMainRouter()?.wanLinkMode,res?.addressType )
+            val st = CommonUtils.getNetworkWorkModeText(viewModel.getMainRouter()?.wanLinkMode,res?.addressType )
             internetSettingsView.setTitleDetail(st)
         }
     }

@@ -1,7 +1,7 @@
 package com.welmerex.terminal.product.chinese.sr4201sa
 
 import android.view.View
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import com.welmerex.terminal.product.chinese.R
 import com.welmerex.terminal.product.chinese.sr120c.view.UiEventHandler
 import com.welmerex.terminal.product.lib.repository.db.po.ProductTopologyEntity
@@ -16,13 +16,13 @@ class SettingsMeshStateHandler(
         if (result.main.isMeshEnable() && !result.main.isMainMeshMode()) {
             fragment.childMeshMode = true
             fragment.internetSettingsView.setTitleDetail(
-                c.getString(fragment, R.string.product_router_mesh_mode)
+                CommonUtils.getString(fragment, R.string.product_router_mesh_mode)
             )
             fragment.wifiSettingsView.visibility = View.GONE
         } else {
             fragment.childMeshMode = false
             fragment.internetSettingsView.setTitleDetail(
-                c.getNetworkWorkModeText(
+                CommonUtils.getNetworkWorkModeText(
                     result.main.wanLinkMode,
                     result.main.addressType
                 )

@@ -1,7 +1,7 @@
 package com.welmerex.terminal.product.chinese.sr4201sa
 
 import android.content.Intent
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import com.welmerex.terminal.product.chinese.R
 import com.welmerex.terminal.product.chinese.sr4201sa.view.FirmwareUpgradeActivity
 import com.welmerex.terminal.product.chinese.sr4201sa.view.InternetAccessTypeActivity
@@ -20,8 +20,8 @@ class SettingsNavigationConsumer(
                 // A child mesh node gets a message instead of internet settings. Before topology
                 // loads the flag is false, so the screen opens normally.
                 if (fragment.childMeshMode) {
-                    c.showToast(
-                        c.getString(fragment, R.string.product_device_wifi_child_mesh_forbidden_function)
+                    CommonUtils.showToast(
+                        CommonUtils.getString(fragment, R.string.product_device_wifi_child_mesh_forbidden_function)
                     )
                     return
                 }

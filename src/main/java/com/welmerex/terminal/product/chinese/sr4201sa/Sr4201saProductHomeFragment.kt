@@ -7,7 +7,7 @@ import android.content.Intent
 import android.view.View
 import androidx.fragment.app.activityViewModels
 import app.event.TaskExecutorHolder
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import com.jakewharton.rxbinding4.view.clicks
 import com.welmerex.terminal.device.view.ObserverFunctionAdapter
 import com.welmerex.terminal.product.chinese.sr4201sa.view.FirmwareUpgradeActivity
@@ -105,7 +105,7 @@ class Sr4201saProductHomeFragment : DefaultCommonProductHomeFragment() {
                 // 展示网络不可达
                 mWarningBannerView.apply {
                     visibility = View.VISIBLE
-                    setBannerState(c.getString(this@Sr4201saProductHomeFragment, R.string.product_router_check_network_banner))
+                    setBannerState(CommonUtils.getString(this@Sr4201saProductHomeFragment, R.string.product_router_check_network_banner))
                     // 这里点击事件需要做一个防抖
                     bannerClickDisposable?.let { disposables.remove(it) }
                     bannerClickDisposable = this.clicks()

@@ -52,13 +52,13 @@ public final class Sr4201saProductToolboxFragment extends DefaultCommonProductTo
             if (hasAdvancedFeatures) {
                 // 连接设备
                 list.add(new ProductToolboxViewBean(ProductToolboxType.Devices, R.drawable.product_lib_toolbox_devices_icon,
-                        com.bumptech.glide.c.getString(R.string.product_router_connected_devices),
+                        com.bumptech.glide.CommonUtils.getString(R.string.product_router_connected_devices),
                         null, true,
                         false, 0, false,
                         ProductDevicesActivity.class.getCanonicalName()));
                 // 家长控制
                 list.add(new ProductToolboxViewBean(ProductToolboxType.ParentControl, R.drawable.product_lib_toolbox_parent_control_icon,
-                        com.bumptech.glide.c.getString(R.string.product_router_parent_control_manager),
+                        com.bumptech.glide.CommonUtils.getString(R.string.product_router_parent_control_manager),
                         null, true,
                         false, 0, false,
                         ParentalControlsActivity.class.getCanonicalName()));
@@ -69,7 +69,7 @@ public final class Sr4201saProductToolboxFragment extends DefaultCommonProductTo
                 // Needs both advanced features and visitor mode off, read from a freshly created
                 // property view model.
                 list.add(new ProductToolboxViewBean(ProductToolboxType.Examination, R.drawable.product_lib_toolbox_examination_icon,
-                        com.bumptech.glide.c.getString(R.string.product_router_one_click_network_diagnosis),
+                        com.bumptech.glide.CommonUtils.getString(R.string.product_router_one_click_network_diagnosis),
                         null, true,
                         false, 0, false,
                         ProductExaminationActivity.class.getCanonicalName()));
@@ -77,14 +77,14 @@ public final class Sr4201saProductToolboxFragment extends DefaultCommonProductTo
 
             //模式设置
             list.add(new ProductToolboxViewBean(ProductToolboxType.WifiMode, R.drawable.product_lib_toolbox_wifi_mode_icon,
-                    com.bumptech.glide.c.getString(R.string.product_router_set_wifi_mode),
+                    com.bumptech.glide.CommonUtils.getString(R.string.product_router_set_wifi_mode),
                     null, true,
                     false, 0, false,
                     WifiModeActivity.class.getCanonicalName()));
 
             //wifi全时段定时关闭
             list.add(new ProductToolboxViewBean(ProductToolboxType.WifiTimedOff, R.drawable.product_lib_toolbox_wifi_timed_icon,
-                    com.bumptech.glide.c.getString(R.string.product_router_wifi_timed_off),
+                    com.bumptech.glide.CommonUtils.getString(R.string.product_router_wifi_timed_off),
                     null, true,
                     false, 0, false,
                     WifiTimedActivity.class.getCanonicalName()));
@@ -94,7 +94,7 @@ public final class Sr4201saProductToolboxFragment extends DefaultCommonProductTo
                 // Skipped only here; the mesh-only branch adds Mesh even when isMeshHidden is
                 // true.
                 list.add(new ProductToolboxViewBean(ProductToolboxType.Mesh, R.drawable.product_lib_toolbox_mesh_icon,
-                        com.bumptech.glide.c.getString(R.string.product_router_details_device_mesh),
+                        com.bumptech.glide.CommonUtils.getString(R.string.product_router_details_device_mesh),
                         null, true,
                         false, 0, false,
                         MeshTopologyActivity.class.getCanonicalName()));
@@ -102,20 +102,20 @@ public final class Sr4201saProductToolboxFragment extends DefaultCommonProductTo
 
             // 指示灯
             list.add(new ProductToolboxViewBean(ProductToolboxType.IndicatorLight, R.drawable.product_lib_toolbox_indicator_light_icon,
-                    com.bumptech.glide.c.getString(R.string.product_router_indicator_light),
+                    com.bumptech.glide.CommonUtils.getString(R.string.product_router_indicator_light),
                     null, true,
                     false, 0, false,
                     IndicatorLight.class.getCanonicalName()));
             //guest wifi
             list.add(new ProductToolboxViewBean(ProductToolboxType.WifiGuest, R.drawable.product_lib_toolbox_wifi_guest_icon,
-                    com.bumptech.glide.c.getString(R.string.product_router_guest_wifi),
+                    com.bumptech.glide.CommonUtils.getString(R.string.product_router_guest_wifi),
                     null, true,
                     false, 0, false,
                     GuestWifiListActivity.class.getCanonicalName()));
 
             //timed restart
             list.add(new ProductToolboxViewBean(ProductToolboxType.RestartTimed, R.drawable.product_lib_toolbox_restart_icon,
-                    com.bumptech.glide.c.getString(R.string.product_router_advanced_settings_reboot_timed),
+                    com.bumptech.glide.CommonUtils.getString(R.string.product_router_advanced_settings_reboot_timed),
                     null, true,
                     false, 0, false,
                     RouterRebootActivity.class.getCanonicalName()));
@@ -123,14 +123,14 @@ public final class Sr4201saProductToolboxFragment extends DefaultCommonProductTo
             if (hasAdvancedFeatures) {
                 // 防火墙
                 list.add(new ProductToolboxViewBean(ProductToolboxType.Firewall, R.drawable.product_lib_toolbox_firewall_icon,
-                        com.bumptech.glide.c.getString(R.string.product_router_firewall),
+                        com.bumptech.glide.CommonUtils.getString(R.string.product_router_firewall),
                         null, true,
                         false, 0, false,
                         FirewallActivity.class.getCanonicalName()));
 
                 //game accelerator
                 list.add(new ProductToolboxViewBean(ProductToolboxType.GameAccelerator, R.drawable.product_lib_toolbox_game_accelerator_icon,
-                        com.bumptech.glide.c.getString(R.string.product_router_game_accelerator_title2),
+                        com.bumptech.glide.CommonUtils.getString(R.string.product_router_game_accelerator_title2),
                         null, true,
                         false, 0, false,
                         R3QiyouAcceleratorActivity.class.getCanonicalName()));
@@ -138,20 +138,20 @@ public final class Sr4201saProductToolboxFragment extends DefaultCommonProductTo
 
             // Advanced WiFi settings
             list.add(new ProductToolboxViewBean(ProductToolboxType.BrideLor, R.drawable.product_lib_toolbox_wifi_advanced_icon,
-                    com.bumptech.glide.c.getString(R.string.product_router_wifi_advanced_settings),
+                    com.bumptech.glide.CommonUtils.getString(R.string.product_router_wifi_advanced_settings),
                     null, true,
                     false, 0, false,
                     WifiSettingsAdvancedFreqChooseActivity.class.getCanonicalName()));
             // Wifi backup.
             list.add(new ProductToolboxViewBean(ProductToolboxType.WifiBackup, R.drawable.product_lib_toolbox_wifi_backup,
-                    com.bumptech.glide.c.getString(R.string.product_router_wifi_wifi_backup),
+                    com.bumptech.glide.CommonUtils.getString(R.string.product_router_wifi_wifi_backup),
                     null, true,
                     false, 0, false,
                     BackupWifiActivity.class.getCanonicalName()));
         } else {
             //meshonly
             list.add(new ProductToolboxViewBean(ProductToolboxType.Mesh, R.drawable.product_lib_toolbox_mesh_icon,
-                    com.bumptech.glide.c.getString(R.string.product_router_details_device_mesh),
+                    com.bumptech.glide.CommonUtils.getString(R.string.product_router_details_device_mesh),
                     null, true,
                     false, 0, false,
                     MeshTopologyActivity.class.getCanonicalName()));

@@ -137,7 +137,7 @@ class ActionDispatcher : Consumer<Any>, Function<Any, Any> {
                 // happens and the screen stays where it is.
                 if ((androidx.profileinstaller.requireQuickInstallData(value as QuickInstallResponse<*>, "it") as HgUplinkResponse).isUplink()) {
                     val activity = target as ConfigCommonConnectionMethodActivity
-                    com.bumptech.glide.c.showSuccessToast(com.bumptech.glide.c.getString(activity, R.string.product_router_loading_detect_success))
+                    com.bumptech.glide.CommonUtils.showSuccessToast(com.bumptech.glide.CommonUtils.getString(activity, R.string.product_router_loading_detect_success))
                     // The next step runs 200 ms later, after the success text has been shown.
                     activity.nextStepDelayed(200L)
                 }
@@ -170,7 +170,7 @@ class ActionDispatcher : Consumer<Any>, Function<Any, Any> {
             3 -> {
                 val activity = target as ConfigAdministratorActivity
                 val dialog = RxUtils.showLoading(
-                    com.bumptech.glide.c.getString(activity, R.string.user_account_login_loading_login)
+                    com.bumptech.glide.CommonUtils.getString(activity, R.string.user_account_login_loading_login)
                 )
                 val disposable = activity.mViewModel.productService.getHgBaseInfo(NetConfig(47, false, false, true))
                     .flatMap(SearchProductActions.checkUnknownProductType)
@@ -198,8 +198,8 @@ class ActionDispatcher : Consumer<Any>, Function<Any, Any> {
                         // Any single unchanged value is enough to block saving, because the checks
                         // are joined with OR.
                         DialogFactory.createAlertDialog(
-                            com.bumptech.glide.c.getString(activity, R.string.product_router_wifi_settings_force_setup),
-                            com.bumptech.glide.c.getString(activity, R.string.product_router_dlg_sure),
+                            com.bumptech.glide.CommonUtils.getString(activity, R.string.product_router_wifi_settings_force_setup),
+                            com.bumptech.glide.CommonUtils.getString(activity, R.string.product_router_dlg_sure),
                             showMsg = false
                         ).showDialog()
                         return
@@ -209,11 +209,11 @@ class ActionDispatcher : Consumer<Any>, Function<Any, Any> {
                     // confirmation offered.
                     if (wifiSsid.startsWith(" ") || wifiSsid.endsWith(" ")) {
                         DialogFactory.createAlertDialog(
-                            com.bumptech.glide.c.getString(
+                            com.bumptech.glide.CommonUtils.getString(
                                 activity,
                                 R.string.product_router_wifi_settings_wifi_ssid_no_space_at_end_start
                             ),
-                            com.bumptech.glide.c.getString(activity, R.string.product_router_dlg_sure),
+                            com.bumptech.glide.CommonUtils.getString(activity, R.string.product_router_dlg_sure),
                             showMsg = false
                         ).showDialog()
                         return
@@ -230,9 +230,9 @@ class ActionDispatcher : Consumer<Any>, Function<Any, Any> {
                 } else {
                     // Special characters in the SSID need confirmation before saving.
                     val dialog = DialogFactory.createConfirmDialog(
-                        com.bumptech.glide.c.getString(LibR.string.product_router_wifi_settings_especial_char_tips),
-                        com.bumptech.glide.c.getString(LibR.string.product_router_dlg_sure),
-                        com.bumptech.glide.c.getString(LibR.string.product_router_dlg_cancel)
+                        com.bumptech.glide.CommonUtils.getString(LibR.string.product_router_wifi_settings_especial_char_tips),
+                        com.bumptech.glide.CommonUtils.getString(LibR.string.product_router_dlg_sure),
+                        com.bumptech.glide.CommonUtils.getString(LibR.string.product_router_dlg_cancel)
                     )
                     // Confirming runs the same action as the direct path above.
                     dialog.confirmCallback = { action.invoke() }
@@ -261,8 +261,8 @@ class ActionDispatcher : Consumer<Any>, Function<Any, Any> {
                         }
                         // At most 8 devices can be applied to one rule.
                         if (checkedCount >= 8) {
-                            com.bumptech.glide.c.showToast(
-                                com.bumptech.glide.c.getString(
+                            com.bumptech.glide.CommonUtils.showToast(
+                                com.bumptech.glide.CommonUtils.getString(
                                     activity,
                                     CrossR.string.product_router_parent_control_rule_apply_device_max_count,
                                     8
@@ -308,7 +308,7 @@ class ActionDispatcher : Consumer<Any>, Function<Any, Any> {
                     }
                 } else {
                     activity.mAdminPasswordErrorView.visibility = View.VISIBLE
-                    activity.mAdminPasswordErrorView.text = com.bumptech.glide.c.getString(
+                    activity.mAdminPasswordErrorView.text = com.bumptech.glide.CommonUtils.getString(
                         activity,
                         CrossR.string.product_router_admin_pwd_cannot_be_empty
                     )
@@ -427,14 +427,14 @@ class ActionDispatcher : Consumer<Any>, Function<Any, Any> {
                     // A device click takes precedence over a router click. A missing mac is passed
                     // as an empty string.
                     if (event.deviceClick != null) {
-                        val activity = com.bumptech.glide.c.currentFragmentActivity()
+                        val activity = com.bumptech.glide.CommonUtils.currentFragmentActivity()
                         val deviceModelName = AbsProductAbsViewModel.productType.deviceModelName
                         val productArea = AbsProductAbsViewModel.productArea
                         val deviceClick = event.deviceClick!!
                         val mac = deviceClick.mac
                         WifiConfigUtils.openDeviceDetail(activity, deviceModelName, productArea, mac ?: "")
                     } else if (event.routerClick != null) {
-                        val activity = com.bumptech.glide.c.currentFragmentActivity()
+                        val activity = com.bumptech.glide.CommonUtils.currentFragmentActivity()
                         val deviceModelName = AbsProductAbsViewModel.productType.deviceModelName
                         val productArea = AbsProductAbsViewModel.productArea
                         val productMac = AbsProductAbsViewModel.productMac
@@ -477,12 +477,12 @@ class ActionDispatcher : Consumer<Any>, Function<Any, Any> {
                     ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT
                 )
-                val title = com.bumptech.glide.c.getString(
+                val title = com.bumptech.glide.CommonUtils.getString(
                     activity,
                     OverseasR.string.overseas_port_ethernet_business_binding_select_wan_port
                 )
-                val sureText = com.bumptech.glide.c.getString(activity, OverseasR.string.product_router_dlg_sure)
-                val cancelText = com.bumptech.glide.c.getString(activity, OverseasR.string.product_router_dlg_cancel)
+                val sureText = com.bumptech.glide.CommonUtils.getString(activity, OverseasR.string.product_router_dlg_sure)
+                val cancelText = com.bumptech.glide.CommonUtils.getString(activity, OverseasR.string.product_router_dlg_cancel)
                 val dialog = MFBottomListDialog()
                 val bundle = androidx.profileinstaller.stringBundleOf("Title", title, "SureButton", sureText)
                 bundle.putString("CancelButton", cancelText)

@@ -45,7 +45,7 @@ public final class BindingActionConsumer(val id: Int) : Consumer<Any> {
          return
        }
        5 -> {
-         Helpers.startActivityOf(com.bumptech.glide.c.currentFragmentActivity(), ConfigWifiSettingsActivity::class.java)
+         Helpers.startActivityOf(com.bumptech.glide.CommonUtils.currentFragmentActivity(), ConfigWifiSettingsActivity::class.java)
          return
        }
        6 -> {
@@ -61,13 +61,13 @@ public final class BindingActionConsumer(val id: Int) : Consumer<Any> {
        }
        7 -> {
          Helpers.startActivityOf(
-                 com.bumptech.glide.c.currentFragmentActivity(),
+                 com.bumptech.glide.CommonUtils.currentFragmentActivity(),
                  ConfigWifiSettingsActivity::class.java
              )
          return
        }
        else -> {
-         Helpers.startActivityOf(com.bumptech.glide.c.currentFragmentActivity(), ConfigWifiSettingsActivity::class.java)
+         Helpers.startActivityOf(com.bumptech.glide.CommonUtils.currentFragmentActivity(), ConfigWifiSettingsActivity::class.java)
          return
        }
      }

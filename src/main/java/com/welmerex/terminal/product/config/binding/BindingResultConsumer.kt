@@ -1,7 +1,7 @@
 package com.welmerex.terminal.product.config.binding
 
 import androidx.fragment.app.FragmentManager
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import com.welmerex.terminal.base.model.ApiErrorCode
 import com.welmerex.terminal.base.model.ApiException
 import com.welmerex.terminal.base.model.BaseWelmeRexResponse
@@ -51,7 +51,7 @@ class BindingResultConsumer constructor(
                     // A response without a description falls back to the generic binding-failure
                     // text.
                     val errorMessage = response.resultDesc
-                        ?: c.getString(R.string.product_router_binding_loading_fail)
+                        ?: CommonUtils.getString(R.string.product_router_binding_loading_fail)
                     val errorCode = response.resultCode
                     BindingActionConsumer.navigateAfterCheck(
                         fragmentManager, errorMessage, errorCode,
@@ -72,7 +72,7 @@ class BindingResultConsumer constructor(
                     code = e.exceptionBean?.code ?: ApiErrorCode.UNKNOWN.code
                 } else {
                     // Any other throwable gets the generic failure text with the UNKNOWN code.
-                    message = c.getString(R.string.product_router_binding_loading_fail)
+                    message = CommonUtils.getString(R.string.product_router_binding_loading_fail)
                     code = ApiErrorCode.UNKNOWN.code
                 }
                 BindingActionConsumer.navigateAfterCheck(

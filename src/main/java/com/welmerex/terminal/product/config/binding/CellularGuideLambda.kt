@@ -21,7 +21,7 @@ class CellularGuideLambda(private val activity: ConfigCellularGuideActivity, pri
         }
 
         else -> {
-            val dialog = RxUtils.showLoading(com.bumptech.glide.c.getString(this.activity, R.string.app_loading_dot))
+            val dialog = RxUtils.showLoading(com.bumptech.glide.CommonUtils.getString(this.activity, R.string.app_loading_dot))
             val fragmentManager = this.activity.supportFragmentManager
             BindingActionConsumer.subscribeLoginState(fragmentManager, this.activity.viewModel, SwitchLambda(dialog, this.activity, 22))
             Unit

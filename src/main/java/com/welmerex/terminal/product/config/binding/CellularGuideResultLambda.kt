@@ -51,8 +51,8 @@ class CellularGuideResultLambda(private val activity: ConfigCellularGuideActivit
                         this.activity.startActivity(Intent(this.activity, ConfigCellularInternetAccessActivity::class.java))
                     }
                 } else {
-                    com.bumptech.glide.c.showToast(
-                        com.bumptech.glide.c.getString(this.activity, R.string.product_router_binding_needs_connect_current_router_wifi)
+                    com.bumptech.glide.CommonUtils.showToast(
+                        com.bumptech.glide.CommonUtils.getString(this.activity, R.string.product_router_binding_needs_connect_current_router_wifi)
                     )
                 }
             }
@@ -82,8 +82,8 @@ class CellularGuideResultLambda(private val activity: ConfigCellularGuideActivit
                     // Every path that stops here hides the check indicator before reporting the
                     // Wi-Fi requirement.
                     activity.setCheckVisible(false)
-                    com.bumptech.glide.c.showToast(
-                        com.bumptech.glide.c.getString(
+                    com.bumptech.glide.CommonUtils.showToast(
+                        com.bumptech.glide.CommonUtils.getString(
                             this@CellularGuideResultLambda.activity,
                             R.string.product_router_binding_needs_connect_current_router_wifi
                         )

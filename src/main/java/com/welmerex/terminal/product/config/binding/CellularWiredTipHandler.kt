@@ -1,7 +1,7 @@
 package com.welmerex.terminal.product.config.binding
 
 import app.event.TaskExecutorHolder
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import com.welmerex.terminal.product.config.ConfigNetworkType
 import com.welmerex.terminal.product.config.ConfigNetworkTypeEvent
 import com.welmerex.terminal.product.config.R
@@ -26,14 +26,14 @@ class CellularWiredTipHandler(
                 val dialog = MFCommonBottomDialog()
                 dialog.items.add(
                     BottomActionItem(
-                        c.getString(activity, R.string.product_router_config_lg6121f_network_tip),
+                        CommonUtils.getString(activity, R.string.product_router_config_lg6121f_network_tip),
                         styleParams = BottomItemStyleParams(bottomMargin = R.dimen.len_0),
                         actionStyle = MFCommonBottomActionStyle.OnlyTitle
                     )
                 )
                 dialog.items.add(
                     BottomActionItem(
-                        c.getString(activity, R.string.product_router_config_lg6121f_network_tip_reset),
+                        CommonUtils.getString(activity, R.string.product_router_config_lg6121f_network_tip_reset),
                         styleParams = BottomItemStyleParams(
                             topMargin = R.dimen.len_0,
                             textSize = R.dimen.font_12,

@@ -1,7 +1,7 @@
 package com.welmerex.terminal.product.config.binding
 
 import android.content.Intent
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import com.welmerex.terminal.product.config.ConfigManagerViewModel
 import com.welmerex.terminal.product.config.R
 import com.welmerex.terminal.product.config.common.ConfigWifiSettingsActivity
@@ -32,7 +32,7 @@ class CommonGuideResultHandler(
                         activity.startActivity(Intent(activity, ConfigCommonInternetAccessActivity::class.java))
                     }
                 }.onFailure {
-                    c.showToast(c.getString(activity, R.string.product_router_binding_needs_connect_current_router_wifi))
+                    CommonUtils.showToast(CommonUtils.getString(activity, R.string.product_router_binding_needs_connect_current_router_wifi))
                 }
             }
             else -> {
@@ -51,7 +51,7 @@ class CommonGuideResultHandler(
                     }
                 }.onFailure {
                     activity.showCheckState(false)
-                    c.showToast(c.getString(activity, R.string.product_router_binding_needs_connect_current_router_wifi))
+                    CommonUtils.showToast(CommonUtils.getString(activity, R.string.product_router_binding_needs_connect_current_router_wifi))
                 }
             }
         }

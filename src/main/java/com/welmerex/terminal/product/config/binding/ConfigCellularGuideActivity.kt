@@ -1,6 +1,6 @@
 package com.welmerex.terminal.product.config.binding
 
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
@@ -260,7 +260,7 @@ class ConfigCellularGuideActivity : BaseConfigActivity() {
             // Cleared first so any animation still running on the view stops before y.A is called
             // again.
             mCheckAnimView.clearAnimation()
-            c.startRotateAnimation(mCheckAnimView, 1000)
+            CommonUtils.startRotateAnimation(mCheckAnimView, 1000)
         } else {
             mWelcomeContainer.visibility = View.VISIBLE
             mCheckContainer.visibility = View.GONE
@@ -284,7 +284,7 @@ class ConfigCellularGuideActivity : BaseConfigActivity() {
     /** The router is bound to another account (ConfigManagerViewModel.queryUserByMac). */
     fun showUnableConfigDialog() {
         setCheckVisible(false)
-        c.showFailToast(c.getString(this, R.string.product_router_other_user_bound_dlg_msg))
+        CommonUtils.showFailToast(CommonUtils.getString(this, R.string.product_router_other_user_bound_dlg_msg))
     }
 
     companion object {

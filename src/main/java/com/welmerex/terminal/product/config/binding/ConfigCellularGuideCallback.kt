@@ -137,8 +137,8 @@ class ConfigCellularGuideCallback(
      */
     override fun onError(t: Throwable) {
         with(activity) {
-            val message = com.bumptech.glide.c.getString(this, R.string.product_router_binding_needs_connect_current_router_wifi)
-            com.bumptech.glide.c.showToast(message)
+            val message = com.bumptech.glide.CommonUtils.getString(this, R.string.product_router_binding_needs_connect_current_router_wifi)
+            com.bumptech.glide.CommonUtils.showToast(message)
             setCheckVisible(false)
         }
     }
@@ -161,7 +161,7 @@ class ConfigCellularGuideCallback(
                         // invalid-state message.
                         simState == null -> {
                             setCheckVisible(false)
-                            com.bumptech.glide.c.showToast(com.bumptech.glide.c.getString(this, R.string.product_router_sim_invalid_state_change))
+                            com.bumptech.glide.CommonUtils.showToast(com.bumptech.glide.CommonUtils.getString(this, R.string.product_router_sim_invalid_state_change))
                         }
                         simState == "0" -> {
                             setCheckVisible(false)
@@ -198,11 +198,11 @@ class ConfigCellularGuideCallback(
                         }
                         simState == "4" -> {
                             setCheckVisible(false)
-                            com.bumptech.glide.c.showToast(com.bumptech.glide.c.getString(this, R.string.product_router_sim_invalid_state_change))
+                            com.bumptech.glide.CommonUtils.showToast(com.bumptech.glide.CommonUtils.getString(this, R.string.product_router_sim_invalid_state_change))
                         }
                         else -> {
                             setCheckVisible(false)
-                            com.bumptech.glide.c.showToast(com.bumptech.glide.c.getString(this, R.string.product_router_sim_invalid_state_change))
+                            com.bumptech.glide.CommonUtils.showToast(com.bumptech.glide.CommonUtils.getString(this, R.string.product_router_sim_invalid_state_change))
                         }
                     }
 

@@ -28,15 +28,15 @@ class ConfigCellularInternetAccessCallback(
                     networkType = t.type
                     val text = when (t.type) {
                         ConfigNetworkType.CELLULAR -> {
-                            com.bumptech.glide.c.getString(this,
+                            com.bumptech.glide.CommonUtils.getString(this,
                                 R.string.product_router_config_internet_access_failed_lg6121f_help_tips_cellular)
                         }
                         ConfigNetworkType.DHCP, ConfigNetworkType.WIRED -> {
-                            com.bumptech.glide.c.getString(this,
+                            com.bumptech.glide.CommonUtils.getString(this,
                                 R.string.product_router_config_internet_access_failed_lg6121f_help_tips_wired)
                         }
                         ConfigNetworkType.UNDEFINED -> {
-                            com.bumptech.glide.c.getString(this,
+                            com.bumptech.glide.CommonUtils.getString(this,
                                 R.string.product_router_config_internet_access_failed_lg6121f_help_tips_cellular)
                         }
                     }
@@ -47,7 +47,7 @@ class ConfigCellularInternetAccessCallback(
                     if (productCategory.type == ProductType.ROUTER_LG6121D) {
                         //仅蜂窝型号,进行特殊适配
                         activity.findViewById<TextView>(R.id.tv_help_tips)
-                            .setText(com.bumptech.glide.c.getString(this,
+                            .setText(com.bumptech.glide.CommonUtils.getString(this,
                                 R.string.product_router_config_internet_access_failed_lg6121f_help_tips_only_cellular))
                     } else {
                         activity.findViewById<TextView>(R.id.tv_help_tips).text = text

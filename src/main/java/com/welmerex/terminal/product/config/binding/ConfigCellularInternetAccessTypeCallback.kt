@@ -28,7 +28,7 @@ class ConfigCellularInternetAccessTypeCallback(
                     mNextStepView.isEnabled = true
                     // Cellular and DHCP complete on this page, so the button reads "done". PPPoE
                     // and static IP open another page, so theirs reads "next step".
-                    mNextStepView.text = com.bumptech.glide.c.getString(this,
+                    mNextStepView.text = com.bumptech.glide.CommonUtils.getString(this,
                         R.string.product_router_bar_done)
 
                 }
@@ -36,21 +36,21 @@ class ConfigCellularInternetAccessTypeCallback(
                     uncheckAll()
                     mItemPppoeView.isChecked = true
                     mNextStepView.isEnabled = true
-                    mNextStepView.text = com.bumptech.glide.c.getString(this,
+                    mNextStepView.text = com.bumptech.glide.CommonUtils.getString(this,
                         R.string.product_router_bar_next_step)
                 }
                 2 -> {
                     uncheckAll()
                     mItemStaticIpView.isChecked = true
                     mNextStepView.isEnabled = true
-                    mNextStepView.text = com.bumptech.glide.c.getString(this,
+                    mNextStepView.text = com.bumptech.glide.CommonUtils.getString(this,
                         R.string.product_router_bar_next_step)
                 }
                 3 -> {
                     uncheckAll()
                     mItemDhcpView.isChecked = true
                     mNextStepView.isEnabled = true
-                    mNextStepView.text = com.bumptech.glide.c.getString(this,
+                    mNextStepView.text = com.bumptech.glide.CommonUtils.getString(this,
                         R.string.product_router_bar_done)
                 }
                 else -> {

@@ -198,13 +198,13 @@ class ConfigCellularSimLockActivity: BaseConfigActivity() {
                     if (activity.simLockState.pinInputted) {
                         activity.mPinNormalTipsView.visibility = View.GONE
                         activity.mPinErrorTipsView.visibility = View.VISIBLE
-                        activity.mPinErrorTipsView.text = com.bumptech.glide.c.getString(activity,
+                        activity.mPinErrorTipsView.text = com.bumptech.glide.CommonUtils.getString(activity,
                             R.string.product_router_sim_input_sim_code_remain_count,
                             activity.simLockState.codeTimes)
                     } else {
                         activity.mPinNormalTipsView.visibility = View.VISIBLE
                         activity.mPinErrorTipsView.visibility = View.GONE
-                        activity.mPinNormalTipsView.text = com.bumptech.glide.c.getString(activity,
+                        activity.mPinNormalTipsView.text = com.bumptech.glide.CommonUtils.getString(activity,
                             R.string.product_router_sim_input_sim_code_remain_count_and_unlock,
                             activity.simLockState.codeTimes)
                     }
@@ -231,11 +231,11 @@ class ConfigCellularSimLockActivity: BaseConfigActivity() {
             activity.mPinContainer.visibility = View.GONE
             activity.mPukContainer.visibility = View.VISIBLE
             if (activity.simLockState.pukInputted) {
-                activity.mPukNormalTipsView.text = com.bumptech.glide.c.getString(activity,
+                activity.mPukNormalTipsView.text = com.bumptech.glide.CommonUtils.getString(activity,
                     R.string.product_router_sim_input_sim_puk_code_remain_count,
                     activity.simLockState.codeTimes)
                 activity.mPukErrorTipsView.visibility = View.VISIBLE
-                activity.mPukErrorTipsView.text = com.bumptech.glide.c.getString(activity,
+                activity.mPukErrorTipsView.text = com.bumptech.glide.CommonUtils.getString(activity,
                     R.string.product_router_sim_input_sim_code_remain_count,
                     activity.simLockState.codeTimes)
             } else {

@@ -83,10 +83,10 @@ class ConfigCellularSimLockCallback(
         with(activity) {
             when (action) {
                 0 -> {
-                    (dialog.element as LoadingDialog?)?.showFailure(com.bumptech.glide.c.getString(this, R.string.product_router_sim_checking_sim_pin_code_failed))
+                    (dialog.element as LoadingDialog?)?.showFailure(com.bumptech.glide.CommonUtils.getString(this, R.string.product_router_sim_checking_sim_pin_code_failed))
                 }
                 else -> {
-                    (dialog.element as LoadingDialog?)?.showFailure(com.bumptech.glide.c.getString(this, R.string.product_router_sim_unlocking_sim_failed))
+                    (dialog.element as LoadingDialog?)?.showFailure(com.bumptech.glide.CommonUtils.getString(this, R.string.product_router_sim_unlocking_sim_failed))
                 }
             }
         }
@@ -99,11 +99,11 @@ class ConfigCellularSimLockCallback(
                     // The dialog is created before the request runs so the later dismissSafely or
                     // showFailure calls can reach it.
                     dialog.element =
-                        RxUtils.showLoading(com.bumptech.glide.c.getString(this, R.string.product_router_sim_checking_sim_pin_code))
+                        RxUtils.showLoading(com.bumptech.glide.CommonUtils.getString(this, R.string.product_router_sim_checking_sim_pin_code))
                 }
                 else -> {
                     dialog.element =
-                        RxUtils.showLoading(com.bumptech.glide.c.getString(this, R.string.product_router_sim_unlocking_sim))
+                        RxUtils.showLoading(com.bumptech.glide.CommonUtils.getString(this, R.string.product_router_sim_unlocking_sim))
 
                 }
             }

@@ -70,7 +70,7 @@ class ConfigCommonConnectionMethodActivity: BaseConfigActivity() {
      * which also ends its uplink polling.
      */
     fun nextStepDelayed(delayMillis: Long) {
-        com.bumptech.glide.c.postDelayedAction(delayMillis) {
+        com.bumptech.glide.CommonUtils.postDelayedAction(delayMillis) {
             if ("1" == ConfigAppState.hgBaseResponse.netState) {
                 startActivity(Intent(this, ConfigWifiSettingsActivity::class.java))
             } else {

@@ -1,6 +1,6 @@
 package com.welmerex.terminal.product.config.binding
 
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -107,7 +107,7 @@ class ConfigCommonGuideActivity : BaseConfigActivity() {
             welcomeContainer.visibility = View.GONE
             checkContainer.visibility = View.VISIBLE
             checkAnimView.clearAnimation()
-            c.startRotateAnimation(checkAnimView, 1000L)
+            CommonUtils.startRotateAnimation(checkAnimView, 1000L)
         } else {
             welcomeContainer.visibility = View.VISIBLE
             checkContainer.visibility = View.GONE

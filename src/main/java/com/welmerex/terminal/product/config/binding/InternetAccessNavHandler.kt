@@ -2,7 +2,7 @@ package com.welmerex.terminal.product.config.binding
 
 import android.content.Intent
 import app.dialog.RxUtils
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import com.welmerex.terminal.product.config.ConfigManagerViewModel
 import com.welmerex.terminal.product.config.R
 import io.reactivex.rxjava3.functions.Consumer
@@ -20,7 +20,7 @@ class InternetAccessNavHandler(
                 activity.startActivity(Intent(activity, ConfigCommonInternetAccessTypeActivity::class.java))
             }
             else -> {
-                val dialog = RxUtils.showLoading(c.getString(activity, R.string.product_router_config_internet_access_configuring))
+                val dialog = RxUtils.showLoading(CommonUtils.getString(activity, R.string.product_router_config_internet_access_configuring))
                 val viewModel = activity.viewModel
                 // Type 2 is used only as the QuickInstallCallback; the value matters only if
                 // accept is called.

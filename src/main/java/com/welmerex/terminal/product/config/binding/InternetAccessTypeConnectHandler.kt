@@ -2,7 +2,7 @@ package com.welmerex.terminal.product.config.binding
 
 import android.content.Intent
 import app.product.action.QuickInstallCallback
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import com.welmerex.terminal.product.config.ConfigManagerViewModel
 import com.welmerex.terminal.product.config.R
 import com.welmerex.terminal.product.config.common.ConfigWifiSettingsActivity
@@ -27,7 +27,7 @@ class InternetAccessTypeConnectHandler(
     }
 
     override fun onError(e: Throwable) {
-        dialog.showFailure(c.getString(activity, R.string.product_router_config_internet_access_loading_configured_to_connect_try))
+        dialog.showFailure(CommonUtils.getString(activity, R.string.product_router_config_internet_access_loading_configured_to_connect_try))
     }
 
     /**
@@ -35,7 +35,7 @@ class InternetAccessTypeConnectHandler(
      * a new one.
      */
     override fun onSuccess(data: QuickInstallData) {
-        dialog.setTips(c.getString(activity, R.string.product_router_config_internet_access_loading_connecting))
+        dialog.setTips(CommonUtils.getString(activity, R.string.product_router_config_internet_access_loading_connecting))
         val viewModel = activity.viewModel
         activity.disposables.add(
             ConfigManagerViewModel.unbindDeviceWithRetry(1, 2L)
@@ -53,7 +53,7 @@ class InternetAccessTypeConnectHandler(
                 activity.startActivity(Intent(activity, ConfigWifiSettingsActivity::class.java))
             }
             else -> {
-                dialog.showFailure(c.getString(activity, R.string.product_router_config_internet_access_loading_failed_to_connect_try))
+                dialog.showFailure(CommonUtils.getString(activity, R.string.product_router_config_internet_access_loading_failed_to_connect_try))
             }
         }
     }

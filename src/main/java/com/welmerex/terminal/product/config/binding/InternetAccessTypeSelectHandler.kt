@@ -2,7 +2,7 @@ package com.welmerex.terminal.product.config.binding
 
 import android.content.Intent
 import app.dialog.RxUtils
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import com.welmerex.terminal.product.config.ConfigManagerViewModel
 import com.welmerex.terminal.product.config.R
 import com.welmerex.terminal.product.config.common.ConfigPppoeActivity
@@ -46,7 +46,7 @@ class InternetAccessTypeSelectHandler(
                 } else if (activity.dhcpItem.isChecked) {
                     // Unlike the other options, DHCP does not finish this screen, so a failure
                     // stays visible here.
-                    val dialog = RxUtils.showLoading(c.getString(activity, R.string.product_router_config_internet_access_configuring))
+                    val dialog = RxUtils.showLoading(CommonUtils.getString(activity, R.string.product_router_config_internet_access_configuring))
                     val viewModel = activity.viewModel
                     viewModel.applyDhcpInfo(activity.disposables,
                                             InternetAccessTypeConnectHandler(dialog, activity, 2))

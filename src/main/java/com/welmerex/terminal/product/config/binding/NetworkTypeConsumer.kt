@@ -21,7 +21,7 @@ class NetworkTypeConsumer(private val activity: ConfigCellularCellularActivity, 
                 MFCommonBottomDialog().apply {
                     items.add(
                         BottomActionItem(
-                            com.bumptech.glide.c.getString(
+                            com.bumptech.glide.CommonUtils.getString(
                                 this@NetworkTypeConsumer.activity,
                                 R.string.product_router_config_lg6121f_network_tip
                             ),
@@ -33,7 +33,7 @@ class NetworkTypeConsumer(private val activity: ConfigCellularCellularActivity, 
                     )
                     items.add(
                         BottomActionItem(
-                            com.bumptech.glide.c.getString(
+                            com.bumptech.glide.CommonUtils.getString(
                                 this@NetworkTypeConsumer.activity,
                                 R.string.product_router_config_lg6121f_network_tip_reset
                             ),

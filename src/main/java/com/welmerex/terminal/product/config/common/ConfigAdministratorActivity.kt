@@ -1,7 +1,7 @@
 package com.welmerex.terminal.product.config.common
 
 import com.welmerex.terminal.product.config.binding.ErrorHandler
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.ImageView
@@ -201,7 +201,7 @@ public final class ConfigAdministratorActivity: BaseConfigActivity(),
                 else -> {
                     // A router type without an entry shows a generic router string, without the
                     // category name.
-                    com.bumptech.glide.c.getString(LibR.string.product_device_category_router)
+                    com.bumptech.glide.CommonUtils.getString(LibR.string.product_device_category_router)
                 }
             }
         } else {
@@ -219,7 +219,7 @@ public final class ConfigAdministratorActivity: BaseConfigActivity(),
         }
         mTvProductName.setText(name)
         mInputVerify.setHint(
-            com.bumptech.glide.c.getString(this, R.string.product_router_admin_pwd_input_hint)
+            com.bumptech.glide.CommonUtils.getString(this, R.string.product_router_admin_pwd_input_hint)
         )
         // throttleFirst passes the first tap and drops further taps for 500 ms, so a quick double
         // tap sends one verify action.
@@ -252,7 +252,7 @@ public final class ConfigAdministratorActivity: BaseConfigActivity(),
                 // Any running animation is cleared before y.A is applied with 1000 ms, so the
                 // previous animation does not carry over.
                 context.mLoadingView.clearAnimation()
-                c.startRotateAnimation(context.mLoadingView, 1000L)
+                CommonUtils.startRotateAnimation(context.mLoadingView, 1000L)
             } else {
                 context.mBindingContainer.setVisibility(8)
                 // Hiding the binding view also stops the loading animation.

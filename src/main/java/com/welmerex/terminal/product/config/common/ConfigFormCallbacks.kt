@@ -16,7 +16,7 @@ val ERROR_SINK_2: Consumer<Throwable> = Consumer<Throwable> { _ -> /* no-op */ }
  */
 val ERROR_SINK_3: Consumer<Unit> = Consumer<Unit> { _ ->
     Helpers.startActivityOf(
-        com.bumptech.glide.c.currentFragmentActivity(),
+        com.bumptech.glide.CommonUtils.currentFragmentActivity(),
         ConfigWifiSettingsActivity::class.java
     )
 }
@@ -24,7 +24,7 @@ val ERROR_SINK_4: Consumer<Throwable> = Consumer<Throwable> { _ -> /* no-op */ }
 val ERROR_SINK_5: Consumer<Throwable> = Consumer<Throwable> { _ -> /* no-op */ }
 val ERROR_SINK_6: Consumer<Unit> = Consumer<Unit> { _ ->
     Helpers.startActivityOf(
-        com.bumptech.glide.c.currentFragmentActivity(),
+        com.bumptech.glide.CommonUtils.currentFragmentActivity(),
         ConfigWifiSettingsActivity::class.java
     )
 }

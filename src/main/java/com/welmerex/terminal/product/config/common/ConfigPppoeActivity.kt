@@ -68,8 +68,8 @@ class ConfigPppoeActivity : BaseConfigActivity(), ActivityContract {
         mPasswordView = findViewById(R.id.input_pwd_view_pppoe)
         mConfigureNextStep = findViewById(R.id.btn_configure_next_step)
         // Setup view
-        mAccountView.setInputTips(com.bumptech.glide.c.getString(this, R.string.product_router_pppoe_account))
-        mPasswordView.setInputTips(com.bumptech.glide.c.getString(this, R.string.product_router_pppoe_pwd))
+        mAccountView.setInputTips(com.bumptech.glide.CommonUtils.getString(this, R.string.product_router_pppoe_account))
+        mPasswordView.setInputTips(com.bumptech.glide.CommonUtils.getString(this, R.string.product_router_pppoe_pwd))
         // 设置输入限制的过滤器
         mAccountView.inputView.filters = PppoeValidator.noChineseFilters()
         mAccountView.inputView.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS

@@ -6,7 +6,7 @@ import app.product.action.TextInputFilter
 import android.text.InputFilter
 import android.widget.Button
 import androidx.activity.viewModels
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import com.welmerex.terminal.base.business.ProductAreaCode
 import com.welmerex.terminal.base.business.ProductMainAreaCode
 import com.welmerex.terminal.base.business.ProductType
@@ -206,7 +206,7 @@ class ConfigWifiSettingsActivity : BaseConfigActivity(), ActivityContract {
 
         // The same dialog is passed to both the success handler and the error handler, so either
         // path can close it.
-        val dialog = RxUtils.showLoading(c.getString(this, R.string.product_router_loading))
+        val dialog = RxUtils.showLoading(CommonUtils.getString(this, R.string.product_router_loading))
 
         // 加载SSID
         configManagerViewModel.run {
@@ -217,7 +217,7 @@ class ConfigWifiSettingsActivity : BaseConfigActivity(), ActivityContract {
                 // both handlers onto the main thread so they can touch the views.
                 productService.getWifInfoList(NetConfig(47, false, false, true)).flatMap {
                 // The list fills the form on the main thread before the web login info is requested.
-                c.postOnMain { operateResult.invoke(it.data!!) }
+                CommonUtils.postOnMain { operateResult.invoke(it.data!!) }
                 productService.getWebLoginInfo(NetConfig(47, false, false, true))
             }
                 .observeOn(AndroidSchedulers.mainThread())

@@ -4,7 +4,7 @@ import com.welmerex.terminal.product.config.binding.ErrorHandler
 import android.widget.Button
 import android.widget.TextView
 import androidx.activity.viewModels
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import com.jakewharton.rxbinding4.view.clicks
 import com.welmerex.terminal.product.config.BaseConfigActivity
 import com.welmerex.terminal.product.config.ConfigManagerViewModel
@@ -64,7 +64,7 @@ class ConfigWifiSettingsFinishActivity : BaseConfigActivity() {
         // If no bean is available, the info text is left unset. A non-null value of another type
         // makes the cast throw.
         val sessionBean = wifiBeanLazy.value as ConfigWifiViewBean? ?: return
-        val formattedString = c.getString(this,
+        val formattedString = CommonUtils.getString(this,
             R.string.product_router_config_security_settings_default_wifi_info,
             sessionBean.ssid2g,
             sessionBean.ssid5g

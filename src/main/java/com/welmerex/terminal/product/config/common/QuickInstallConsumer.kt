@@ -34,7 +34,7 @@ class QuickInstallConsumer(
                 // A null resp.data throws before the MAC check. On a mismatch the login request is
                 // never sent and the dialog shows the connect-to-Wi-Fi failure.
                 if (!MacAddressUtils.macAddressEquals(currentMac, (resp.data!! as HgBaseResponse).mac)) {
-                    dialog.showFailure(com.bumptech.glide.c.getString(activity, R.string.product_router_binding_needs_connect_current_router_wifi))
+                    dialog.showFailure(com.bumptech.glide.CommonUtils.getString(activity, R.string.product_router_binding_needs_connect_current_router_wifi))
                     return
                 }
                 val viewModel = activity.mViewModel
@@ -50,7 +50,7 @@ class QuickInstallConsumer(
             }
             else -> {
                 // This text is the same as for a MAC mismatch.
-                dialog.showFailure(com.bumptech.glide.c.getString(activity, R.string.product_router_binding_needs_connect_current_router_wifi))
+                dialog.showFailure(com.bumptech.glide.CommonUtils.getString(activity, R.string.product_router_binding_needs_connect_current_router_wifi))
             }
         }
     }

@@ -5,7 +5,7 @@ import app.dialog.TerminalUtils
 import app.dialog.TerminalUtils.isIpv4Address
 import com.welmerex.terminal.widget.widget.LoadingDialog
 import app.product.action.NetConfig
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import com.welmerex.terminal.product.config.ConfigAppState
 import com.welmerex.terminal.product.config.ConfigHandlerConsumer
 import com.welmerex.terminal.product.config.R
@@ -61,22 +61,22 @@ class StaticIpConsumer(private val activity: ConfigStaticIpActivity, private val
                 // Checks run in order and stop at the first failure, so only one tip shows per
                 // tap.
                 if (!request.ip.isIpv4Address()) {
-                    c.showToast(c.getString(activity, R.string.product_router_static_ip_check_tips_ip_input_error))
+                    CommonUtils.showToast(CommonUtils.getString(activity, R.string.product_router_static_ip_check_tips_ip_input_error))
                 } else if (!request.subnetMask.isIpv4Address()) {
-                    c.showToast(c.getString(activity, R.string.product_router_static_ip_check_tips_mask_input_error))
+                    CommonUtils.showToast(CommonUtils.getString(activity, R.string.product_router_static_ip_check_tips_mask_input_error))
                 } else if (!request.gateway.isIpv4Address()) {
-                    c.showToast(c.getString(activity, R.string.product_router_static_ip_check_tips_gateway_input_error))
+                    CommonUtils.showToast(CommonUtils.getString(activity, R.string.product_router_static_ip_check_tips_gateway_input_error))
                 } else if (!request.dns1.isIpv4Address()) {
-                    c.showToast(c.getString(activity, R.string.product_router_static_ip_check_tips_first_dns_input_error))
+                    CommonUtils.showToast(CommonUtils.getString(activity, R.string.product_router_static_ip_check_tips_first_dns_input_error))
                 } else if (!request.dns2.isNullOrEmpty() &&
                     !request.dns2.isIpv4Address()) {
                     // The second DNS is optional: an empty value skips its format check, and only
                     // a non-empty invalid one shows this tip.
-                    c.showToast(c.getString(activity, R.string.product_router_static_ip_check_tips_second_dns_input_error))
+                    CommonUtils.showToast(CommonUtils.getString(activity, R.string.product_router_static_ip_check_tips_second_dns_input_error))
                 } else if (request.dns1 == "0.0.0.0") {
-                    c.showToast(c.getString(activity, R.string.product_router_static_ip_check_tips_first_dns_input_error))
+                    CommonUtils.showToast(CommonUtils.getString(activity, R.string.product_router_static_ip_check_tips_first_dns_input_error))
                 } else if (request.dns2 == "0.0.0.0") {
-                    c.showToast(c.getString(activity, R.string.product_router_static_ip_check_tips_second_dns_input_error))
+                    CommonUtils.showToast(CommonUtils.getString(activity, R.string.product_router_static_ip_check_tips_second_dns_input_error))
                 } else {
                     val ref = Ref.ObjectRef<LoadingDialog?>()
                     val viewModel = activity.viewModel

@@ -27,10 +27,10 @@ class StaticIpLoadHandler(
      */
     override fun onStart() {
         if (mode == 0) {
-            dialogRef.element = RxUtils.showLoading(com.bumptech.glide.c.getString(activity, R.string.product_router_loading_data))
+            dialogRef.element = RxUtils.showLoading(com.bumptech.glide.CommonUtils.getString(activity, R.string.product_router_loading_data))
         } else {
             dialogRef.element =
-                RxUtils.showLoading(com.bumptech.glide.c.getString(activity, R.string.product_router_config_internet_access_configuring))
+                RxUtils.showLoading(com.bumptech.glide.CommonUtils.getString(activity, R.string.product_router_config_internet_access_configuring))
         }
     }
 
@@ -50,7 +50,7 @@ class StaticIpLoadHandler(
             activity.mAlternativeView.inputView.setText(data.dns2 ?: "")
         } else {
             // The same dialog stays open while waiting; only its tips change.
-            dialogRef.element?.setTips(com.bumptech.glide.c.getString(activity, R.string.product_router_config_internet_access_loading_connecting))
+            dialogRef.element?.setTips(com.bumptech.glide.CommonUtils.getString(activity, R.string.product_router_config_internet_access_loading_connecting))
             val disposable = activity.viewModel
                 .unbindDevice()
                 .observeOn(AndroidSchedulers.mainThread())
@@ -64,9 +64,9 @@ class StaticIpLoadHandler(
      */
     override fun onError(t: Throwable) {
         if (mode == 0) {
-            dialogRef.element?.showFailure(com.bumptech.glide.c.getString(activity, R.string.product_router_loading_data_fail))
+            dialogRef.element?.showFailure(com.bumptech.glide.CommonUtils.getString(activity, R.string.product_router_loading_data_fail))
         } else {
-            dialogRef.element?.showFailure(com.bumptech.glide.c.getString(activity, R.string.product_router_config_internet_access_loading_configured_to_connect_try))
+            dialogRef.element?.showFailure(com.bumptech.glide.CommonUtils.getString(activity, R.string.product_router_config_internet_access_loading_configured_to_connect_try))
         }
     }
 
@@ -75,6 +75,6 @@ class StaticIpLoadHandler(
      * and nothing is shown.
      */
     override fun accept(t: Any) {
-        dialogRef.element?.showFailure(com.bumptech.glide.c.getString(activity, R.string.product_router_config_internet_access_loading_failed_to_connect_try))
+        dialogRef.element?.showFailure(com.bumptech.glide.CommonUtils.getString(activity, R.string.product_router_config_internet_access_loading_failed_to_connect_try))
     }
 }

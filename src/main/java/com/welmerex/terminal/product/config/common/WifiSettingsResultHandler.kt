@@ -2,7 +2,7 @@ package com.welmerex.terminal.product.config.common
 
 import com.welmerex.terminal.product.config.binding.ErrorHandler
 import io.reactivex.rxjava3.kotlin.addTo
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import com.welmerex.terminal.base.model.ApiException
 import com.welmerex.terminal.product.config.ConfigWifiViewBean
 import com.welmerex.terminal.product.config.R
@@ -59,7 +59,7 @@ class WifiSettingsResultHandler(
             1 -> {
                 val userInfoFailedErr = R.string.product_router_loading_fail
                 val toastUserInfoFailed: String =
-                    c.getString(
+                    CommonUtils.getString(
                         activity,
                         userInfoFailedErr
                     )
@@ -81,7 +81,7 @@ class WifiSettingsResultHandler(
                     )
                 } else {
                     val setUpFailedErr = R.string.product_router_loading_set_up_fail
-                    val toastSetUpFailed: String = c.getString(activity, setUpFailedErr)
+                    val toastSetUpFailed: String = CommonUtils.getString(activity, setUpFailedErr)
                     dialog.showFailure(toastSetUpFailed)
                 }
             }

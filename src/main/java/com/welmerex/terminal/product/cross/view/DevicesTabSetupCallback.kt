@@ -24,7 +24,7 @@ class DevicesTabSetupCallback(private val activity: ProductDevicesActivity) :
         if (showTab) {
             activity.pagerAdapter.replaceItems(
                 arrayListOf(
-                    com.bumptech.glide.c.getString(
+                    com.bumptech.glide.CommonUtils.getString(
                         activity,
                         when (AbsProductAbsViewModel.productType) {
                             // These models label the first tab with product_router_child_gateway.
@@ -35,7 +35,7 @@ class DevicesTabSetupCallback(private val activity: ProductDevicesActivity) :
                             else -> R.string.product_router_child_router_colon
                         }, activity.viewModel.childRouters.size
                     ),
-                    com.bumptech.glide.c.getString(
+                    com.bumptech.glide.CommonUtils.getString(
                         activity,
                         com.welmerex.terminal.product.cross.R.string.product_router_terminal_equipment_count,
                         activity.viewModel.getAllDevices().size
@@ -49,7 +49,7 @@ class DevicesTabSetupCallback(private val activity: ProductDevicesActivity) :
         } else {
             activity.pagerAdapter.replaceItems(
                 arrayListOf(
-                    com.bumptech.glide.c.getString(
+                    com.bumptech.glide.CommonUtils.getString(
                         activity,
                         com.welmerex.terminal.product.cross.R.string.product_router_terminal_equipment_count,
                         activity.viewModel.getAllDevices().size

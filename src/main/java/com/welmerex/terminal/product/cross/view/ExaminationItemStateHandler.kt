@@ -16,7 +16,7 @@ class ExaminationItemStateHandler(
             // password-strength view also subtracts its own viewHeight from the start offset.
             mWifiPwdStrengthView.animateToPosition(
                 (appMaxWidth),
-                -(mWifiPwdStrengthView.viewHeight + (com.bumptech.glide.c.dimensionPixelSize(R.dimen.len_100))),
+                -(mWifiPwdStrengthView.viewHeight + (com.bumptech.glide.CommonUtils.dimensionPixelSize(R.dimen.len_100))),
                 (appMaxWidth),
                 paddingHeight,
                 progress,
@@ -25,7 +25,7 @@ class ExaminationItemStateHandler(
             )
             mFirmwareVersionView.animateToPosition(
                 0,
-                (com.bumptech.glide.c.dimensionPixelSize(R.dimen.len_80)),
+                (com.bumptech.glide.CommonUtils.dimensionPixelSize(R.dimen.len_80)),
                 appMaxWidth,
                 paddingHeight,
                 progress,
@@ -34,7 +34,7 @@ class ExaminationItemStateHandler(
             )
             mWanStateView.animateToPosition(
                 (appMaxWidth),
-                (com.bumptech.glide.c.dimensionPixelSize(R.dimen.len_120)),
+                (com.bumptech.glide.CommonUtils.dimensionPixelSize(R.dimen.len_120)),
                 (appMaxWidth),
                 paddingHeight,
                 progress,
@@ -43,7 +43,7 @@ class ExaminationItemStateHandler(
             )
             mNetStateView.animateToPosition(
                 (appMaxWidth),
-                -(com.bumptech.glide.c.dimensionPixelSize(R.dimen.len_100)),
+                -(com.bumptech.glide.CommonUtils.dimensionPixelSize(R.dimen.len_100)),
                 (appMaxWidth),
                 paddingHeight,
                 progress,
@@ -52,7 +52,7 @@ class ExaminationItemStateHandler(
             )
             mWifiSignalStrengthView.animateToPosition(
                 0,
-                -(com.bumptech.glide.c.dimensionPixelSize(R.dimen.len_80)),
+                -(com.bumptech.glide.CommonUtils.dimensionPixelSize(R.dimen.len_80)),
                 appMaxWidth,
                 paddingHeight,
                 progress,
@@ -65,7 +65,7 @@ class ExaminationItemStateHandler(
             if(viewModel.hasFirewall()){
                 mFirewallView.animateToPosition(
                     0,
-                    (com.bumptech.glide.c.dimensionPixelSize(R.dimen.len_120)),
+                    (com.bumptech.glide.CommonUtils.dimensionPixelSize(R.dimen.len_120)),
                     appMaxWidth,
                     paddingHeight,
                     progress,

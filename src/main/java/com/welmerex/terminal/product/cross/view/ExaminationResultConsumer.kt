@@ -41,7 +41,7 @@ class ExaminationResultConsumer(private val fragment: ExaminationResultFragment,
                         fragment.mOptimizeNowView.isVisible = false
                         fragment.mOptimizeTipsView.isVisible = true
                         fragment.mOptimizeTipsView.text =
-                            com.bumptech.glide.c.getString(
+                            com.bumptech.glide.CommonUtils.getString(
                                 fragment,
                                 R.string.product_router_examination_optimizing
                             )
@@ -83,7 +83,7 @@ class ExaminationResultConsumer(private val fragment: ExaminationResultFragment,
                 fragment.mOptimizeNowView.isVisible = false
                 fragment.mOptimizeTipsView.isVisible = true
                 fragment.mOptimizeTipsView.text =
-                    com.bumptech.glide.c.getString(
+                    com.bumptech.glide.CommonUtils.getString(
                         fragment,
                         R.string.product_router_examination_optimizing_the_wifi_signal
                     )
@@ -118,7 +118,7 @@ class ExaminationResultConsumer(private val fragment: ExaminationResultFragment,
                 fragment.mOptimizeNowView.isVisible = false
                 fragment.mOptimizeTipsView.isVisible = true
                 fragment.mOptimizeTipsView.text =
-                    com.bumptech.glide.c.getString(
+                    com.bumptech.glide.CommonUtils.getString(
                         fragment,
                         R.string.product_router_examination_optimizing_the_firewall
                     )

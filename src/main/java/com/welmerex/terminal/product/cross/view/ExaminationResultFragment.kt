@@ -87,7 +87,7 @@ class ExaminationResultFragment : BaseWelmeRexFragment() {
         disposableRef.element = mContainerViewGroup.globalLayouts()
             .subscribe(
                 {
-                    val layoutAnimationController = LayoutAnimationController(AnimationUtils.loadAnimation(com.bumptech.glide.c.currentFragmentActivity(), R.anim.translate_from_bottom_to_top_500))
+                    val layoutAnimationController = LayoutAnimationController(AnimationUtils.loadAnimation(com.bumptech.glide.CommonUtils.currentFragmentActivity(), R.anim.translate_from_bottom_to_top_500))
                     layoutAnimationController.delay = 0.3f
                     layoutAnimationController.order = 0
                     mContainerViewGroup.layoutAnimation = layoutAnimationController
@@ -124,7 +124,7 @@ class ExaminationResultFragment : BaseWelmeRexFragment() {
         // Set in onCreate so the move transition is in place before the shared-element enter
         // animation starts.
         sharedElementEnterTransition = TransitionInflater.from(
-            com.bumptech.glide.c.currentFragmentActivity()
+            com.bumptech.glide.CommonUtils.currentFragmentActivity()
         ).inflateTransition(android.R.transition.move)
 
     }
@@ -169,7 +169,7 @@ class ExaminationResultFragment : BaseWelmeRexFragment() {
                 ) {
                     // 中等安全
                     mWifiPasswordStrengthView.setDescErrorText(
-                        com.bumptech.glide.c.getString(
+                        com.bumptech.glide.CommonUtils.getString(
                             this,
                             R.string.product_router_examination_wifi_pwd_middle
                         )
@@ -177,7 +177,7 @@ class ExaminationResultFragment : BaseWelmeRexFragment() {
                 } else {
                     // 低安全
                     mWifiPasswordStrengthView.setDescErrorText(
-                        com.bumptech.glide.c.getString(
+                        com.bumptech.glide.CommonUtils.getString(
                             this,
                             R.string.product_router_examination_wifi_pwd_low
                         )
@@ -237,10 +237,10 @@ class ExaminationResultFragment : BaseWelmeRexFragment() {
                 mWifiPasswordStrengthView.isErrorState
             ) {
                 mOptimizeTipsView.text =
-                    com.bumptech.glide.c.getString(this, R.string.product_router_examination_need_optimize)
+                    com.bumptech.glide.CommonUtils.getString(this, R.string.product_router_examination_need_optimize)
             } else {
                 mOptimizeTipsView.text =
-                    com.bumptech.glide.c.getString(
+                    com.bumptech.glide.CommonUtils.getString(
                         this,
                         R.string.product_router_examination_good_condition
                     )

@@ -25,7 +25,7 @@ class ParentalControlsAdapter(layoutResId: Int, data: MutableList<ParentalContro
         // A null device list counts as 0 devices.
         holder.setText(
             R.id.tv_rule_device_count,
-            com.bumptech.glide.c.getString(
+            com.bumptech.glide.CommonUtils.getString(
                 R.string.product_router_parent_control_rule_apply_device_count,
                 rule.devices?.size ?: 0
             )

@@ -161,8 +161,8 @@ class ParentalControlsRuleActivity : BaseWelmeRexActivity() {
         // pass.
         when {
             !nameValid && !featureValid -> {
-                com.bumptech.glide.c.showToast(
-                    com.bumptech.glide.c.getString(
+                com.bumptech.glide.CommonUtils.showToast(
+                    com.bumptech.glide.CommonUtils.getString(
                         this,
                         R.string.product_router_parent_control_rule_check_rule_settings
                     )
@@ -170,8 +170,8 @@ class ParentalControlsRuleActivity : BaseWelmeRexActivity() {
             }
 
             !nameValid && featureValid -> {
-                com.bumptech.glide.c.showToast(
-                    com.bumptech.glide.c.getString(
+                com.bumptech.glide.CommonUtils.showToast(
+                    com.bumptech.glide.CommonUtils.getString(
                         this,
                         R.string.product_router_parent_control_rule_check_rule_info_settings
                     )
@@ -179,8 +179,8 @@ class ParentalControlsRuleActivity : BaseWelmeRexActivity() {
             }
 
             nameValid && !featureValid -> {
-                com.bumptech.glide.c.showToast(
-                    com.bumptech.glide.c.getString(
+                com.bumptech.glide.CommonUtils.showToast(
+                    com.bumptech.glide.CommonUtils.getString(
                         this,
                         R.string.product_router_parent_control_rule_check_rule_content_settings
                     )
@@ -236,9 +236,9 @@ class ParentalControlsRuleActivity : BaseWelmeRexActivity() {
 
         if (isModified) {
             val dialog = DialogFactory.createConfirmDialog(
-                com.bumptech.glide.c.getString(this, R.string.product_router_not_saved_and_leave_dlg_title),
-                com.bumptech.glide.c.getString(this, R.string.product_router_dlg_sure),
-                com.bumptech.glide.c.getString(this, R.string.product_router_dlg_cancel)
+                com.bumptech.glide.CommonUtils.getString(this, R.string.product_router_not_saved_and_leave_dlg_title),
+                com.bumptech.glide.CommonUtils.getString(this, R.string.product_router_dlg_sure),
+                com.bumptech.glide.CommonUtils.getString(this, R.string.product_router_dlg_cancel)
             )
             // Only the confirm button leaves; cancel keeps the editor open with its edits.
             dialog.confirmCallback = {
@@ -254,9 +254,9 @@ class ParentalControlsRuleActivity : BaseWelmeRexActivity() {
     fun refreshDescriptions() {
         //设备
         val deviceDescription = if (currentRule.devices.isNullOrEmpty()) {
-            com.bumptech.glide.c.getString(this, R.string.product_router_parent_control_rule_no_settings)
+            com.bumptech.glide.CommonUtils.getString(this, R.string.product_router_parent_control_rule_no_settings)
         } else {
-            com.bumptech.glide.c.getString(
+            com.bumptech.glide.CommonUtils.getString(
                 this,
                 R.string.product_router_parent_control_rule_selected_placeholder,
                 currentRule.devices?.size ?: 0
@@ -267,9 +267,9 @@ class ParentalControlsRuleActivity : BaseWelmeRexActivity() {
             if (currentRule.isDurationEnable() && currentRule.durations!!.isNotEmpty()
             ) {
                 // The duration shows as open only when it is enabled and has at least one entry.
-                com.bumptech.glide.c.getString(this, R.string.product_router_parent_control_rule_open)
+                com.bumptech.glide.CommonUtils.getString(this, R.string.product_router_parent_control_rule_open)
             } else {
-                com.bumptech.glide.c.getString(this, R.string.product_router_parent_control_rule_close)
+                com.bumptech.glide.CommonUtils.getString(this, R.string.product_router_parent_control_rule_close)
             }
 
         //网址过滤
@@ -278,18 +278,18 @@ class ParentalControlsRuleActivity : BaseWelmeRexActivity() {
                 // The white or black policy is shown only while the URL filter is enabled and has
                 // entries.
                 if (currentRule.isWhiteUrlFilterPolicy()) {
-                    com.bumptech.glide.c.getString(
+                    com.bumptech.glide.CommonUtils.getString(
                         this,
                         R.string.product_router_parent_control_rule_flag_white_url_filter
                     )
                 } else {
-                    com.bumptech.glide.c.getString(
+                    com.bumptech.glide.CommonUtils.getString(
                         this,
                         R.string.product_router_parent_control_rule_flag_black_url_filter
                     )
                 }
             } else {
-                com.bumptech.glide.c.getString(this, R.string.product_router_parent_control_rule_no_settings)
+                com.bumptech.glide.CommonUtils.getString(this, R.string.product_router_parent_control_rule_no_settings)
             }
 
 

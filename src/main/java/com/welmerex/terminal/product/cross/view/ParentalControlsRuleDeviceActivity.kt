@@ -97,12 +97,12 @@ class ParentalControlsRuleDeviceActivity : BaseWelmeRexActivity() {
 
         if (covered) {
             DialogFactory.createConfirmDialog(
-                com.bumptech.glide.c.getString(
+                com.bumptech.glide.CommonUtils.getString(
                     this,
                     R.string.product_router_parent_control_rule_apply_device_rule_cover
                 ),
-                com.bumptech.glide.c.getString(this, R.string.product_router_dlg_sure),
-                com.bumptech.glide.c.getString(this, R.string.product_router_dlg_cancel)
+                com.bumptech.glide.CommonUtils.getString(this, R.string.product_router_dlg_sure),
+                com.bumptech.glide.CommonUtils.getString(this, R.string.product_router_dlg_cancel)
             ).also {
                 // Cancel leaves the page open with the selection unchanged.
                 it.confirmCallback = {

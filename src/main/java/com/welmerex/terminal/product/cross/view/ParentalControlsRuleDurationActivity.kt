@@ -131,7 +131,7 @@ class ParentalControlsRuleDurationActivity : BaseWelmeRexActivity() {
     // A rule holds at most 8 durations.
     fun updateDurationSection(durations: MutableList<ParentalControlsRuleDurationItemBean>) {
         // For example, three rows give "3/8" inside the placeholder text.
-        mDurationSectionView.text = com.bumptech.glide.c.getString(
+        mDurationSectionView.text = com.bumptech.glide.CommonUtils.getString(
             this,
             R.string.product_router_parent_control_rule_duration_placeholder,
             "${durations.size}/8"

@@ -5,7 +5,7 @@ import android.text.TextUtils
 import android.view.View
 import android.view.ViewGroup
 import app.common.util.AppUtils
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import com.welmerex.terminal.base.base.BaseWelmeRexActivity
 import com.welmerex.terminal.product.chinese.lg6121f.view.LiveDataObserverDispatcher
 import com.welmerex.terminal.product.cross.R
@@ -128,15 +128,15 @@ class ParentalControlsRuleDurationPeriodActivity : BaseWelmeRexActivity() {
         // The checks run in order (same times, end before start, no repeat days), and only the
         // first failure is reported. Nothing is published until all of them pass.
         if (mDuration.startTime == mDuration.endTime) {
-            c.showToast(
-                c.getString(
+            CommonUtils.showToast(
+                CommonUtils.getString(
                     this,
                     R.string.product_router_wifi_timed_off_ruler_check_tips_time_same2
                 )
             )
         } else if (AppUtils.isDateAfter(mDuration.startTime!!, mDuration.endTime!!)) {
-            c.showToast(
-                c.getString(
+            CommonUtils.showToast(
+                CommonUtils.getString(
                     this,
                     R.string.product_router_parent_control_rule_end_precedes_beginning
                 )
@@ -148,8 +148,8 @@ class ParentalControlsRuleDurationPeriodActivity : BaseWelmeRexActivity() {
         ) {
             // This branch is reached when effectiveDay is null, blank, or the text NULL in any
             // letter case.
-            c.showToast(
-                c.getString(
+            CommonUtils.showToast(
+                CommonUtils.getString(
                     this,
                     R.string.product_router_parent_control_rule_please_repeat_time
                 )
@@ -188,12 +188,12 @@ class ParentalControlsRuleDurationPeriodActivity : BaseWelmeRexActivity() {
         if (dirty) {
 
             val dialog = DialogFactory.createConfirmDialog(
-                c.getString(
+                CommonUtils.getString(
                     this,
                     R.string.product_router_not_saved_and_leave_dlg_title
                 ),
-                c.getString(this, R.string.product_router_dlg_sure),
-                c.getString(this, R.string.product_router_dlg_cancel)
+                CommonUtils.getString(this, R.string.product_router_dlg_sure),
+                CommonUtils.getString(this, R.string.product_router_dlg_cancel)
             )
             dialog.confirmCallback = PeriodPickerAction(this, 0)
             dialog.showDialog()

@@ -145,7 +145,7 @@ class ParentalControlsRuleUrlFilterActivity : BaseWelmeRexActivity() {
                 setContainerVisible(false)
                 setListVisible(false)
                 mUrlPolicyView.setDescText(
-                    com.bumptech.glide.c.getString(this, R.string.product_router_parent_control_rule_no_settings))
+                    com.bumptech.glide.CommonUtils.getString(this, R.string.product_router_parent_control_rule_no_settings))
                 return
             }
             // Rebuilt from the active policy's list on every refresh, so changes made only to
@@ -160,18 +160,18 @@ class ParentalControlsRuleUrlFilterActivity : BaseWelmeRexActivity() {
             val desc: String
             val tips: String
             if (viewBean.whiteUrlFilterPolicy) {
-                desc = com.bumptech.glide.c.getString(this, R.string.product_router_parent_control_rule_flag_white_url_filter)
-                tips = com.bumptech.glide.c.getString(this, R.string.product_router_parent_control_rule_flag_white_url_filter_tip)
+                desc = com.bumptech.glide.CommonUtils.getString(this, R.string.product_router_parent_control_rule_flag_white_url_filter)
+                tips = com.bumptech.glide.CommonUtils.getString(this, R.string.product_router_parent_control_rule_flag_white_url_filter_tip)
             } else {
-                desc = com.bumptech.glide.c.getString(this, R.string.product_router_parent_control_rule_flag_black_url_filter)
-                tips = com.bumptech.glide.c.getString(this, R.string.product_router_parent_control_rule_flag_black_url_filter_tip)
+                desc = com.bumptech.glide.CommonUtils.getString(this, R.string.product_router_parent_control_rule_flag_black_url_filter)
+                tips = com.bumptech.glide.CommonUtils.getString(this, R.string.product_router_parent_control_rule_flag_black_url_filter_tip)
             }
             mUrlPolicyView.setDescText(desc)
             mUrlPolicyTipsView.text = tips
             val sectionText = (if (viewBean.whiteUrlFilterPolicy) {
-                com.bumptech.glide.c.getString(this, R.string.product_router_parent_control_rule_flag_white_url_filter_has, "${viewBean.urlFilters.size}/16")
+                com.bumptech.glide.CommonUtils.getString(this, R.string.product_router_parent_control_rule_flag_white_url_filter_has, "${viewBean.urlFilters.size}/16")
             } else {
-                com.bumptech.glide.c.getString(this, R.string.product_router_parent_control_rule_flag_black_url_filter_has, "${viewBean.urlFilters.size}/16")
+                com.bumptech.glide.CommonUtils.getString(this, R.string.product_router_parent_control_rule_flag_black_url_filter_has, "${viewBean.urlFilters.size}/16")
             })
             mUrlSectionView.text = sectionText
             // The cap is 16 urls. With 16 entries the section reads "16/16" and adding is
@@ -189,9 +189,9 @@ class ParentalControlsRuleUrlFilterActivity : BaseWelmeRexActivity() {
     fun setEditModeUi(editable: Boolean) {
         editMode = editable
         if (editable) {
-            mUrlActionView.text = com.bumptech.glide.c.getString(this, R.string.product_router_bar_cancel)
+            mUrlActionView.text = com.bumptech.glide.CommonUtils.getString(this, R.string.product_router_bar_cancel)
         } else {
-            mUrlActionView.text = com.bumptech.glide.c.getString(this, R.string.product_router_parent_control_rule_the_url_batch_delete)
+            mUrlActionView.text = com.bumptech.glide.CommonUtils.getString(this, R.string.product_router_parent_control_rule_the_url_batch_delete)
         }
         val data = getUrlAdapter().data
         data.forEach {
@@ -220,7 +220,7 @@ class ParentalControlsRuleUrlFilterActivity : BaseWelmeRexActivity() {
             if (!viewBean.urlFilterEnable || sourceUrls.isEmpty()) {
                 setContainerVisible(false)
                 setListVisible(false)
-                mUrlPolicyView.setDescText(com.bumptech.glide.c.getString(this, R.string.product_router_parent_control_rule_no_settings))
+                mUrlPolicyView.setDescText(com.bumptech.glide.CommonUtils.getString(this, R.string.product_router_parent_control_rule_no_settings))
                 return
             }
             viewBean.urlFilters.clear()
@@ -233,18 +233,18 @@ class ParentalControlsRuleUrlFilterActivity : BaseWelmeRexActivity() {
             val desc: String
             val tips: String
             if (viewBean.whiteUrlFilterPolicy) {
-                desc = com.bumptech.glide.c.getString(this, R.string.product_router_parent_control_rule_flag_white_url_filter)
-                tips = com.bumptech.glide.c.getString(this, R.string.product_router_parent_control_rule_flag_white_url_filter_tip)
+                desc = com.bumptech.glide.CommonUtils.getString(this, R.string.product_router_parent_control_rule_flag_white_url_filter)
+                tips = com.bumptech.glide.CommonUtils.getString(this, R.string.product_router_parent_control_rule_flag_white_url_filter_tip)
             } else {
-                desc = com.bumptech.glide.c.getString(this, R.string.product_router_parent_control_rule_flag_black_url_filter)
-                tips = com.bumptech.glide.c.getString(this, R.string.product_router_parent_control_rule_flag_black_url_filter_tip)
+                desc = com.bumptech.glide.CommonUtils.getString(this, R.string.product_router_parent_control_rule_flag_black_url_filter)
+                tips = com.bumptech.glide.CommonUtils.getString(this, R.string.product_router_parent_control_rule_flag_black_url_filter_tip)
             }
             mUrlPolicyView.setDescText(desc)
             mUrlPolicyTipsView.text = tips
             val sectionText = (if (viewBean.whiteUrlFilterPolicy) {
-                com.bumptech.glide.c.getString(this, R.string.product_router_parent_control_rule_flag_white_url_filter_has, "${viewBean.urlFilters.size}/16")
+                com.bumptech.glide.CommonUtils.getString(this, R.string.product_router_parent_control_rule_flag_white_url_filter_has, "${viewBean.urlFilters.size}/16")
             } else {
-                com.bumptech.glide.c.getString(this, R.string.product_router_parent_control_rule_flag_black_url_filter_has, "${viewBean.urlFilters.size}/16")
+                com.bumptech.glide.CommonUtils.getString(this, R.string.product_router_parent_control_rule_flag_black_url_filter_has, "${viewBean.urlFilters.size}/16")
             })
             mUrlSectionView.text = sectionText
             mAddUrlButton.isEnabled = viewBean.urlFilters.size < 16

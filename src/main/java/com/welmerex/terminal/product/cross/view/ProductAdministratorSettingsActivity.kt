@@ -71,9 +71,9 @@ class ProductAdministratorSettingsActivity : BaseWelmeRexActivity(), PageMarker 
         _adminPasswordView = findViewById(R.id.input_pwd_view)
         _passwordErrorView = findViewById(R.id.input_pwd_error_view)
         //默认显示
-        _adminPasswordView.setHint(com.bumptech.glide.c.getString(this, R.string.product_router_admin_pwd_input_hint_new))
+        _adminPasswordView.setHint(com.bumptech.glide.CommonUtils.getString(this, R.string.product_router_admin_pwd_input_hint_new))
         val (rule, maxLength, hintRes) = _viewModel.getAdministratorPasswordInputRule()
-        _passwordHintValue = com.bumptech.glide.c.getString(this, hintRes)
+        _passwordHintValue = com.bumptech.glide.CommonUtils.getString(this, hintRes)
         _passwordInputRule = rule
         //设置输入字符限制
         _adminPasswordView.inputView.filters = mutableListOf<InputFilter>().apply {

@@ -60,7 +60,7 @@ class ProductDevicesChildProvider : BaseNodeProvider2() {
         // the name with no separator.
         val tips = when {
             isStaDevice -> {
-                com.bumptech.glide.c.getString(com.welmerex.terminal.product.cross.R.string.product_router_devices_yourself)
+                com.bumptech.glide.CommonUtils.getString(com.welmerex.terminal.product.cross.R.string.product_router_devices_yourself)
             }
 
             else -> {
@@ -107,7 +107,7 @@ class ProductDevicesChildProvider : BaseNodeProvider2() {
                 )
                 helper.setText(
                     com.welmerex.terminal.product.cross.R.id.tv_device_join_up_time,
-                    com.bumptech.glide.c.getString(com.welmerex.terminal.product.cross.R.string.product_device_state_have_been_offline)
+                    com.bumptech.glide.CommonUtils.getString(com.welmerex.terminal.product.cross.R.string.product_device_state_have_been_offline)
                 )
                 helper.setGone(
                     com.welmerex.terminal.product.cross.R.id.tv_device_speed_limit,
@@ -136,7 +136,7 @@ class ProductDevicesChildProvider : BaseNodeProvider2() {
                 )
                 helper.setText(
                     com.welmerex.terminal.product.cross.R.id.tv_device_access_type,
-                    com.bumptech.glide.c.getAccessMethodText(node.entity.accessType)
+                    com.bumptech.glide.CommonUtils.getAccessMethodText(node.entity.accessType)
                 )
                 helper.setGone(
                     com.welmerex.terminal.product.cross.R.id.tv_device_join_up_time,
@@ -148,7 +148,7 @@ class ProductDevicesChildProvider : BaseNodeProvider2() {
                 )
                 helper.setText(
                     com.welmerex.terminal.product.cross.R.id.tv_device_join_up_time,
-                    com.bumptech.glide.c.getString(
+                    com.bumptech.glide.CommonUtils.getString(
                         com.welmerex.terminal.product.cross.R.string.product_router_devices_access_time,
                         timeSecond,
                         timeFormat
@@ -250,7 +250,7 @@ class ProductDevicesChildProvider : BaseNodeProvider2() {
                     )
                     helper.setText(
                         com.welmerex.terminal.product.cross.R.id.tv_device_access_type,
-                        com.bumptech.glide.c.getAccessMethodText(node.entity.accessType)
+                        com.bumptech.glide.CommonUtils.getAccessMethodText(node.entity.accessType)
                     )
                     helper.setGone(
                         com.welmerex.terminal.product.cross.R.id.tv_device_join_up_time,
@@ -262,7 +262,7 @@ class ProductDevicesChildProvider : BaseNodeProvider2() {
                     )
                     helper.setText(
                         com.welmerex.terminal.product.cross.R.id.tv_device_join_up_time,
-                        com.bumptech.glide.c.getString(
+                        com.bumptech.glide.CommonUtils.getString(
                             com.welmerex.terminal.product.cross.R.string.product_router_devices_access_time,
                             timeSecond,
                             timeFormat
@@ -302,7 +302,7 @@ class ProductDevicesChildProvider : BaseNodeProvider2() {
                     )
                     helper.setText(
                         com.welmerex.terminal.product.cross.R.id.tv_device_join_up_time,
-                        com.bumptech.glide.c.getString(com.welmerex.terminal.product.cross.R.string.product_device_state_have_been_offline)
+                        com.bumptech.glide.CommonUtils.getString(com.welmerex.terminal.product.cross.R.string.product_device_state_have_been_offline)
                     )
                     helper.setGone(
                         com.welmerex.terminal.product.cross.R.id.tv_device_speed_limit,

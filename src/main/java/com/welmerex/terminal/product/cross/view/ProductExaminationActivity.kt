@@ -5,7 +5,7 @@ import android.transition.Fade
 import android.view.Window
 import androidx.activity.viewModels
 import dialog.DialogFactory
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import com.welmerex.terminal.base.base.BaseWelmeRexActivity
 import com.welmerex.terminal.product.chinese.lg6121f.view.LiveDataObserverDispatcher
 import com.welmerex.terminal.product.chinese.sr1041h.view.ActivityInitLambda
@@ -59,12 +59,12 @@ class ProductExaminationActivity : BaseWelmeRexActivity() {
         // Ask for confirmation before leaving while the examination page is shown
         if (viewModel.pageSwitch.value == false) {
             DialogFactory.createConfirmDialog(
-                c.getString(
+                CommonUtils.getString(
                     this,
                     R.string.product_router_examination_back_dlg_title
                 ),
-                c.getString(this, R.string.product_router_dlg_sure),
-                c.getString(this, R.string.product_router_dlg_cancel)
+                CommonUtils.getString(this, R.string.product_router_dlg_sure),
+                CommonUtils.getString(this, R.string.product_router_dlg_cancel)
             ).apply {
                 confirmCallback = { ActivityInitLambda(this@ProductExaminationActivity, 29).invoke() }
             }.showDialog()

@@ -54,6 +54,6 @@ class ProductIndicatorLightActivity : BaseWelmeRexActivity() {
      * Reports that the LED state could not be read, with the common data-load failure hint.
      */
     fun showErrorHint() {
-        RxUtils.showLoading(null).showFailure(com.bumptech.glide.c.getString(this, R.string.product_router_loading_data_fail))
+        RxUtils.showLoading(null).showFailure(com.bumptech.glide.CommonUtils.getString(this, R.string.product_router_loading_data_fail))
     }
 }

@@ -90,7 +90,7 @@ class RouterNodeProvider : BaseNodeProvider2() {
                 helper.setGone(R.id.tv_router_access_type, false)
                 helper.setText(
                     R.id.tv_router_access_type,
-                    com.bumptech.glide.c.getSimpleAccessMethodText(entity.childRouterAccessType)
+                    com.bumptech.glide.CommonUtils.getSimpleAccessMethodText(entity.childRouterAccessType)
                 )
                 helper.setText(
                     R.id.tv_router_join_up_time,
@@ -127,7 +127,7 @@ class RouterNodeProvider : BaseNodeProvider2() {
                 helper.setGone(R.id.tv_router_join_up_time, false)
                 helper.setText(
                     R.id.tv_router_join_up_time,
-                    com.bumptech.glide.c.getString(R.string.product_device_state_have_been_offline)
+                    com.bumptech.glide.CommonUtils.getString(R.string.product_device_state_have_been_offline)
                 )
             }
             else -> {

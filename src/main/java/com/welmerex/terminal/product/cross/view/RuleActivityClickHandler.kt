@@ -24,11 +24,11 @@ class RuleActivityClickHandler(private val activity: ParentalControlsRuleActivit
                     // The dialog is prefilled with the current name. The hint is built with 10,
                     // matching the LengthFilter below; change both together.
                     DialogFactory.createBottomInputDialog(
-                        com.bumptech.glide.c.getString(this, R.string.product_router_parent_control_rule_name),
-                        com.bumptech.glide.c.getString(this, R.string.product_router_dlg_sure),
-                        com.bumptech.glide.c.getString(this, R.string.product_router_dlg_cancel),
+                        com.bumptech.glide.CommonUtils.getString(this, R.string.product_router_parent_control_rule_name),
+                        com.bumptech.glide.CommonUtils.getString(this, R.string.product_router_dlg_sure),
+                        com.bumptech.glide.CommonUtils.getString(this, R.string.product_router_dlg_cancel),
                         mRuleNameView.descText,
-                        com.bumptech.glide.c.getString(
+                        com.bumptech.glide.CommonUtils.getString(
                             this,
                             R.string.product_router_parent_control_rule_content_max_length,
                             10

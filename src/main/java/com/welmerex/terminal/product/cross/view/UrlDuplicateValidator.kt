@@ -19,7 +19,7 @@ class UrlDuplicateValidator(
             // The match is exact and case-sensitive; a null or empty url never counts as a
             // duplicate.
             if (!TextUtils.isEmpty(url) && urlFilter.url == url) {
-                com.bumptech.glide.c.getString(activity, R.string.product_router_parent_control_rule_the_url_exist).also {
+                com.bumptech.glide.CommonUtils.getString(activity, R.string.product_router_parent_control_rule_the_url_exist).also {
                     dialog.showBottomTips(activity.resources.getColor(R.color.app_color_FF_FF4700), it)
                     dialog.setSureEnabled(false)
                 }

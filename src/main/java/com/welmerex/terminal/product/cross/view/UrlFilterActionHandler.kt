@@ -48,10 +48,10 @@ class UrlFilterActionHandler(
                 // has no supplier.
                 val dialog = MFCommonBottomDialog().also {
                     it.items.run {
-                        add(BottomActionItem(com.bumptech.glide.c.getString(activity, R.string.product_router_parent_control_rule_no_settings), actionStyle = MFCommonBottomActionStyle.Square, onClick = UrlFilterAdapterSupplier(activity, 1)))
-                        add(BottomActionItem(com.bumptech.glide.c.getString(activity, R.string.product_router_parent_control_rule_flag_black_url_filter), actionStyle = MFCommonBottomActionStyle.Square, onClick = UrlFilterAdapterSupplier(activity, 2)))
-                        add(BottomActionItem(com.bumptech.glide.c.getString(activity, R.string.product_router_parent_control_rule_flag_white_url_filter), actionStyle = MFCommonBottomActionStyle.Square, onClick = UrlFilterAdapterSupplier(activity, 3)))
-                        add(BottomActionItem(com.bumptech.glide.c.getString(activity, R.string.product_router_dlg_cancel), actionStyle = MFCommonBottomActionStyle.Cancel))
+                        add(BottomActionItem(com.bumptech.glide.CommonUtils.getString(activity, R.string.product_router_parent_control_rule_no_settings), actionStyle = MFCommonBottomActionStyle.Square, onClick = UrlFilterAdapterSupplier(activity, 1)))
+                        add(BottomActionItem(com.bumptech.glide.CommonUtils.getString(activity, R.string.product_router_parent_control_rule_flag_black_url_filter), actionStyle = MFCommonBottomActionStyle.Square, onClick = UrlFilterAdapterSupplier(activity, 2)))
+                        add(BottomActionItem(com.bumptech.glide.CommonUtils.getString(activity, R.string.product_router_parent_control_rule_flag_white_url_filter), actionStyle = MFCommonBottomActionStyle.Square, onClick = UrlFilterAdapterSupplier(activity, 3)))
+                        add(BottomActionItem(com.bumptech.glide.CommonUtils.getString(activity, R.string.product_router_dlg_cancel), actionStyle = MFCommonBottomActionStyle.Cancel))
                     }
                 }
                 dialog.showDialog()
@@ -60,11 +60,11 @@ class UrlFilterActionHandler(
                 activity.setEditModeUi(!activity.editMode)
             }
             3 -> { // add
-                val dialog = DialogFactory.createBottomInputDialog(com.bumptech.glide.c.getString(activity, R.string.product_router_parent_control_rule_add_url)
-                    , com.bumptech.glide.c.getString(activity, R.string.product_router_dlg_sure)
-                    , com.bumptech.glide.c.getString(activity, R.string.product_router_dlg_cancel)
+                val dialog = DialogFactory.createBottomInputDialog(com.bumptech.glide.CommonUtils.getString(activity, R.string.product_router_parent_control_rule_add_url)
+                    , com.bumptech.glide.CommonUtils.getString(activity, R.string.product_router_dlg_sure)
+                    , com.bumptech.glide.CommonUtils.getString(activity, R.string.product_router_dlg_cancel)
                     , ""
-                    , com.bumptech.glide.c.getString(activity, R.string.product_router_parent_control_rule_please_input_url))
+                    , com.bumptech.glide.CommonUtils.getString(activity, R.string.product_router_parent_control_rule_please_input_url))
                 // Entries longer than 63 characters cannot be typed.
                 dialog.inputFilters = arrayOf<InputFilter>(InputFilter.LengthFilter(63))
                 dialog.onSure = UrlFilterAddAction(activity)

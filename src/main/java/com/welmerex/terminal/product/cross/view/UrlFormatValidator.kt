@@ -23,7 +23,7 @@ class UrlFormatValidator(
         return when (check) {
             0 -> // no "--" allowed
                 if (text.contains("--")) {
-                    com.bumptech.glide.c.getString(activity, R.string.product_router_parent_control_rule_the_url_format_error).also {
+                    com.bumptech.glide.CommonUtils.getString(activity, R.string.product_router_parent_control_rule_the_url_format_error).also {
                         dialog.showBottomTips(activity.resources.getColor(R.color.app_color_FF_FF4700), it)
                         dialog.setSureEnabled(false)
                     }
@@ -37,7 +37,7 @@ class UrlFormatValidator(
                     dialog.showBottomTips(activity.resources.getColor(R.color.app_color_FF_FF4700), "")
                     true
                 } else {
-                    com.bumptech.glide.c.getString(activity, R.string.product_router_parent_control_rule_the_url_format_error).also {
+                    com.bumptech.glide.CommonUtils.getString(activity, R.string.product_router_parent_control_rule_the_url_format_error).also {
                         dialog.showBottomTips(activity.resources.getColor(R.color.app_color_FF_FF4700), it)
                         dialog.setSureEnabled(false)
                     }
@@ -45,7 +45,7 @@ class UrlFormatValidator(
                 }
             else -> // must be a URL or an IP
                 if (!activity.viewModel.checkUrl(text) && !activity.viewModel.checkIp(text)) {
-                    com.bumptech.glide.c.getString(activity, R.string.product_router_parent_control_rule_the_url_format_error).also {
+                    com.bumptech.glide.CommonUtils.getString(activity, R.string.product_router_parent_control_rule_the_url_format_error).also {
                         dialog.showBottomTips(activity.resources.getColor(R.color.app_color_FF_FF4700), it)
                         dialog.setSureEnabled(false)
                     }

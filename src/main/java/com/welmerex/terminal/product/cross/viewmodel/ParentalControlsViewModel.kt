@@ -115,7 +115,7 @@ class ParentalControlsViewModel : BaseProductViewModel() {
         c: CompositeDisposable
     ) {
         val rxDialog = RxUtils.showLoading(
-            com.bumptech.glide.c.getString(R.string.product_router_loading)
+            com.bumptech.glide.CommonUtils.getString(R.string.product_router_loading)
         )
         val disposable = ProductServiceCache.getCurrentService()
             .getParentalControls(
@@ -153,7 +153,7 @@ class ParentalControlsViewModel : BaseProductViewModel() {
                 val result = Result.success(parentalControlsResponse)
                 mainLiveData.value = result
             }, {
-                rxDialog.showFailure(com.bumptech.glide.c.getString(R.string.product_router_loading_fail))
+                rxDialog.showFailure(com.bumptech.glide.CommonUtils.getString(R.string.product_router_loading_fail))
                 mainLiveData.value = Result.failure(it)
             })
         c.add(disposable)
@@ -163,7 +163,7 @@ class ParentalControlsViewModel : BaseProductViewModel() {
         c: CompositeDisposable
     ) {
         val rxDialog = RxUtils.showLoading(
-            com.bumptech.glide.c.getString(R.string.product_router_loading)
+            com.bumptech.glide.CommonUtils.getString(R.string.product_router_loading)
         )
         val disposable = ProductServiceCache.getCurrentService()
             .getParentalControlsDevices(
@@ -208,7 +208,7 @@ class ParentalControlsViewModel : BaseProductViewModel() {
                 val result = Result.success(parentalControlsResponseDevice)
                 apiDeviceLiveData.value = result
             }, {
-                rxDialog.showFailure(com.bumptech.glide.c.getString(R.string.product_router_loading_fail))
+                rxDialog.showFailure(com.bumptech.glide.CommonUtils.getString(R.string.product_router_loading_fail))
                 apiDeviceLiveData.value = Result.failure(it)
             })
         c.add(disposable)
@@ -255,7 +255,7 @@ class ParentalControlsViewModel : BaseProductViewModel() {
         val enable = if (currentData.isEnable()) "0" else "1"
 
         val rxDialog = RxUtils.showLoading(
-            com.bumptech.glide.c.getString(R.string.product_router_loading_setting_up)
+            com.bumptech.glide.CommonUtils.getString(R.string.product_router_loading_setting_up)
         )
 
         val disposable = ProductServiceCache.getCurrentService()
@@ -274,7 +274,7 @@ class ParentalControlsViewModel : BaseProductViewModel() {
                     val msg = (it.exceptionBean?.msg ?: ("" + it.exceptionBean?.code))
                     rxDialog?.showFailure(msg)
                 } else {
-                    rxDialog?.showFailure(com.bumptech.glide.c.getString(R.string.product_router_loading_set_up_fail))
+                    rxDialog?.showFailure(com.bumptech.glide.CommonUtils.getString(R.string.product_router_loading_set_up_fail))
                 }
             })
         c.add(disposable)
@@ -288,7 +288,7 @@ class ParentalControlsViewModel : BaseProductViewModel() {
         val currentData = mainLiveData.value?.getOrNull() ?: return
 
         val rxDialog = RxUtils.showLoading(
-            com.bumptech.glide.c.getString(R.string.product_router_loading_deleting)
+            com.bumptech.glide.CommonUtils.getString(R.string.product_router_loading_deleting)
         )
 
         val disposable = ProductServiceCache.getCurrentService()
@@ -299,12 +299,12 @@ class ParentalControlsViewModel : BaseProductViewModel() {
             )
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ baseResult ->
-                rxDialog.showSuccess(com.bumptech.glide.c.getString(R.string.product_router_loading_delete_success))
+                rxDialog.showSuccess(com.bumptech.glide.CommonUtils.getString(R.string.product_router_loading_delete_success))
                 // A rule is removed only when both id and name match.
                 currentData.rules?.removeAll { it.id == id && it.name == ruleName }
                 mainLiveData.value = Result.success(currentData)
             }, {
-                rxDialog.showFailure(com.bumptech.glide.c.getString(R.string.product_router_loading_delete_fail))
+                rxDialog.showFailure(com.bumptech.glide.CommonUtils.getString(R.string.product_router_loading_delete_fail))
                 // On failure the unchanged data is posted again so observers redraw from it.
                 mainLiveData.value = Result.success(currentData)
             })
@@ -471,7 +471,7 @@ class ParentalControlsViewModel : BaseProductViewModel() {
             }
 
         val rxDialog = RxUtils.showLoading(
-            com.bumptech.glide.c.getString(R.string.product_router_loading_saving)
+            com.bumptech.glide.CommonUtils.getString(R.string.product_router_loading_saving)
         )
         val disposable = ProductServiceCache.getCurrentService()
             .setParentalControls(requestRule, NetConfig(46, false, false, true))
@@ -486,7 +486,7 @@ class ParentalControlsViewModel : BaseProductViewModel() {
                         rxDialog?.showFailure(msg)
                     }
                     else -> {
-                        rxDialog?.showFailure(com.bumptech.glide.c.getString(R.string.product_router_loading_save_fail))
+                        rxDialog?.showFailure(com.bumptech.glide.CommonUtils.getString(R.string.product_router_loading_save_fail))
                     }
                 }
             })

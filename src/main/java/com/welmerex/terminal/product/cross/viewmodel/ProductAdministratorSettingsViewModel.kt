@@ -80,7 +80,7 @@ class ProductAdministratorSettingsViewModel : BaseProductViewModel() {
         // The loading tip stays up until the request ends and is then dismissed or turned into a
         // failure message.
         val dialog = RxUtils.showLoading(
-            com.bumptech.glide.c.getString(R.string.product_router_loading_querying)
+            com.bumptech.glide.CommonUtils.getString(R.string.product_router_loading_querying)
         )
         val disposable = ProductServiceCache.getCurrentService().getWebLoginInfo(NetConfig(46, false, false, true))
             .observeOn(AndroidSchedulers.mainThread())
@@ -91,9 +91,9 @@ class ProductAdministratorSettingsViewModel : BaseProductViewModel() {
                 callback.invoke(Result.success(it.data!!))
             }, {
                 dialog.showFailure(
-                    com.bumptech.glide.c.getString(R.string.product_router_loading_query_fail)
+                    com.bumptech.glide.CommonUtils.getString(R.string.product_router_loading_query_fail)
                 )
-                com.bumptech.glide.c.postDelayedAction(500L) {
+                com.bumptech.glide.CommonUtils.postDelayedAction(500L) {
                     callback.invoke(Result.failure(it))
                 }
             })
@@ -112,7 +112,7 @@ class ProductAdministratorSettingsViewModel : BaseProductViewModel() {
         callback: (Result<Boolean>) -> Unit = {}
     ) {
         val dialog = RxUtils.showLoading(
-            com.bumptech.glide.c.getString(R.string.product_router_loading_setting_up)
+            com.bumptech.glide.CommonUtils.getString(R.string.product_router_loading_setting_up)
         )
         val disposable = ProductServiceCache.getCurrentService().setWebLoginInfo(
             loginType,
@@ -122,7 +122,7 @@ class ProductAdministratorSettingsViewModel : BaseProductViewModel() {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 dialog.showSuccess(
-                    com.bumptech.glide.c.getString(R.string.product_router_loading_set_up_success)
+                    com.bumptech.glide.CommonUtils.getString(R.string.product_router_loading_set_up_success)
                 )
                 // The callback runs before the page is finished.
                 callback.invoke(Result.success(true))
@@ -131,7 +131,7 @@ class ProductAdministratorSettingsViewModel : BaseProductViewModel() {
                 activity.finish()
             }, {
                 dialog.showFailure(
-                    com.bumptech.glide.c.getString(R.string.product_router_loading_set_up_fail)
+                    com.bumptech.glide.CommonUtils.getString(R.string.product_router_loading_set_up_fail)
                 )
                 callback.invoke(Result.failure(it))
             })

@@ -3,7 +3,7 @@ package com.welmerex.terminal.product.cross.viewmodel
 import com.welmerex.terminal.product.lib.business.QuickInstallData
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import app.dialog.RxUtils
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.disposables.Disposable
 import app.product.action.NetConfig
@@ -64,7 +64,7 @@ class ProductDevicesViewModel : BaseProductViewModel() {
             "1"
         }
 
-        val loadingDialog = RxUtils.showLoading(c.getString(R.string.product_router_loading_setting_up))
+        val loadingDialog = RxUtils.showLoading(CommonUtils.getString(R.string.product_router_loading_setting_up))
 
         val disposable: Disposable = ProductServiceCache.getCurrentService().setOfflineDevSwitch(offlineDevSwitch, NetConfig(46, false, false, true))
             .observeOn(AndroidSchedulers.mainThread())
@@ -72,9 +72,9 @@ class ProductDevicesViewModel : BaseProductViewModel() {
                 // The toast follows the value that was sent rather than the LiveData, which has
                 // not been updated yet at this point.
                 if (offlineDevSwitch == "0") {
-                    loadingDialog.showSuccess(c.getString(R.string.product_router_devices_offline_device_off))
+                    loadingDialog.showSuccess(CommonUtils.getString(R.string.product_router_devices_offline_device_off))
                 } else {
-                    loadingDialog.showSuccess(c.getString(R.string.product_router_devices_offline_device_on))
+                    loadingDialog.showSuccess(CommonUtils.getString(R.string.product_router_devices_offline_device_on))
                 }
                 doOnresponse(Result.success(true))
             }, {
@@ -83,10 +83,10 @@ class ProductDevicesViewModel : BaseProductViewModel() {
                 if (it is ApiException) {
                     loadingDialog.showFailure(
                         it.exceptionBean?.msg
-                            ?: c.getString(R.string.product_router_loading_set_up_fail)
+                            ?: CommonUtils.getString(R.string.product_router_loading_set_up_fail)
                     )
                 } else {
-                    loadingDialog.showFailure(c.getString(R.string.product_router_loading_set_up_fail))
+                    loadingDialog.showFailure(CommonUtils.getString(R.string.product_router_loading_set_up_fail))
                 }
                 // Callers get Result.failure on every error path, so they can leave the switch
                 // state unchanged.
@@ -175,7 +175,7 @@ class ProductDevicesViewModel : BaseProductViewModel() {
         // Otherwise the order is online, offline, blacklist.
         if (!offlineDevSwitchLiveData.value!! && isHasOfflineDevSwitch()) {
             val onlineSection = ProductDevicesSectionNode(
-                name = c.getString(
+                name = CommonUtils.getString(
                     R.string.product_router_online_count,
                     getOnlineDevices(false).size.toString()
                 ),
@@ -186,7 +186,7 @@ class ProductDevicesViewModel : BaseProductViewModel() {
             dataList.add(onlineSection)
 
             val blackListDeviceSection = ProductDevicesSectionNode(
-                name = c.getString(
+                name = CommonUtils.getString(
                     R.string.product_router_restricted_count,
                     getBlacklistDevices().size.toString()
                 ),
@@ -197,7 +197,7 @@ class ProductDevicesViewModel : BaseProductViewModel() {
             dataList.add(blackListDeviceSection)
 
             val offlineSection = ProductDevicesSectionNode(
-                name = c.getString(
+                name = CommonUtils.getString(
                     R.string.product_router_offline_count,
                     getOfflineDevices(false).size.toString()
                 ),
@@ -208,7 +208,7 @@ class ProductDevicesViewModel : BaseProductViewModel() {
             dataList.add(offlineSection)
         } else {
             val onlineSection = ProductDevicesSectionNode(
-                name = c.getString(
+                name = CommonUtils.getString(
                     R.string.product_router_online_count,
                     getOnlineDevices(false).size.toString()
                 ),
@@ -219,7 +219,7 @@ class ProductDevicesViewModel : BaseProductViewModel() {
             dataList.add(onlineSection)
 
             val offlineSection = ProductDevicesSectionNode(
-                name = c.getString(
+                name = CommonUtils.getString(
                     R.string.product_router_offline_count,
                     getOfflineDevices(false).size.toString()
                 ),
@@ -230,7 +230,7 @@ class ProductDevicesViewModel : BaseProductViewModel() {
             dataList.add(offlineSection)
 
             val blackListDeviceSection = ProductDevicesSectionNode(
-                name = c.getString(
+                name = CommonUtils.getString(
                     R.string.product_router_restricted_count,
                     getBlacklistDevices().size.toString()
                 ),
@@ -251,7 +251,7 @@ class ProductDevicesViewModel : BaseProductViewModel() {
                     if (!offlineDevSwitchLiveData.value!!){
                         if (rootNode.stationState == StationState.OFFLINE && isHasOfflineDevSwitch()) {
                             rootNode.usable = false
-                            rootNode.name = c.getString(R.string.product_device_state_offline)
+                            rootNode.name = CommonUtils.getString(R.string.product_device_state_offline)
                         } else {
                             rootNode.usable = true
                         }
@@ -331,7 +331,7 @@ class ProductDevicesViewModel : BaseProductViewModel() {
 
         // Routers always get two sections, online first and offline last, with no blacklist.
         val onlineSection = ProductDevicesSectionNode(
-            name = c.getString(
+            name = CommonUtils.getString(
                 R.string.product_router_online_count,
                 getOnlineChildRouters().size
             ),
@@ -342,7 +342,7 @@ class ProductDevicesViewModel : BaseProductViewModel() {
         dataList.add(onlineSection)
 
         val offlineSection = ProductDevicesSectionNode(
-            name = c.getString(
+            name = CommonUtils.getString(
                 R.string.product_router_offline_count,
                 getOfflineChildRouters().size
             ),

@@ -217,7 +217,7 @@ class ProductExaminationViewModel : BaseProductViewModel() {
     }
 
     fun getExaminationScoresColor(v: TextView, score: Int) {
-        val context = com.bumptech.glide.c.currentFragmentActivity()
+        val context = com.bumptech.glide.CommonUtils.currentFragmentActivity()
         val resource = context.resources
         when {
             // Thresholds: 80 and above is low risk, 60 to 79 is medium, below 60 is high. They
@@ -238,7 +238,7 @@ class ProductExaminationViewModel : BaseProductViewModel() {
     }
 
     fun getExaminationScoresShader(paint: TextPaint, width: Int, score: Int): Shader {
-        val context = com.bumptech.glide.c.currentFragmentActivity()
+        val context = com.bumptech.glide.CommonUtils.currentFragmentActivity()
         val resource = context.resources
         val (color, color1) = when {
             score >= 80 -> {

@@ -28,7 +28,7 @@ class ProductExtraToolViewModel : BaseProductViewModel() {
 
         // The firewall flag travels as the string "1" or "0", not a Boolean.
         val firewallStatus = if (enable) "1" else "0"
-        val loadingDialog = RxUtils.showLoading(com.bumptech.glide.c.getString(R.string.product_router_loading_setting_up))
+        val loadingDialog = RxUtils.showLoading(com.bumptech.glide.CommonUtils.getString(R.string.product_router_loading_setting_up))
         val disposable = ProductServiceCache.getCurrentService().setFirewall(
             firewallStatus,
             NetConfig(46, false, false, true)
@@ -41,8 +41,8 @@ class ProductExtraToolViewModel : BaseProductViewModel() {
                 val newMainRouter = getMainRouter()?.copy()?.apply { fireWallEnable = firewallStatus }
                 TopologyStore.updateMainRouterWithCallback(newMainRouter) {
                     when (it) {
-                        true -> loadingDialog.showSuccess(com.bumptech.glide.c.getString(R.string.product_router_loading_set_up_success))
-                        else -> loadingDialog.showFailure(com.bumptech.glide.c.getString(R.string.product_router_loading_set_up_fail))
+                        true -> loadingDialog.showSuccess(com.bumptech.glide.CommonUtils.getString(R.string.product_router_loading_set_up_success))
+                        else -> loadingDialog.showFailure(com.bumptech.glide.CommonUtils.getString(R.string.product_router_loading_set_up_fail))
                     }
                     // Success from the device can still reach the caller as Result.success(false)
                     // when the store update fails.
@@ -50,7 +50,7 @@ class ProductExtraToolViewModel : BaseProductViewModel() {
                 }
             },
             {
-                loadingDialog.showFailure(com.bumptech.glide.c.getString(R.string.product_router_loading_set_up_fail))
+                loadingDialog.showFailure(com.bumptech.glide.CommonUtils.getString(R.string.product_router_loading_set_up_fail))
                 callback.invoke(Result.failure(it))
             }
         )
@@ -97,7 +97,7 @@ class ProductExtraToolViewModel : BaseProductViewModel() {
         )
 
         val dialog = RxUtils.showLoading(
-            com.bumptech.glide.c.getString(R.string.product_router_loading_ambient_light_set_up)
+            com.bumptech.glide.CommonUtils.getString(R.string.product_router_loading_ambient_light_set_up)
         )
         val disposable = ProductServiceCache.getCurrentService()
             .setAmbientLighting(
@@ -118,15 +118,15 @@ class ProductExtraToolViewModel : BaseProductViewModel() {
 
                     TopologyStore.updateMainRouterWithCallback(newMainRouter) { success ->
                         when (success) {
-                            true -> dialog.showSuccess(com.bumptech.glide.c.getString(R.string.product_router_loading_ambient_light_set_success))
-                            else -> dialog.showFailure(com.bumptech.glide.c.getString(R.string.product_router_loading_ambient_light_set_fail))
+                            true -> dialog.showSuccess(com.bumptech.glide.CommonUtils.getString(R.string.product_router_loading_ambient_light_set_success))
+                            else -> dialog.showFailure(com.bumptech.glide.CommonUtils.getString(R.string.product_router_loading_ambient_light_set_fail))
                         }
                         callback(Result.success(success))
                     }
                 },
                 { exception ->
                     dialog.showFailure(
-                        com.bumptech.glide.c.getString(R.string.product_router_loading_ambient_light_set_fail)
+                        com.bumptech.glide.CommonUtils.getString(R.string.product_router_loading_ambient_light_set_fail)
                     )
                     callback.invoke(Result.failure(exception))
                 }
@@ -157,7 +157,7 @@ class ProductExtraToolViewModel : BaseProductViewModel() {
         val request = AmbientLightingInfo(
             ledSwitch = codeInt
         )
-        val dialog = RxUtils.showLoading(com.bumptech.glide.c.getString(R.string.product_router_loading_setting_up))
+        val dialog = RxUtils.showLoading(com.bumptech.glide.CommonUtils.getString(R.string.product_router_loading_setting_up))
         val disposable = ProductServiceCache.getCurrentService()
             .setAmbientLighting(request, NetConfig(46, false, false, true))
             .observeOn(AndroidSchedulers.mainThread())
@@ -166,15 +166,15 @@ class ProductExtraToolViewModel : BaseProductViewModel() {
                     val newMainRouter = getMainRouter()?.copy()?.apply { ledSwitch = codeInt }
                     TopologyStore.updateMainRouterWithCallback(newMainRouter) {
                         when (it) {
-                            true -> dialog.showSuccess(com.bumptech.glide.c.getString(R.string.product_router_loading_set_up_success))
-                            else -> dialog.showFailure(com.bumptech.glide.c.getString(R.string.product_router_loading_set_up_fail))
+                            true -> dialog.showSuccess(com.bumptech.glide.CommonUtils.getString(R.string.product_router_loading_set_up_success))
+                            else -> dialog.showFailure(com.bumptech.glide.CommonUtils.getString(R.string.product_router_loading_set_up_fail))
                         }
 
                         callback(Result.success(it))
                     }
                 },
                 {
-                    dialog.showFailure(com.bumptech.glide.c.getString(R.string.product_router_loading_set_up_fail))
+                    dialog.showFailure(com.bumptech.glide.CommonUtils.getString(R.string.product_router_loading_set_up_fail))
                     callback.invoke(Result.failure(it))
                 }
             )

@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.eltetor.app.core.base.BaseApplication
@@ -75,7 +75,7 @@ class EffectiveDayCheckDialog : BaseDialogFragment() {
             val effectiveDay = argument.getString("effectiveDay") ?: ""
 
             effectiveDayTitleView.text = argument.getString("effectiveDayTitle")
-                ?: c.getString(this, R.string.product_router_wifi_timed_off_ruler_effective_day)
+                ?: CommonUtils.getString(this, R.string.product_router_wifi_timed_off_ruler_effective_day)
 
             val isAbbreviationData = argument.getBoolean("isAbbreviationData")
 
@@ -125,7 +125,7 @@ class EffectiveDayCheckDialog : BaseDialogFragment() {
     override fun setupWindow(window: Window) {
         this.isCancelable = false
         val p = window.attributes
-        p.width = c.getRealScreenSize(BaseApplication.currentActivity as FragmentActivity)[0]
+        p.width = CommonUtils.getRealScreenSize(BaseApplication.currentActivity as FragmentActivity)[0]
         p.gravity = Gravity.BOTTOM
         window.attributes = p
     }

@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import com.eltetor.app.core.base.BaseApplication
 import com.eltetor.app.core.base.BaseDialogFragment
 import com.jakewharton.rxbinding4.view.clicks
@@ -71,7 +71,7 @@ class SelectArrayBottomDialog : BaseDialogFragment {
     override fun setupWindow(window: Window) {
         this.isCancelable = false
         val p = window.attributes
-        p.width = c.getRealScreenSize(BaseApplication.currentActivity as FragmentActivity)[0]
+        p.width = CommonUtils.getRealScreenSize(BaseApplication.currentActivity as FragmentActivity)[0]
         p.gravity = Gravity.BOTTOM
         window.attributes = p
     }

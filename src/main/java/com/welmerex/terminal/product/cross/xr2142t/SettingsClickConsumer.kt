@@ -24,7 +24,7 @@ internal class SettingsClickConsumer(
                 with(settingsFragment) {
                     // A child mesh node does not offer the internet access settings.
                     if (hasTopology) {
-                        com.bumptech.glide.c.showToast(com.bumptech.glide.c.getString(settingsFragment, R.string.product_device_wifi_child_mesh_forbidden_function))
+                        com.bumptech.glide.CommonUtils.showToast(com.bumptech.glide.CommonUtils.getString(settingsFragment, R.string.product_device_wifi_child_mesh_forbidden_function))
                     } else {
                         startActivity(Intent(context, InternetAccessTypeActivity::class.java))
                     }

@@ -15,10 +15,10 @@ internal class SettingsEntityLambda(
             // flag then blocks the internet access screen.
             if (entity.main.isMeshEnable() && !entity.main.isMainMeshMode()) {
                 hasTopology = true
-                internetSettingsView.setTitleDetail(com.bumptech.glide.c.getString(settingsFragment, R.string.product_router_mesh_mode))
+                internetSettingsView.setTitleDetail(com.bumptech.glide.CommonUtils.getString(settingsFragment, R.string.product_router_mesh_mode))
             } else {
                 hasTopology = false
-                internetSettingsView.setTitleDetail(com.bumptech.glide.c.getNetworkWorkModeText(entity.main.wanLinkMode, entity.main.addressType))
+                internetSettingsView.setTitleDetail(com.bumptech.glide.CommonUtils.getNetworkWorkModeText(entity.main.wanLinkMode, entity.main.addressType))
             }
             // Runs after hasTopology and the title detail have been set in both branches.
             viewModel.getProductName(UiEventHandler(settingsFragment, 29))

@@ -90,7 +90,7 @@ class Xr2142tProductHomeFragment : DefaultCommonProductHomeFragment() {
             else -> {
                 mWarningBannerView.apply {
                     visibility = View.VISIBLE
-                    setBannerState(com.bumptech.glide.c.getString(this@Xr2142tProductHomeFragment, R.string.product_router_check_network_banner))
+                    setBannerState(com.bumptech.glide.CommonUtils.getString(this@Xr2142tProductHomeFragment, R.string.product_router_check_network_banner))
                     // The banner's taps are throttled to one per 500 ms and tied to the fragment's
                     // disposables.
                     if (bannerClickDisposable?.isDisposed != false) {

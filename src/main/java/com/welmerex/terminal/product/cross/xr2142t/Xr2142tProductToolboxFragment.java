@@ -110,7 +110,7 @@ public final class Xr2142tProductToolboxFragment extends DefaultCommonProductToo
         // Only BRIDGE shows a message. ROUTER and RELAY, including the fallback cases, do nothing.
         switch (mode) {
             case BRIDGE:
-                com.bumptech.glide.c.showToast(com.bumptech.glide.c.getString(this, R.string.product_device_bridging_forbidden_function));
+                com.bumptech.glide.CommonUtils.showToast(com.bumptech.glide.CommonUtils.getString(this, R.string.product_device_bridging_forbidden_function));
                 break;
             default:
                 break;
@@ -131,18 +131,18 @@ public final class Xr2142tProductToolboxFragment extends DefaultCommonProductToo
             // A new instance is created on every build, only to read the visitor-mode flag.
             BaseProductPropertyViewModel baseProductPropertyViewModel = new BaseProductPropertyViewModel();
             List<ProductToolboxViewBean> list = new ArrayList<>();
-            list.add(new ProductToolboxViewBean(ProductToolboxType.Devices, R.drawable.product_lib_toolbox_devices_icon, com.bumptech.glide.c.getString(R.string.product_router_connected_devices),
+            list.add(new ProductToolboxViewBean(ProductToolboxType.Devices, R.drawable.product_lib_toolbox_devices_icon, com.bumptech.glide.CommonUtils.getString(R.string.product_router_connected_devices),
                     null, false, false, 0, false,
                     ProductDevicesActivity.class.getCanonicalName()));
 
             // The network diagnosis item is left out in visitor mode.
             if (!(baseProductPropertyViewModel.getProductVisitorMode())) {
-                list.add(new ProductToolboxViewBean(ProductToolboxType.Examination, R.drawable.product_lib_toolbox_examination_icon, com.bumptech.glide.c.getString(R.string.product_router_one_click_network_diagnosis),
+                list.add(new ProductToolboxViewBean(ProductToolboxType.Examination, R.drawable.product_lib_toolbox_examination_icon, com.bumptech.glide.CommonUtils.getString(R.string.product_router_one_click_network_diagnosis),
                         null, false, false, 0, false,
                         ProductExaminationActivity.class.getCanonicalName()));
             }
 
-            list.add(new ProductToolboxViewBean(ProductToolboxType.WifiMode, R.drawable.product_lib_toolbox_wifi_mode_icon, com.bumptech.glide.c.getString(R.string.product_router_set_wifi_mode),
+            list.add(new ProductToolboxViewBean(ProductToolboxType.WifiMode, R.drawable.product_lib_toolbox_wifi_mode_icon, com.bumptech.glide.CommonUtils.getString(R.string.product_router_set_wifi_mode),
                     null, false, false, 0, false,
                     WifiModeActivity.class.getCanonicalName()));
 
@@ -150,31 +150,31 @@ public final class Xr2142tProductToolboxFragment extends DefaultCommonProductToo
             // Wi-Fi timed-off and game acceleration are both left out when the product area list
             // contains the FENXIAO area code.
             if (!AbsProductAbsViewModel.Companion.getProductArea().contains(ProductAreaCode.FENXIAO.getAreaCode())) {
-                list.add(new ProductToolboxViewBean(ProductToolboxType.WifiTimedOff, R.drawable.product_lib_toolbox_wifi_timed_icon, com.bumptech.glide.c.getString(R.string.product_router_wifi_timed_off),
+                list.add(new ProductToolboxViewBean(ProductToolboxType.WifiTimedOff, R.drawable.product_lib_toolbox_wifi_timed_icon, com.bumptech.glide.CommonUtils.getString(R.string.product_router_wifi_timed_off),
                         null, false, false, 0, false,
                         WifiTimedActivity.class.getCanonicalName()));
             }
 
-            list.add(new ProductToolboxViewBean(ProductToolboxType.Mesh, R.drawable.product_lib_toolbox_mesh_icon, com.bumptech.glide.c.getString(R.string.product_router_details_device_mesh),
+            list.add(new ProductToolboxViewBean(ProductToolboxType.Mesh, R.drawable.product_lib_toolbox_mesh_icon, com.bumptech.glide.CommonUtils.getString(R.string.product_router_details_device_mesh),
                     null, false, false, 0, false,
                     MeshTopologyActivity.class.getCanonicalName()));
 
-            list.add(new ProductToolboxViewBean(ProductToolboxType.RestartTimed, R.drawable.product_lib_toolbox_restart_icon, com.bumptech.glide.c.getString(R.string.product_router_advanced_settings_reboot_timed),
+            list.add(new ProductToolboxViewBean(ProductToolboxType.RestartTimed, R.drawable.product_lib_toolbox_restart_icon, com.bumptech.glide.CommonUtils.getString(R.string.product_router_advanced_settings_reboot_timed),
                     null, false, false, 0, false,
                     RouterRebootActivity.class.getCanonicalName()));
 
             // enableFirewall goes into the same constructor slot as for the game accelerator item
             // below; every other item passes false there.
-            list.add(new ProductToolboxViewBean(ProductToolboxType.Firewall, R.drawable.product_lib_toolbox_firewall_icon, com.bumptech.glide.c.getString(R.string.product_router_firewall),
+            list.add(new ProductToolboxViewBean(ProductToolboxType.Firewall, R.drawable.product_lib_toolbox_firewall_icon, com.bumptech.glide.CommonUtils.getString(R.string.product_router_firewall),
                     null, false, false, 0, enableFirewall,
                     ProductFirewallActivity.class.getCanonicalName()));
 
-            list.add(new ProductToolboxViewBean(ProductToolboxType.AtmosphereLight, R.drawable.product_lib_toolbox_atmosphere_light_icon, com.bumptech.glide.c.getString(R.string.product_router_ambient_light),
+            list.add(new ProductToolboxViewBean(ProductToolboxType.AtmosphereLight, R.drawable.product_lib_toolbox_atmosphere_light_icon, com.bumptech.glide.CommonUtils.getString(R.string.product_router_ambient_light),
                     null, false, false, 0, false,
                     X2PlusAmbienceLightActivity.class.getCanonicalName()));
 
             if (!AbsProductAbsViewModel.Companion.getProductArea().contains(ProductAreaCode.FENXIAO.getAreaCode())) {
-                list.add(new ProductToolboxViewBean(ProductToolboxType.GameAccelerator, R.drawable.product_lib_toolbox_game_accelerator_icon, com.bumptech.glide.c.getString(R.string.user_help_manual_device_game_acceleration),
+                list.add(new ProductToolboxViewBean(ProductToolboxType.GameAccelerator, R.drawable.product_lib_toolbox_game_accelerator_icon, com.bumptech.glide.CommonUtils.getString(R.string.user_help_manual_device_game_acceleration),
                         null, false, false, 0, enableFirewall,
                         X2PlusGameAcceleratorActivity.class.getCanonicalName()));
             }
@@ -185,45 +185,45 @@ public final class Xr2142tProductToolboxFragment extends DefaultCommonProductToo
         } else {
             BaseProductPropertyViewModel baseProductPropertyViewModel = new BaseProductPropertyViewModel();
             List<ProductToolboxViewBean> list = new ArrayList<>();
-            list.add(new ProductToolboxViewBean(ProductToolboxType.Devices, R.drawable.product_lib_toolbox_devices_icon, com.bumptech.glide.c.getString(R.string.product_router_connected_devices),
+            list.add(new ProductToolboxViewBean(ProductToolboxType.Devices, R.drawable.product_lib_toolbox_devices_icon, com.bumptech.glide.CommonUtils.getString(R.string.product_router_connected_devices),
                     null, false, false, 0, false,
                     ProductDevicesActivity.class.getCanonicalName()));
 
             if (!(baseProductPropertyViewModel.getProductVisitorMode())) {
-                list.add(new ProductToolboxViewBean(ProductToolboxType.Examination, R.drawable.product_lib_toolbox_examination_icon, com.bumptech.glide.c.getString(R.string.product_router_one_click_network_diagnosis),
+                list.add(new ProductToolboxViewBean(ProductToolboxType.Examination, R.drawable.product_lib_toolbox_examination_icon, com.bumptech.glide.CommonUtils.getString(R.string.product_router_one_click_network_diagnosis),
                         null, false, false, 0, false,
                         ProductExaminationActivity.class.getCanonicalName()));
             }
 
-            list.add(new ProductToolboxViewBean(ProductToolboxType.WifiMode, R.drawable.product_lib_toolbox_wifi_mode_icon, com.bumptech.glide.c.getString(R.string.product_router_set_wifi_mode),
+            list.add(new ProductToolboxViewBean(ProductToolboxType.WifiMode, R.drawable.product_lib_toolbox_wifi_mode_icon, com.bumptech.glide.CommonUtils.getString(R.string.product_router_set_wifi_mode),
                     null, false, false, 0, false,
                     WifiModeActivity.class.getCanonicalName()));
 
 
             if (!AbsProductAbsViewModel.Companion.getProductArea().contains(ProductAreaCode.FENXIAO.getAreaCode())) {
-                list.add(new ProductToolboxViewBean(ProductToolboxType.WifiTimedOff, R.drawable.product_lib_toolbox_wifi_timed_icon, com.bumptech.glide.c.getString(R.string.product_router_wifi_timed_off),
+                list.add(new ProductToolboxViewBean(ProductToolboxType.WifiTimedOff, R.drawable.product_lib_toolbox_wifi_timed_icon, com.bumptech.glide.CommonUtils.getString(R.string.product_router_wifi_timed_off),
                         null, false, false, 0, false,
                         WifiTimedActivity.class.getCanonicalName()));
             }
 
-            list.add(new ProductToolboxViewBean(ProductToolboxType.Mesh, R.drawable.product_lib_toolbox_mesh_icon, com.bumptech.glide.c.getString(R.string.product_router_details_device_mesh),
+            list.add(new ProductToolboxViewBean(ProductToolboxType.Mesh, R.drawable.product_lib_toolbox_mesh_icon, com.bumptech.glide.CommonUtils.getString(R.string.product_router_details_device_mesh),
                     null, false, false, 0, false,
                     MeshTopologyActivity.class.getCanonicalName()));
 
-            list.add(new ProductToolboxViewBean(ProductToolboxType.RestartTimed, R.drawable.product_lib_toolbox_restart_icon, com.bumptech.glide.c.getString(R.string.product_router_advanced_settings_reboot_timed),
+            list.add(new ProductToolboxViewBean(ProductToolboxType.RestartTimed, R.drawable.product_lib_toolbox_restart_icon, com.bumptech.glide.CommonUtils.getString(R.string.product_router_advanced_settings_reboot_timed),
                     null, false, false, 0, false,
                     RouterRebootActivity.class.getCanonicalName()));
 
-            list.add(new ProductToolboxViewBean(ProductToolboxType.Firewall, R.drawable.product_lib_toolbox_firewall_icon, com.bumptech.glide.c.getString(R.string.product_router_firewall),
+            list.add(new ProductToolboxViewBean(ProductToolboxType.Firewall, R.drawable.product_lib_toolbox_firewall_icon, com.bumptech.glide.CommonUtils.getString(R.string.product_router_firewall),
                     null, false, false, 0, false,
                     ProductFirewallActivity.class.getCanonicalName()));
 
-            list.add(new ProductToolboxViewBean(ProductToolboxType.AtmosphereLight, R.drawable.product_lib_toolbox_atmosphere_light_icon, com.bumptech.glide.c.getString(R.string.product_router_ambient_light),
+            list.add(new ProductToolboxViewBean(ProductToolboxType.AtmosphereLight, R.drawable.product_lib_toolbox_atmosphere_light_icon, com.bumptech.glide.CommonUtils.getString(R.string.product_router_ambient_light),
                     null, false, false, 0, false,
                     ProductAtmosphereLightActivity.class.getCanonicalName()));
 
             if (!AbsProductAbsViewModel.Companion.getProductArea().contains(ProductAreaCode.FENXIAO.getAreaCode())) {
-                list.add(new ProductToolboxViewBean(ProductToolboxType.GameAccelerator, R.drawable.product_lib_toolbox_game_accelerator_icon, com.bumptech.glide.c.getString(R.string.user_help_manual_device_game_acceleration),
+                list.add(new ProductToolboxViewBean(ProductToolboxType.GameAccelerator, R.drawable.product_lib_toolbox_game_accelerator_icon, com.bumptech.glide.CommonUtils.getString(R.string.user_help_manual_device_game_acceleration),
                         null, false, false, 0, false,
                         GameAcceleratorActivity.class.getCanonicalName()));
             }

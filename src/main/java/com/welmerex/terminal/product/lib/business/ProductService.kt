@@ -8,7 +8,7 @@ import android.net.wifi.SupplicantState
 
 import androidx.lifecycle.MutableLiveData
 
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import com.welmerex.terminal.base.model.ApiErrorCode
 import com.welmerex.terminal.base.model.ApiException
 import com.welmerex.terminal.base.model.ApiExceptionBean
@@ -163,7 +163,7 @@ class ProductService {
             } else if (args.followRedirects) {
                 senderHelper.connectRemote(args.readTimeout, args.cacheEnabled)
             } else {
-                val wifiManager = ContextCompat.getSystemService(c.currentFragmentActivity(), WifiManager::class.java)!!
+                val wifiManager = ContextCompat.getSystemService(CommonUtils.currentFragmentActivity(), WifiManager::class.java)!!
                 // Wi-Fi off, or an association that has not reached SupplicantState.COMPLETED,
                 // means the router cannot be reached locally, so the call goes remote without
                 // probing.
@@ -215,7 +215,7 @@ class ProductService {
                 senderState.transport =
                     senderHelper.obtainSender(args.connectTimeout, senderState.ipType, senderState.protocol)
             }
-            val wifiManager = ContextCompat.getSystemService(c.currentFragmentActivity(), WifiManager::class.java)!!
+            val wifiManager = ContextCompat.getSystemService(CommonUtils.currentFragmentActivity(), WifiManager::class.java)!!
             if (!wifiManager.isWifiEnabled) {
                 // In visitor mode, losing Wi-Fi or association calls switchToRemote rather than
                 // connectRemote, which is what the non-visitor branch uses.

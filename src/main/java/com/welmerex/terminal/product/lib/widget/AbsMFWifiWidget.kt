@@ -193,8 +193,8 @@ abstract class AbsMFWifiWidget @JvmOverloads constructor(
         this.passwordStrength = findViewById(R.id.tv_wifi_pwd_strength)
         this.passwordFormatTips = findViewById(R.id.tv_wifi_pwd_format_tips)
 
-        ssidEditText.setHint(com.bumptech.glide.c.getString(context, R.string.product_router_wifi_settings_ssid_hint))
-        passwordInput.setHint(com.bumptech.glide.c.getString(context, R.string.product_router_wifi_settings_pwd_input_hint))
+        ssidEditText.setHint(com.bumptech.glide.CommonUtils.getString(context, R.string.product_router_wifi_settings_ssid_hint))
+        passwordInput.setHint(com.bumptech.glide.CommonUtils.getString(context, R.string.product_router_wifi_settings_pwd_input_hint))
         // A property initialiser skips the custom setter, so the default cap of 32 is applied
         // here.
         passwordInput.inputView.filters = arrayOf<InputFilter>(LengthFilter(passwordMaxByteLength))

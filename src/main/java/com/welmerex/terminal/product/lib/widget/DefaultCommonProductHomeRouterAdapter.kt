@@ -1,7 +1,7 @@
 package com.welmerex.terminal.product.lib.widget
 
 import android.view.View
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.welmerex.terminal.base.business.ProductType
@@ -37,7 +37,7 @@ class DefaultCommonProductHomeRouterAdapter(list: ArrayList<Any>?) :
             holder.setText(R.id.tv_router_down_speed, down.first + down.second)
             holder.setText(
                 R.id.tv_router_access_type,
-                c.getSimpleAccessMethodText(item.childRouterAccessType)
+                CommonUtils.getSimpleAccessMethodText(item.childRouterAccessType)
             )
             holder.setText(
                 R.id.tv_router_join_up_time,
@@ -52,7 +52,7 @@ class DefaultCommonProductHomeRouterAdapter(list: ArrayList<Any>?) :
             holder.setGone(R.id.tv_router_join_up_time, false)
             holder.setText(
                 R.id.tv_router_join_up_time,
-                c.getString(R.string.product_device_state_have_been_offline)
+                CommonUtils.getString(R.string.product_device_state_have_been_offline)
             )
         }
 

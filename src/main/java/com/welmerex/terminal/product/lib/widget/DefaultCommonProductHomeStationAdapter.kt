@@ -1,7 +1,7 @@
 package com.welmerex.terminal.product.lib.widget
 
 import android.view.View
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.welmerex.terminal.base.business.ProductType
@@ -41,7 +41,7 @@ class DefaultCommonProductHomeStationAdapter(list: ArrayList<Any>?) :
             item.downLimit
         )
         holder.setText(R.id.tv_station_down_speed, down.first + down.second)
-        holder.setText(R.id.tv_station_access_type, c.getAccessMethodText(item.accessType))
+        holder.setText(R.id.tv_station_access_type, CommonUtils.getAccessMethodText(item.accessType))
 
         // first and second are passed in that order into the access-time text.
         val formatTime = TerminalUtils.formatUptimeWithCategory(
@@ -49,7 +49,7 @@ class DefaultCommonProductHomeStationAdapter(list: ArrayList<Any>?) :
             category = productViewModel.value.getProductCategory()
         )
         holder.setText(
-            R.id.tv_station_join_up_time, c.getString(
+            R.id.tv_station_join_up_time, CommonUtils.getString(
                 R.string.product_router_devices_access_time,
                 formatTime.first,
                 formatTime.second

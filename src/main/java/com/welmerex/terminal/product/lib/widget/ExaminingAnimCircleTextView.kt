@@ -11,7 +11,7 @@ import android.graphics.Typeface
 import android.util.AttributeSet
 import android.view.View
 import androidx.fragment.app.FragmentActivity
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import com.eltetor.app.core.base.BaseApplication
 import com.welmerex.terminal.product.lib.R
 import kotlin.math.max
@@ -32,8 +32,8 @@ class ExaminingAnimCircleTextView @JvmOverloads constructor(
      * 背景色=0：不绘制
      * */
     var circleBackgroundColor = 0
-    val unitSpacing: Int = c.dimensionPixelSize(context, R.dimen.len_4)
-    val sidePadding: Int = c.dimensionPixelSize(context, R.dimen.len_16)
+    val unitSpacing: Int = CommonUtils.dimensionPixelSize(context, R.dimen.len_4)
+    val sidePadding: Int = CommonUtils.dimensionPixelSize(context, R.dimen.len_16)
     private val circlePaint: Paint = Paint().apply {
         isAntiAlias = true
     }
@@ -123,12 +123,12 @@ class ExaminingAnimCircleTextView @JvmOverloads constructor(
         val widthRadioMode = MeasureSpec.getMode(widthMeasureSpec)
         measuredWidth = MeasureSpec.getSize(widthMeasureSpec)
         if (widthRadioMode != MeasureSpec.EXACTLY) {
-            measuredWidth = c.getRealScreenSize(BaseApplication.currentActivity as FragmentActivity)[0]
+            measuredWidth = CommonUtils.getRealScreenSize(BaseApplication.currentActivity as FragmentActivity)[0]
         }
         val heightRadioMode = MeasureSpec.getMode(heightMeasureSpec)
         measuredHeight = MeasureSpec.getSize(heightMeasureSpec)
         if (heightRadioMode != MeasureSpec.EXACTLY) {
-            measuredHeight = c.getRealScreenSize(BaseApplication.currentActivity as FragmentActivity)[1]
+            measuredHeight = CommonUtils.getRealScreenSize(BaseApplication.currentActivity as FragmentActivity)[1]
         }
         setMeasuredDimension(measuredWidth, measuredHeight)
 

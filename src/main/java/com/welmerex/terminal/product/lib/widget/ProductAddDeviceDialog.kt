@@ -7,7 +7,7 @@ import android.view.View
 import android.view.Window
 import android.view.WindowManager
 import androidx.fragment.app.FragmentActivity
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import com.eltetor.app.core.base.BaseApplication
 import com.eltetor.app.core.base.BaseDialogFragment
 import com.welmerex.terminal.product.lib.R
@@ -66,7 +66,7 @@ class ProductAddDeviceDialog : BaseDialogFragment() {
         val layoutParams = window.attributes.apply {
             // The width is element [0] of c.s, which requires BaseApplication.currentActivity to
             // be a FragmentActivity. The sheet sits at the bottom, horizontally centred.
-            width = c.getRealScreenSize(BaseApplication.currentActivity as FragmentActivity)[0]
+            width = CommonUtils.getRealScreenSize(BaseApplication.currentActivity as FragmentActivity)[0]
             height = WindowManager.LayoutParams.WRAP_CONTENT
             gravity = Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL
             windowAnimations = R.style.DialogBottomToTopDuration200Anim

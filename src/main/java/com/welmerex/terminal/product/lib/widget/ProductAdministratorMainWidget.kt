@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.annotation.StringRes
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import com.jakewharton.rxbinding4.widget.textChanges
 import com.welmerex.terminal.product.lib.R
 import com.welmerex.terminal.widget.widget.InputPasswordView
@@ -42,7 +42,7 @@ class ProductAdministratorMainWidget @JvmOverloads constructor(
         View.inflate(context, R.layout.product_administrator_main_view, this)
         passwordInput = findViewById(R.id.et_admin_pwd)
         tipView = findViewById(R.id.tv_admin_pwd_format_tips)
-        passwordInput.setHint(c.getString(context, R.string.product_router_wifi_settings_admin_input_hint))
+        passwordInput.setHint(CommonUtils.getString(context, R.string.product_router_wifi_settings_admin_input_hint))
         // LengthFilter counts characters, not bytes. With the default ASCII-only rule each
         // character is one byte, so the cap matches the byte limit.
         passwordInput.inputView.filters = arrayOf(InputFilter.LengthFilter(maxByteLength))
@@ -84,7 +84,7 @@ class ProductAdministratorMainWidget @JvmOverloads constructor(
             if (valid) {
                 tipView.text = ""
             } else {
-                tipView.text = c.getString(context, passwordTipRes)
+                tipView.text = CommonUtils.getString(context, passwordTipRes)
             }
             // The listener runs on every edit, whether the text is valid or not.
             passwordChangesListener.invoke(it)

@@ -10,7 +10,7 @@ import android.widget.Button
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.annotation.StringRes
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import com.jakewharton.rxbinding4.view.clicks
 import com.jakewharton.rxbinding4.widget.textChanges
 import com.welmerex.terminal.product.lib.R
@@ -56,7 +56,7 @@ class ProductAdministratorWidget @JvmOverloads constructor(
         adminPwdLayout = findViewById(R.id.ll_admin_pwd)
         adminPasswordInput = findViewById(R.id.et_admin_pwd)
         passwordTipView = findViewById(R.id.tv_admin_pwd_format_tips)
-        adminPasswordInput.setHint(c.getString(context, R.string.product_router_wifi_settings_admin_input_hint))
+        adminPasswordInput.setHint(CommonUtils.getString(context, R.string.product_router_wifi_settings_admin_input_hint))
         adminPasswordInput.inputView.filters = arrayOf(InputFilter.LengthFilter(maxByteLength))
     }
 
@@ -107,7 +107,7 @@ class ProductAdministratorWidget @JvmOverloads constructor(
             if (valid) {
                 passwordTipView.text = ""
             } else {
-                passwordTipView.text = c.getString(context, passwordTipRes)
+                passwordTipView.text = CommonUtils.getString(context, passwordTipRes)
             }
             passwordChangesListener.invoke(it)
         }.addTo(compositeDisposable)

@@ -8,7 +8,7 @@ import android.graphics.RectF
 import android.util.AttributeSet
 import android.view.MotionEvent
 import android.view.View
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import com.welmerex.terminal.product.lib.R
 
 /**
@@ -126,7 +126,7 @@ class ProductAmbientLightingMemberView @JvmOverloads constructor(
         if (widthMode != MeasureSpec.EXACTLY) {
             // Without an exact spec, width and height are taken from elements 0 and 1 of the array
             // returned by c.t in edit mode, or by c.s otherwise.
-            widthSize = if (isInEditMode) c.getDisplaySize(context)[0] else c.getRealScreenSize(c.currentFragmentActivity())[0]
+            widthSize = if (isInEditMode) CommonUtils.getDisplaySize(context)[0] else CommonUtils.getRealScreenSize(CommonUtils.currentFragmentActivity())[0]
         }
         // Integer division: a width of 400 with gap 3 gives (400 - 15) / 4 = 96 per segment.
         itemWidth = (widthSize - mFenceGap * (fenceCount + 1)) / fenceCount
@@ -134,7 +134,7 @@ class ProductAmbientLightingMemberView @JvmOverloads constructor(
         val heightMode = MeasureSpec.getMode(heightMeasureSpec)
         var heightSize = MeasureSpec.getSize(heightMeasureSpec)
         if (heightMode != MeasureSpec.EXACTLY) {
-            heightSize = if (isInEditMode) c.getDisplaySize(context)[1] else c.getRealScreenSize(c.currentFragmentActivity())[1]
+            heightSize = if (isInEditMode) CommonUtils.getDisplaySize(context)[1] else CommonUtils.getRealScreenSize(CommonUtils.currentFragmentActivity())[1]
         }
         itemHeight = heightSize
         setMeasuredDimension(widthSize, heightSize)

@@ -11,7 +11,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import app.dialog.RxUtils
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import com.eltetor.app.core.base.BaseApplication
 import com.jakewharton.rxbinding4.view.clicks
 import com.welmerex.terminal.base.base.BaseWelmeRexDialogFragment
@@ -76,7 +76,7 @@ class ProductAutoDiscoveryDialog : BaseWelmeRexDialogFragment() {
         val lp = window.attributes
         // BaseApplication.currentActivity must be a FragmentActivity here, or the cast throws.
         // Width is element 0 of the array c.s returns for it.
-        val widthHeight = c.getRealScreenSize(BaseApplication.currentActivity as FragmentActivity)[0]
+        val widthHeight = CommonUtils.getRealScreenSize(BaseApplication.currentActivity as FragmentActivity)[0]
         val heightHeight = ViewGroup.LayoutParams.WRAP_CONTENT
         val gravityHeight = Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL
         lp.width = widthHeight

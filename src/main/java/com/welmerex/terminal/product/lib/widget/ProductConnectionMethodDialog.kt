@@ -4,7 +4,7 @@ import android.view.Gravity
 import android.view.Window
 import android.view.WindowManager
 import androidx.fragment.app.FragmentActivity
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import com.eltetor.app.core.base.BaseApplication
 import com.eltetor.app.core.base.BaseDialogFragment
 import com.welmerex.terminal.product.lib.R
@@ -20,7 +20,7 @@ class ProductConnectionMethodDialog : BaseDialogFragment() {
         isCancelable = true
         val lp = window.attributes
         // The current activity must be a FragmentActivity here, otherwise the cast throws.
-        lp.width = c.getRealScreenSize(BaseApplication.currentActivity as FragmentActivity)[0]
+        lp.width = CommonUtils.getRealScreenSize(BaseApplication.currentActivity as FragmentActivity)[0]
         lp.height = WindowManager.LayoutParams.WRAP_CONTENT
         // The dialog sits on the bottom edge at wrap-content height and uses the bottom-to-top
         // window animation.

@@ -9,7 +9,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.annotation.DrawableRes
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import com.welmerex.terminal.product.lib.R
 import com.welmerex.terminal.widget.widget.SwitchView
 
@@ -73,7 +73,7 @@ class ProductDeviceItemWidget @JvmOverloads constructor(
             // vertical layout and sits at the bottom.
             if (showBottomLine) {
                 val empty = View(context)
-                empty.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, c.dpToPx(0.5f))
+                empty.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, CommonUtils.dpToPx(0.5f))
                 empty.setBackgroundColor(resources.getColor(R.color.app_color_10_FFFFFF))
                 addView(empty)
             }

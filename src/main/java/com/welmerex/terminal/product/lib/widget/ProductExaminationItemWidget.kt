@@ -1,6 +1,6 @@
 package com.welmerex.terminal.product.lib.widget
 
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.FrameLayout
@@ -81,7 +81,7 @@ class ProductExaminationItemWidget @JvmOverloads constructor(
                 loadingIcon.visibility = VISIBLE
                 // Any earlier animation on the icon is cleared first.
                 loadingIcon.clearAnimation()
-                c.startRotateAnimation(loadingIcon, 1000L)
+                CommonUtils.startRotateAnimation(loadingIcon, 1000L)
             }
 
             1 -> {

@@ -7,7 +7,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import androidx.annotation.DrawableRes
 import androidx.appcompat.content.res.AppCompatResources
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import com.welmerex.terminal.base.business.ProductCategory
 import com.welmerex.terminal.product.lib.R
 import com.welmerex.terminal.widget.core.MFTextView
@@ -55,7 +55,7 @@ class ProductKeynoteWidget @JvmOverloads constructor(
                 // getString returns null when productLogoStateText is not set, so the fallback
                 // string resource is shown.
                 stateView.setMFText(
-                    defaultStateText ?: c.getString(
+                    defaultStateText ?: CommonUtils.getString(
                         R.string.product_router_network_state_normal
                     )
                 )

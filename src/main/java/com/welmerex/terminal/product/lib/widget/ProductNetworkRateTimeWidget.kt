@@ -6,7 +6,7 @@ import android.util.TypedValue
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import com.welmerex.terminal.product.lib.R
 import com.welmerex.terminal.product.lib.art.model.NetState
 import com.welmerex.terminal.product.lib.art.model.ProductDetailViewBean
@@ -118,7 +118,7 @@ class ProductNetworkRateTimeWidget @JvmOverloads constructor(
         )
         // Restored to font_36 on every call because the offline branch below shrinks it; without
         // this a device back online would keep the smaller font.
-        joinUpTimeView.setTextSize(TypedValue.COMPLEX_UNIT_PX, c.dimensionPixelSize(R.dimen.font_36).toFloat())
+        joinUpTimeView.setTextSize(TypedValue.COMPLEX_UNIT_PX, CommonUtils.dimensionPixelSize(R.dimen.font_36).toFloat())
         joinUpTimeView.setMFText(time)
         joinUpTimeUnitView.text = timeUnit
 
@@ -127,10 +127,10 @@ class ProductNetworkRateTimeWidget @JvmOverloads constructor(
         if ("0" == device.netState) {
             joinUpTimeView.setTextSize(
                 TypedValue.COMPLEX_UNIT_PX,
-                c.dimensionPixelSize(R.dimen.font_24).toFloat()
+                CommonUtils.dimensionPixelSize(R.dimen.font_24).toFloat()
             )
             joinUpTimeView.setMFText(
-                c.getString(R.string.product_device_state_have_been_offline)
+                CommonUtils.getString(R.string.product_device_state_have_been_offline)
             )
             joinUpTimeUnitView.text = ""
         }

@@ -4,7 +4,7 @@ import android.view.Gravity
 import android.view.Window
 import android.view.WindowManager
 import androidx.fragment.app.FragmentActivity
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import com.eltetor.app.core.base.BaseApplication
 import com.welmerex.terminal.base.base.BaseWelmeRexDialogFragment
 import com.welmerex.terminal.product.lib.R
@@ -19,7 +19,7 @@ class ProductSearchHelpDialog : BaseWelmeRexDialogFragment() {
         val layoutParams = window.attributes
         // BaseApplication.currentActivity must be a FragmentActivity, or this cast throws.
         layoutParams.width =
-            c.getRealScreenSize(BaseApplication.currentActivity as FragmentActivity)[0]
+            CommonUtils.getRealScreenSize(BaseApplication.currentActivity as FragmentActivity)[0]
         layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT
         // Anchored at the bottom and entering through the bottom-to-top window animation.
         layoutParams.gravity = Gravity.BOTTOM or Gravity.CENTER

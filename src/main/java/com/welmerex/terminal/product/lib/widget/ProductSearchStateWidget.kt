@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.TextView
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import com.welmerex.terminal.product.lib.R
 import com.welmerex.terminal.widget.widget.MFSVGAImageView
 import com.welmerex.terminal.widget.widget.MultiDispatcher
@@ -79,7 +79,7 @@ class ProductSearchStateWidget @JvmOverloads constructor(
 
     fun showClickRefreshState() {
         searchingAnimView.stopAnimation(false)
-        searchingStateView.text = c.getString(
+        searchingStateView.text = CommonUtils.getString(
             R.string.product_router_click_refresh_search_device
         )
     }

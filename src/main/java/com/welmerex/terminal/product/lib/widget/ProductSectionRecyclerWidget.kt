@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import com.bumptech.glide.ProjectHelpers
 import com.welmerex.terminal.base.business.ProductType
 import com.welmerex.terminal.product.lib.R
@@ -55,8 +55,8 @@ class ProductSectionRecyclerWidget @JvmOverloads constructor(
                 adapter = mStationDeviceAdapter
             }
         }
-        val sectionTitle = c.getString(R.string.product_router_online_device, devices.size)
-        val seeDetail = c.getString(R.string.product_router_look_all)
+        val sectionTitle = CommonUtils.getString(R.string.product_router_online_device, devices.size)
+        val seeDetail = CommonUtils.getString(R.string.product_router_look_all)
         this.setSection(sectionTitle)
         val size = devices.size
         // With no devices only the list is hidden, and the title still shows a count of 0. Child
@@ -105,8 +105,8 @@ class ProductSectionRecyclerWidget @JvmOverloads constructor(
             else -> R.string.product_router_child_router
         }
 
-        val sectionTitle = c.getString(titleRes, routers.size)
-        val seeDetail = c.getString(R.string.product_router_look_all)
+        val sectionTitle = CommonUtils.getString(titleRes, routers.size)
+        val seeDetail = CommonUtils.getString(R.string.product_router_look_all)
         this.setSection(sectionTitle)
         val size = routers.size
         if (size == 0) {

@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.annotation.DimenRes
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import com.welmerex.terminal.product.lib.R
 
 /**
@@ -54,7 +54,7 @@ class ProductSmsSendWidget @JvmOverloads constructor(
     fun setContentMaxHeight(@DimenRes maxHeight: Int) {
         // The argument is a dimension resource id, not a pixel size. The limit goes on the
         // surrounding ConstraintLayout, not on the EditText.
-        constraintLayout.maxHeight = c.dimensionPixelSize(maxHeight)
+        constraintLayout.maxHeight = CommonUtils.dimensionPixelSize(maxHeight)
     }
 
     /**

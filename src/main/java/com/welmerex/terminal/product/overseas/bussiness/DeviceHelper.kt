@@ -1,6 +1,6 @@
 package com.welmerex.terminal.product.overseas.bussiness
 
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import com.welmerex.terminal.product.overseas.R
 
 class DeviceHelper {
@@ -17,9 +17,9 @@ class DeviceHelper {
      * (the index as a string, like QosEdit). A level matching no entry is shown as HIGH.
      */
     enum class QosPriority(var value: String, var desc: String, var index: Int) {
-        HIGH("0", c.getString(R.string.overseas_words_high), 0),
-        MEDIUM("1", c.getString(R.string.overseas_words_medium), 1),
-        LOW("2", c.getString(R.string.overseas_words_low), 2)
+        HIGH("0", CommonUtils.getString(R.string.overseas_words_high), 0),
+        MEDIUM("1", CommonUtils.getString(R.string.overseas_words_medium), 1),
+        LOW("2", CommonUtils.getString(R.string.overseas_words_low), 2)
     }
 
     /**

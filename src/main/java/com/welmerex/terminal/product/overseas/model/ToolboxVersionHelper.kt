@@ -1,7 +1,7 @@
 package com.welmerex.terminal.product.overseas.model
 
 import android.text.TextUtils
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import com.welmerex.terminal.base.business.ProductAreaCode
 import com.welmerex.terminal.base.business.ProductMainAreaCode
 import com.welmerex.terminal.base.business.ProductType
@@ -541,7 +541,7 @@ object ToolboxVersionHelper {
             ProductToolboxType.Devices -> {
                 toolboxInfo = ProductToolboxViewBean(
                     toolbox, R.drawable.product_lib_toolbox_devices_icon,
-                    c.currentFragmentActivity().getString(R.string.product_router_devices_title),
+                    CommonUtils.currentFragmentActivity().getString(R.string.product_router_devices_title),
                     className = getActivityDevices(model, areaCode, params)
                 )
             }
@@ -550,7 +550,7 @@ object ToolboxVersionHelper {
                 toolboxInfo = ProductToolboxViewBean(
                     toolbox,
                     R.drawable.product_lib_toolbox_child_protection_icon,
-                    c.currentFragmentActivity().getString(R.string.product_router_child_protection),
+                    CommonUtils.currentFragmentActivity().getString(R.string.product_router_child_protection),
                     className = ChildProtectionActivity::class.java.canonicalName
                 )
                 // Same title, icon and target as above, but rebuilt with isDisable = true. For
@@ -563,7 +563,7 @@ object ToolboxVersionHelper {
                     toolboxInfo = ProductToolboxViewBean(
                         toolbox,
                         R.drawable.product_lib_toolbox_child_protection_icon,
-                        c.currentFragmentActivity().getString(R.string.product_router_child_protection),
+                        CommonUtils.currentFragmentActivity().getString(R.string.product_router_child_protection),
                         className = ChildProtectionActivity::class.java.canonicalName,
                         disabled = true
                     )
@@ -574,7 +574,7 @@ object ToolboxVersionHelper {
                 toolboxInfo = ProductToolboxViewBean(
                     toolbox,
                     R.drawable.product_lib_toolbox_wifi_timed_icon,
-                    c.currentFragmentActivity().getString(R.string.product_router_wifi_timed_off_title),
+                    CommonUtils.currentFragmentActivity().getString(R.string.product_router_wifi_timed_off_title),
                     className = WifiTimerActivity::class.java.canonicalName
                 )
             }
@@ -582,7 +582,7 @@ object ToolboxVersionHelper {
             ProductToolboxType.WifiMode -> {
                 toolboxInfo = ProductToolboxViewBean(toolbox,
                     R.drawable.product_lib_toolbox_wifi_mode_icon,
-                    c.currentFragmentActivity().getString(R.string.product_router_wifi_mode_title),
+                    CommonUtils.currentFragmentActivity().getString(R.string.product_router_wifi_mode_title),
                     className = WifiModeActivityV1::class.java.canonicalName
                 )
             }
@@ -591,7 +591,7 @@ object ToolboxVersionHelper {
                 toolboxInfo = ProductToolboxViewBean(
                     toolbox,
                     R.drawable.product_lib_toolbox_mesh_icon,
-                    c.currentFragmentActivity().getString(R.string.product_router_mesh_title),
+                    CommonUtils.currentFragmentActivity().getString(R.string.product_router_mesh_title),
                     className = SearchChildRouterActivity::class.java.canonicalName
                 )
             }
@@ -600,7 +600,7 @@ object ToolboxVersionHelper {
                 toolboxInfo = ProductToolboxViewBean(
                     toolbox,
                     R.drawable.product_lib_toolbox_indicator_light_icon,
-                    c.getString(R.string.product_router_indicator_light),
+                    CommonUtils.getString(R.string.product_router_indicator_light),
                     className = ProductIndicatorLightActivity::class.java.canonicalName
                 )
             }
@@ -609,7 +609,7 @@ object ToolboxVersionHelper {
                 toolboxInfo = ProductToolboxViewBean(
                     toolbox,
                     R.drawable.product_lib_toolbox_wifi_guest_icon,
-                    c.currentFragmentActivity().getString(R.string.product_router_guest_wifi),
+                    CommonUtils.currentFragmentActivity().getString(R.string.product_router_guest_wifi),
                     className = getActivityGuestWifi(model, areaCode, params)
                 )
             }
@@ -618,7 +618,7 @@ object ToolboxVersionHelper {
                 toolboxInfo = ProductToolboxViewBean(
                     toolbox,
                     R.drawable.product_lib_toolbox_filink_icon,
-                    c.currentFragmentActivity().getString(R.string.overseas_home_topology_title),
+                    CommonUtils.currentFragmentActivity().getString(R.string.overseas_home_topology_title),
                     className = getActivityTopology(model, areaCode, params)
                 )
             }
@@ -627,7 +627,7 @@ object ToolboxVersionHelper {
                 toolboxInfo = ProductToolboxViewBean(
                     toolbox,
                     R.drawable.product_lib_toolbox_parent_control_icon,
-                    c.currentFragmentActivity().getString(R.string.product_router_parent_control_manager),
+                    CommonUtils.currentFragmentActivity().getString(R.string.product_router_parent_control_manager),
                     className = getActivityParentControl(model, areaCode)
                 )
             }
@@ -636,7 +636,7 @@ object ToolboxVersionHelper {
                 toolboxInfo = ProductToolboxViewBean(
                     toolbox,
                     R.drawable.product_lib_toolbox_upnp_icon,
-                    c.currentFragmentActivity().getString(R.string.overseas_words_common_upnp),
+                    CommonUtils.currentFragmentActivity().getString(R.string.overseas_words_common_upnp),
                     className = Upnp::class.java.canonicalName
                 )
             }
@@ -645,7 +645,7 @@ object ToolboxVersionHelper {
                 toolboxInfo = ProductToolboxViewBean(
                     toolbox,
                     R.drawable.product_lib_toolbox_alg_icon,
-                    c.currentFragmentActivity().getString(R.string.overseas_words_common_alg),
+                    CommonUtils.currentFragmentActivity().getString(R.string.overseas_words_common_alg),
                     className = Alg::class.java.canonicalName
                 )
             }
@@ -654,7 +654,7 @@ object ToolboxVersionHelper {
                 toolboxInfo = ProductToolboxViewBean(
                     toolbox,
                     R.drawable.product_lib_toolbox_data_model_icon,
-                    c.currentFragmentActivity().getString(R.string.overseas_data_mode_data_service),
+                    CommonUtils.currentFragmentActivity().getString(R.string.overseas_data_mode_data_service),
                     className = DataServiceActivity::class.java.canonicalName
                 )
             }
@@ -663,7 +663,7 @@ object ToolboxVersionHelper {
                 toolboxInfo = ProductToolboxViewBean(
                     toolbox,
                     R.drawable.product_lib_toolbox_port_binding_icon,
-                    c.currentFragmentActivity().getString(R.string.overseas_port_ethernet_binding),
+                    CommonUtils.currentFragmentActivity().getString(R.string.overseas_port_ethernet_binding),
                     className = EthernetPortBindingActivity::class.java.canonicalName
                 )
             }
@@ -672,7 +672,7 @@ object ToolboxVersionHelper {
                 toolboxInfo = ProductToolboxViewBean(
                     toolbox,
                     R.drawable.product_lib_toolbox_port_traffic_icon,
-                    c.currentFragmentActivity().getString(R.string.overseas_port_traffic_statistics),
+                    CommonUtils.currentFragmentActivity().getString(R.string.overseas_port_traffic_statistics),
                     className = TrafficStatisticsActivity::class.java.canonicalName
                 )
             }
@@ -690,7 +690,7 @@ object ToolboxVersionHelper {
                 toolboxInfo = ProductToolboxViewBean(
                     toolbox,
                     R.drawable.product_lib_toolbox_qos_icon,
-                    c.currentFragmentActivity().getString(R.string.overseas_qos_title),
+                    CommonUtils.currentFragmentActivity().getString(R.string.overseas_qos_title),
                     className = Qos::class.java.canonicalName
                 )
             }
@@ -698,7 +698,7 @@ object ToolboxVersionHelper {
                 toolboxInfo = ProductToolboxViewBean(
                     toolbox,
                     R.drawable.product_lib_toolbox_speedtest_icon,
-                    c.currentFragmentActivity().getString(R.string.product_router_diagnosis_network_title),
+                    CommonUtils.currentFragmentActivity().getString(R.string.product_router_diagnosis_network_title),
                     className = NetworkSpeedDiagnosisActivity::class.java.canonicalName
                 )
             }
@@ -706,7 +706,7 @@ object ToolboxVersionHelper {
                 toolboxInfo = ProductToolboxViewBean(
                     toolbox,
                     R.drawable.product_lib_toolbox_speedtest_icon,
-                    c.currentFragmentActivity().getString(R.string.product_router_diagnosis_network_title),
+                    CommonUtils.currentFragmentActivity().getString(R.string.product_router_diagnosis_network_title),
                     className = SegmentedSpeedTest::class.java.canonicalName
                 )
             }
@@ -715,7 +715,7 @@ object ToolboxVersionHelper {
                 toolboxInfo = ProductToolboxViewBean(
                     toolbox,
                     R.drawable.product_lib_toolbox_wifi_advanced_icon,
-                    c.currentFragmentActivity().getString(R.string.product_router_wifi_advanced_settings),
+                    CommonUtils.currentFragmentActivity().getString(R.string.product_router_wifi_advanced_settings),
                     className = WifiSettingsAdvancedFreqChoose::class.java.canonicalName
                 )
             }
@@ -724,7 +724,7 @@ object ToolboxVersionHelper {
                 toolboxInfo = ProductToolboxViewBean(
                     toolbox,
                     R.drawable.product_lib_toolbox_wan_config_icon,
-                    c.currentFragmentActivity().getString(R.string.overseas_wan_setting_title),
+                    CommonUtils.currentFragmentActivity().getString(R.string.overseas_wan_setting_title),
                     className = WanSettingMain::class.java.canonicalName
                 )
             }
@@ -732,7 +732,7 @@ object ToolboxVersionHelper {
                 toolboxInfo = ProductToolboxViewBean(
                     toolbox,
                     R.drawable.product_lib_toolbox_iot_assistant_icon,
-                    c.currentFragmentActivity().getString(R.string.overseas_iot_assistant),
+                    CommonUtils.currentFragmentActivity().getString(R.string.overseas_iot_assistant),
                     className = IotAssistant::class.java.canonicalName
                 )
             }
@@ -741,7 +741,7 @@ object ToolboxVersionHelper {
                 toolboxInfo = ProductToolboxViewBean(
                     toolbox,
                     R.drawable.product_lib_toolbox_port_mapping,
-                    c.currentFragmentActivity().getString(R.string.overseas_port_mapping),
+                    CommonUtils.currentFragmentActivity().getString(R.string.overseas_port_mapping),
                     className = PortMapping::class.java.canonicalName
                 )
             }
@@ -750,7 +750,7 @@ object ToolboxVersionHelper {
                 toolboxInfo = ProductToolboxViewBean(
                     toolbox,
                     R.drawable.product_lib_toolbox_dmz,
-                    c.currentFragmentActivity().getString(R.string.overseas_dmz),
+                    CommonUtils.currentFragmentActivity().getString(R.string.overseas_dmz),
                     className = DMZ::class.java.canonicalName
                 )
             }
@@ -763,9 +763,9 @@ object ToolboxVersionHelper {
     fun getWpsTitle(model: String?, areaCode: String?): String {
         // Only the area code decides the title. model is not read.
         return if (matchesAreaCode(areaCode, ProductMainAreaCode.PLDT)) {
-            c.currentFragmentActivity().getString(R.string.overseas_advanced_settings_wps_v2)
+            CommonUtils.currentFragmentActivity().getString(R.string.overseas_advanced_settings_wps_v2)
         } else {
-            c.currentFragmentActivity().getString(R.string.overseas_advanced_settings_wps)
+            CommonUtils.currentFragmentActivity().getString(R.string.overseas_advanced_settings_wps)
         }
     }
 

@@ -41,7 +41,7 @@ class Alg : SupportKeyboardActivity(), SettingsChangeListener {
 
         // 1、页面显示前，先加载算加能力场景数据
         loadingDialog = RxUtils.showLoading(
-            com.bumptech.glide.c.getString(
+            com.bumptech.glide.CommonUtils.getString(
                 this,
                 R.string.product_router_loading,
             ),
@@ -84,7 +84,7 @@ class Alg : SupportKeyboardActivity(), SettingsChangeListener {
         val H323Value = getValueByName("H323")
         val SIPValue = getValueByName("SIP")
         loadingDialog = RxUtils.showLoading(
-            com.bumptech.glide.c.getString(
+            com.bumptech.glide.CommonUtils.getString(
                 this,
                 R.string.product_router_loading_saving,
             ),

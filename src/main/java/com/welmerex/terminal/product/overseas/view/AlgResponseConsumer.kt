@@ -62,7 +62,7 @@ class AlgResponseConsumer(
             // Type 1 reports a failed load and types 2 and up report the save result. Nothing is
             // shown when loadingDialog is null.
             1 -> activity.loadingDialog?.showFailure(
-                com.bumptech.glide.c.getString(
+                com.bumptech.glide.CommonUtils.getString(
                     activity,
                     R.string.product_router_loading_fail,
                 ),
@@ -70,7 +70,7 @@ class AlgResponseConsumer(
 
             2 -> {
                 activity.loadingDialog?.showSuccess(
-                    com.bumptech.glide.c.getString(
+                    com.bumptech.glide.CommonUtils.getString(
                         activity,
                         R.string.product_router_loading_save_success,
                     ),
@@ -81,7 +81,7 @@ class AlgResponseConsumer(
             }
 
             else -> activity.loadingDialog?.showFailure(
-                com.bumptech.glide.c.getString(
+                com.bumptech.glide.CommonUtils.getString(
                     activity,
                     R.string.product_router_loading_save_fail,
                 ),

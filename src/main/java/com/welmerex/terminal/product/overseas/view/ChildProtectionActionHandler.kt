@@ -20,7 +20,7 @@ class ChildProtectionActionHandler(
         when (type) {
             0 -> {
                 activity.loadingDialog?.showFailure(
-                    com.bumptech.glide.c.getString(activity, R.string.product_router_loading_fail)
+                    com.bumptech.glide.CommonUtils.getString(activity, R.string.product_router_loading_fail)
                 )
             }
             1 -> {
@@ -36,7 +36,7 @@ class ChildProtectionActionHandler(
             }
             2 -> {
                 activity.loadingDialog?.showFailure(
-                    com.bumptech.glide.c.getString(activity, R.string.product_router_loading_fail)
+                    com.bumptech.glide.CommonUtils.getString(activity, R.string.product_router_loading_fail)
                 )
             }
             3 -> {
@@ -49,9 +49,9 @@ class ChildProtectionActionHandler(
             }
             else -> {
                 val dialog = DialogFactory.createConfirmDialog(
-                    com.bumptech.glide.c.getString(activity, R.string.product_router_child_protection_delete_device_tip),
-                    com.bumptech.glide.c.getString(activity, R.string.product_router_delete_button),
-                    com.bumptech.glide.c.getString(activity, R.string.user_settings_logout_cancel)
+                    com.bumptech.glide.CommonUtils.getString(activity, R.string.product_router_child_protection_delete_device_tip),
+                    com.bumptech.glide.CommonUtils.getString(activity, R.string.product_router_delete_button),
+                    com.bumptech.glide.CommonUtils.getString(activity, R.string.user_settings_logout_cancel)
                 )
                 dialog.confirmCallback = ActivityActionLambda(activity, 7)
                 dialog.showDialog()

@@ -33,7 +33,7 @@ class ChildProtectionActivity : BaseWelmeRexActivity() {
         updateContentVisibility(true)
         viewModel.greenNetDevicesLiveData.observe(this, ViewObserver(this, 6))
 
-        loadingDialog = RxUtils.showLoading(com.bumptech.glide.c.getString(this, R.string.product_router_loading))
+        loadingDialog = RxUtils.showLoading(com.bumptech.glide.CommonUtils.getString(this, R.string.product_router_loading))
         // Every router change event shows the loading dialog and reloads the devices on the main
         // thread.
         disposables.add(
@@ -132,8 +132,8 @@ class ChildProtectionActivity : BaseWelmeRexActivity() {
     fun setEditMode(editMode: Boolean) {
         if (editMode) {
             showLeftTitle()
-            setLeftTitle(com.bumptech.glide.c.getString(this, R.string.product_router_bar_select_all))
-            setRightTitle(com.bumptech.glide.c.getString(this, R.string.product_router_bar_done))
+            setLeftTitle(com.bumptech.glide.CommonUtils.getString(this, R.string.product_router_bar_select_all))
+            setRightTitle(com.bumptech.glide.CommonUtils.getString(this, R.string.product_router_bar_done))
             contentView.findViewById<Button>(R.id.btn_add_child_protection).visibility = View.GONE
             contentView.findViewById<View>(R.id.recycler_view_child_protection_mask).visibility = View.VISIBLE
             contentView.findViewById<View>(R.id.fl_delete_child_protection).visibility = View.VISIBLE
@@ -142,7 +142,7 @@ class ChildProtectionActivity : BaseWelmeRexActivity() {
         } else {
             // Leaving edit mode does not clear the checks on the items.
             showBackButton()
-            setRightTitle(com.bumptech.glide.c.getString(this, R.string.product_router_bar_edit))
+            setRightTitle(com.bumptech.glide.CommonUtils.getString(this, R.string.product_router_bar_edit))
             contentView.findViewById<Button>(R.id.btn_add_child_protection).visibility = View.VISIBLE
             contentView.findViewById<View>(R.id.recycler_view_child_protection_mask).visibility = View.GONE
             contentView.findViewById<View>(R.id.fl_delete_child_protection).visibility = View.GONE
@@ -163,9 +163,9 @@ class ChildProtectionActivity : BaseWelmeRexActivity() {
 
     fun updateSelectAllTitle(allChecked: Boolean) {
         if (allChecked) {
-            setLeftTitle(com.bumptech.glide.c.getString(this, R.string.product_router_bar_unselect_all))
+            setLeftTitle(com.bumptech.glide.CommonUtils.getString(this, R.string.product_router_bar_unselect_all))
         } else {
-            setLeftTitle(com.bumptech.glide.c.getString(this, R.string.product_router_bar_select_all))
+            setLeftTitle(com.bumptech.glide.CommonUtils.getString(this, R.string.product_router_bar_select_all))
         }
     }
 
@@ -177,7 +177,7 @@ class ChildProtectionActivity : BaseWelmeRexActivity() {
             emptyView.visibility = View.VISIBLE
             contentView.visibility = View.GONE
         } else {
-            setTitle(com.bumptech.glide.c.getString(this, R.string.product_router_child_protection))
+            setTitle(com.bumptech.glide.CommonUtils.getString(this, R.string.product_router_child_protection))
             // Reapplies the adapter's current edit mode, so the title bar and delete bar match it
             // after a reload.
             setEditMode(adapter.isEditMode)

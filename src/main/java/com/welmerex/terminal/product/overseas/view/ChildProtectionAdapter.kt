@@ -48,19 +48,19 @@ class ChildProtectionAdapter(
         // the previous mode's values.
         val layoutParams = llContent.layoutParams as ViewGroup.MarginLayoutParams
         if (isEditMode) {
-            layoutParams.leftMargin = com.bumptech.glide.c.dimensionPixelSize(R.dimen.space_local)
+            layoutParams.leftMargin = com.bumptech.glide.CommonUtils.dimensionPixelSize(R.dimen.space_local)
             layoutParams.rightMargin = 0
             // In edit mode the width is fixed rather than MATCH_PARENT, so the left margin pushes
             // the row sideways instead of narrowing it. The cast throws if currentActivity is not
             // a FragmentActivity.
             layoutParams.width =
-                com.bumptech.glide.c.getRealScreenSize(BaseApplication.currentActivity as FragmentActivity)[0] - 2 * com.bumptech.glide.c.dimensionPixelSize(
+                com.bumptech.glide.CommonUtils.getRealScreenSize(BaseApplication.currentActivity as FragmentActivity)[0] - 2 * com.bumptech.glide.CommonUtils.dimensionPixelSize(
                     R.dimen.space_global
                 )
             llContent.layoutParams = layoutParams
         } else {
             layoutParams.leftMargin = 0
-            layoutParams.rightMargin = com.bumptech.glide.c.dimensionPixelSize(R.dimen.space_global)
+            layoutParams.rightMargin = com.bumptech.glide.CommonUtils.dimensionPixelSize(R.dimen.space_global)
             layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT
             llContent.layoutParams = layoutParams
         }

@@ -39,7 +39,7 @@ class ChildProtectionClickListener(
                 // One dialog is shared by the success handler and the error handler, so either
                 // result can end it.
                 val loadingDialog = RxUtils.showLoading(
-                    com.bumptech.glide.c.getString(
+                    com.bumptech.glide.CommonUtils.getString(
                         activity,
                         R.string.product_router_loading_setting_up,
                     ),

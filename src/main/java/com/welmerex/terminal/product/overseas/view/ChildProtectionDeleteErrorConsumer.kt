@@ -11,7 +11,7 @@ class ChildProtectionDeleteErrorConsumer(
 
     override fun accept(throwable: Throwable) {
         activity.loadingDialog?.showFailure(
-            com.bumptech.glide.c.getString(activity, R.string.product_router_loading_delete_fail)
+            com.bumptech.glide.CommonUtils.getString(activity, R.string.product_router_loading_delete_fail)
         )
         // Redraws the list captured before the delete, so the swiped row shows again.
         activity.showTimers(timers)

@@ -35,7 +35,7 @@ class ChildProtectionDeleteSuccessConsumer(
         viewModel.greenNetDevicesLiveData.postValue(devices)
 
         activity.loadingDialog?.showSuccess(
-            com.bumptech.glide.c.getString(activity, R.string.product_router_loading_delete_success)
+            com.bumptech.glide.CommonUtils.getString(activity, R.string.product_router_loading_delete_success)
         )
         activity.showTimers(timers)
     }

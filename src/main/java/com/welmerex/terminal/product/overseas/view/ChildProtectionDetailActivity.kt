@@ -52,7 +52,7 @@ class ChildProtectionDetailActivity : BaseWelmeRexActivity() {
         // shown and loadingDialog stays uninitialised, so it must not be read.
         mViewModel.currentGreenNetDevice?.let {
             loadingDialog = RxUtils.showLoading(
-                com.bumptech.glide.c.getString(this, R.string.product_router_loading_querying)
+                com.bumptech.glide.CommonUtils.getString(this, R.string.product_router_loading_querying)
             )
             mViewModel.getDeviceTimerObservable(it.mac ?: "")
                     .observeOn(AndroidSchedulers.mainThread())
@@ -159,7 +159,7 @@ class ChildProtectionDetailActivity : BaseWelmeRexActivity() {
             val count = timers.size
             val list = arrayListOf<MultiItemEntity>()
             list.add(
-                RouterChildProtectionDetailSectionBean(device, com.bumptech.glide.c.getString(
+                RouterChildProtectionDetailSectionBean(device, com.bumptech.glide.CommonUtils.getString(
                     this,
                     R.string.product_router_child_protection_network_period_count,
                     "${timers.size}/5"

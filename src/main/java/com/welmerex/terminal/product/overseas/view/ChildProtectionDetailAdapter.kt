@@ -36,13 +36,13 @@ class ChildProtectionDetailAdapter(data: MutableList<MultiItemEntity>?
                     true -> {
                         holder.setTextColor(
                             R.id.tv_desc,
-                            com.bumptech.glide.c.currentFragmentActivity().resources.getColor(R.color.app_txt_color_30_FFFFFF)
+                            com.bumptech.glide.CommonUtils.currentFragmentActivity().resources.getColor(R.color.app_txt_color_30_FFFFFF)
                         )
                     }
                     false -> {
                         holder.setTextColor(
                             R.id.tv_desc,
-                            com.bumptech.glide.c.currentFragmentActivity().resources.getColor(R.color.app_txt_color_60_FFFFFF)
+                            com.bumptech.glide.CommonUtils.currentFragmentActivity().resources.getColor(R.color.app_txt_color_60_FFFFFF)
                         )
                     }
                 }
@@ -63,11 +63,11 @@ class ChildProtectionDetailAdapter(data: MutableList<MultiItemEntity>?
                         holder.getView<SwitchView>(R.id.switch_view_item_switch).isEnabled = false
                         holder.setTextColor(
                             R.id.tv_timer_time,
-                            com.bumptech.glide.c.currentFragmentActivity().resources.getColor(R.color.app_txt_color_30_FFFFFF)
+                            com.bumptech.glide.CommonUtils.currentFragmentActivity().resources.getColor(R.color.app_txt_color_30_FFFFFF)
                         )
                         holder.setTextColor(
                             R.id.tv_timer_repeat_times_desc,
-                            com.bumptech.glide.c.currentFragmentActivity().resources.getColor(R.color.app_txt_color_30_FFFFFF)
+                            com.bumptech.glide.CommonUtils.currentFragmentActivity().resources.getColor(R.color.app_txt_color_30_FFFFFF)
                         )
                     }
                     false -> {
@@ -84,21 +84,21 @@ class ChildProtectionDetailAdapter(data: MutableList<MultiItemEntity>?
                             true -> {
                                 holder.setTextColor(
                                     R.id.tv_timer_time,
-                                    com.bumptech.glide.c.currentFragmentActivity().resources.getColor(R.color.app_txt_color_FF_FFFFFF)
+                                    com.bumptech.glide.CommonUtils.currentFragmentActivity().resources.getColor(R.color.app_txt_color_FF_FFFFFF)
                                 )
                                 holder.setTextColor(
                                     R.id.tv_timer_repeat_times_desc,
-                                    com.bumptech.glide.c.currentFragmentActivity().resources.getColor(R.color.app_txt_color_60_FFFFFF)
+                                    com.bumptech.glide.CommonUtils.currentFragmentActivity().resources.getColor(R.color.app_txt_color_60_FFFFFF)
                                 )
                             }
                             false -> {
                                 holder.setTextColor(
                                     R.id.tv_timer_time,
-                                    com.bumptech.glide.c.currentFragmentActivity().resources.getColor(R.color.app_txt_color_30_FFFFFF)
+                                    com.bumptech.glide.CommonUtils.currentFragmentActivity().resources.getColor(R.color.app_txt_color_30_FFFFFF)
                                 )
                                 holder.setTextColor(
                                     R.id.tv_timer_repeat_times_desc,
-                                    com.bumptech.glide.c.currentFragmentActivity().resources.getColor(R.color.app_txt_color_30_FFFFFF)
+                                    com.bumptech.glide.CommonUtils.currentFragmentActivity().resources.getColor(R.color.app_txt_color_30_FFFFFF)
                                 )
                             }
                         }

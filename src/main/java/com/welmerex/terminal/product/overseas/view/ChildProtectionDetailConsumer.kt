@@ -23,14 +23,14 @@ class ChildProtectionDetailConsumer(val activity: ChildProtectionDetailActivity,
             1-> {
                 // Unlike delete failure, query failure also calls delayBy(500L) after showing the
                 // message.
-                activity.loadingDialog?.showFailure(com.bumptech.glide.c.getString(activity, R.string.product_router_loading_query_fail))
+                activity.loadingDialog?.showFailure(com.bumptech.glide.CommonUtils.getString(activity, R.string.product_router_loading_query_fail))
                 activity.delayBy(500L)
             }
             0-> {
-                activity.loadingDialog?.showFailure(com.bumptech.glide.c.getString(activity, R.string.product_router_loading_delete_fail))
+                activity.loadingDialog?.showFailure(com.bumptech.glide.CommonUtils.getString(activity, R.string.product_router_loading_delete_fail))
             }
             2-> {
-                activity.loadingDialog?.showSuccess(com.bumptech.glide.c.getString(activity, R.string.product_router_loading_save_success))
+                activity.loadingDialog?.showSuccess(com.bumptech.glide.CommonUtils.getString(activity, R.string.product_router_loading_save_success))
                 // Timers are rebuilt from the adapter's current data, so the saved result is shown
                 // without another query.
                 val timers = ChildProtectionUtils.collectGreenNetDeviceTimers(activity.mAdapter)
@@ -57,7 +57,7 @@ class ChildProtectionDetailConsumer(val activity: ChildProtectionDetailActivity,
                         }
                     }
                     response.greenNetDevices!!.addAll(list)
-                    activity.loadingDialog = RxUtils.showLoading(com.bumptech.glide.c.getString(activity, R.string.product_router_loading_saving))
+                    activity.loadingDialog = RxUtils.showLoading(com.bumptech.glide.CommonUtils.getString(activity, R.string.product_router_loading_saving))
                     val disposable  = activity.mViewModel.setGreenNetDeviceListObservable(response)
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(DeviceNotifySuccessConsumer(cloneDeviceMac, activity, list), DeviceNotifyFailConsumer(activity, currentDeviceMac))

@@ -19,7 +19,7 @@ class ChildProtectionDeviceDeleteSuccessConsumer(
         // reloading.
         activity.mViewModel.greenNetDevicesLiveData.postValue(devices)
         activity.loadingDialog?.showSuccess(
-            com.bumptech.glide.c.getString(activity, R.string.product_router_loading_delete_success)
+            com.bumptech.glide.CommonUtils.getString(activity, R.string.product_router_loading_delete_success)
         )
         activity.delayBy(500L)
     }

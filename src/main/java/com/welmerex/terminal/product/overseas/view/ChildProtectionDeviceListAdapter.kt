@@ -23,7 +23,7 @@ class ChildProtectionDeviceListAdapter(
         ) {
             holder.setText(
                 R.id.tv_device_name,
-                com.bumptech.glide.c.getString(R.string.product_router_bracket_yourself) +
+                com.bumptech.glide.CommonUtils.getString(R.string.product_router_bracket_yourself) +
                         item.deviceInfo.nameAlias
             )
         } else {

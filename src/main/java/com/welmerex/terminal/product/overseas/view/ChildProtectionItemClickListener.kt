@@ -40,7 +40,7 @@ class ChildProtectionItemClickListener(val activity: ChildProtectionDetailActivi
                     ChildProtectionUtils.collectGreenNetDeviceTimers(timerAdapter)
                 )
                 activity.loadingDialog = RxUtils.showLoading(
-                    com.bumptech.glide.c.getString(activity, R.string.product_router_loading_saving)
+                    com.bumptech.glide.CommonUtils.getString(activity, R.string.product_router_loading_saving)
                 )
 
                 val disposable = viewModel.setDeviceTimerObservable(device.mac ?: "", request)
@@ -72,7 +72,7 @@ class ChildProtectionItemClickListener(val activity: ChildProtectionDetailActivi
                         val request = GreenNetDeviceTimerResponse()
                         request.greenNetDeviceTimers!!.addAll(newPageTimers)
                         activity.loadingDialog = RxUtils.showLoading(
-                            com.bumptech.glide.c.getString(activity, R.string.product_router_loading_deleting)
+                            com.bumptech.glide.CommonUtils.getString(activity, R.string.product_router_loading_deleting)
                         )
 
                         val disposable = viewModel.setDeviceTimerObservable(device.mac ?: "", request)
@@ -98,7 +98,7 @@ class ChildProtectionItemClickListener(val activity: ChildProtectionDetailActivi
                             val request = GreenNetDeviceResponse()
                             request.greenNetDevices!!.addAll(newDevices)
                             activity.loadingDialog = RxUtils.showLoading(
-                                com.bumptech.glide.c.getString(activity, R.string.product_router_loading_deleting)
+                                com.bumptech.glide.CommonUtils.getString(activity, R.string.product_router_loading_deleting)
                             )
 
                             val disposable = viewModel.setGreenNetDeviceListObservable(request)

@@ -9,7 +9,7 @@ import androidx.lifecycle.Observer
 import app.dialog.RxUtils
 import app.router.util.RouterDisplay
 import app.router.util.WifiConfigUtils
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import com.welmerex.terminal.base.base.BaseWelmeRexActivity
 import com.welmerex.terminal.product.lib.art.viewmodel.AbsProductAbsViewModel
 import com.welmerex.terminal.product.lib.business.GreenNetDeviceResponse
@@ -99,7 +99,7 @@ class ChildProtectionRulerActivity : BaseWelmeRexActivity() {
                 initDefaultTimer()
                 setupPickers()
             } else {
-                loadingDialog = RxUtils.showLoading(c.getString(this, R.string.product_router_loading_querying))
+                loadingDialog = RxUtils.showLoading(CommonUtils.getString(this, R.string.product_router_loading_querying))
                 // The device's existing timers are loaded first so the new period is saved
                 // alongside them.
                 val disposable = mViewModel.getDeviceTimerObservable(currentDevice.mac ?: "")
@@ -210,7 +210,7 @@ class ChildProtectionRulerActivity : BaseWelmeRexActivity() {
                 greenNetDevices!!.addAll(devices)
             }
             loadingDialog = RxUtils.showLoading(
-                c.getString(
+                CommonUtils.getString(
                     this,
                     R.string.product_router_loading_saving
                 )
@@ -224,7 +224,7 @@ class ChildProtectionRulerActivity : BaseWelmeRexActivity() {
                 .subscribe(DeviceSaveConsumer(this, device, ArrayList(devices)), WheelToggleConsumer2(1, this)))
         } else {
             loadingDialog = RxUtils.showLoading(
-                c.getString(
+                CommonUtils.getString(
                     this,
                     R.string.product_router_loading_saving
                 )
@@ -296,7 +296,7 @@ class ChildProtectionRulerActivity : BaseWelmeRexActivity() {
                 )
             ) {
                 mItemEndView.setDescText(
-                    c.getString(
+                    CommonUtils.getString(
                         this,
                         R.string.product_router_child_protection_plus_one_day
                     ) + timer.endTime!!
@@ -310,7 +310,7 @@ class ChildProtectionRulerActivity : BaseWelmeRexActivity() {
     }
 
     private fun setupPickers() {
-        mDeviceTips.text = c.getString(
+        mDeviceTips.text = CommonUtils.getString(
             this,
             R.string.product_router_child_protection_add_period_device_tips,
             deviceName

@@ -10,7 +10,7 @@ import io.reactivex.rxjava3.functions.Consumer
 class ChildProtectionSaveFailConsumer(val activity: ChildProtectionDetailActivity, val detailBean: RouterChildProtectionDetailBean, val enable: Boolean) : Consumer<Throwable> {
 
     override fun accept(it: Throwable) {
-        activity.loadingDialog?.showFailure(com.bumptech.glide.c.getString(activity, R.string.product_router_loading_save_fail))
+        activity.loadingDialog?.showFailure(com.bumptech.glide.CommonUtils.getString(activity, R.string.product_router_loading_save_fail))
         detailBean.greenNetDeviceTimer.setEnable(enable)
     }
 }

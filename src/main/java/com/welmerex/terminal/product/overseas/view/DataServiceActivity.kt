@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.TextView
 import app.dialog.RxUtils
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import com.welmerex.terminal.base.base.BaseWelmeRexActivity
 import com.welmerex.terminal.product.cross.xr2142t.view.ActivityActionLambda
 import com.welmerex.terminal.product.lib.business.DataModeInfo
@@ -59,7 +59,7 @@ class DataServiceActivity : BaseWelmeRexActivity(){
 
     override fun initData() {
         mViewModel = DataServiceViewModel()
-        loadingDialog = RxUtils.showLoading(c.getString(this, R.string.product_router_loading))
+        loadingDialog = RxUtils.showLoading(CommonUtils.getString(this, R.string.product_router_loading))
         val dataServiceModeObservable = mViewModel.getDataServiceModeObservable()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
@@ -86,10 +86,10 @@ class DataServiceActivity : BaseWelmeRexActivity(){
     override fun onTitleBarRightViewClick(v: View) {
         super.onTitleBarRightViewClick(v)
 
-        val title = c.getString(this, R.string.overseas_data_mode_data_service)
-        val sure = c.getString(this, R.string.user_feedback_customer_reply_dlg_sure)
-        val cancel = c.getString(this, R.string.user_feedback_customer_reply_dlg_cancel)
-        val msg = c.getString(this, R.string.overseas_data_mode_operation_mode_change_tip)
+        val title = CommonUtils.getString(this, R.string.overseas_data_mode_data_service)
+        val sure = CommonUtils.getString(this, R.string.user_feedback_customer_reply_dlg_sure)
+        val cancel = CommonUtils.getString(this, R.string.user_feedback_customer_reply_dlg_cancel)
+        val msg = CommonUtils.getString(this, R.string.overseas_data_mode_operation_mode_change_tip)
 
         val dialog = MFConfirmDialog()
         val args = Bundle()

@@ -22,7 +22,7 @@ class DataServiceCallback constructor(
         when (caseIndex) {
             0 -> {
                 activity.loadingDialog?.showSuccess(
-                    com.bumptech.glide.c.getString(
+                    com.bumptech.glide.CommonUtils.getString(
                         activity,
                         R.string.product_router_loading_save_success,
                     ),
@@ -31,7 +31,7 @@ class DataServiceCallback constructor(
             }
             1 -> {
                 activity.loadingDialog?.showFailure(
-                    com.bumptech.glide.c.getString(
+                    com.bumptech.glide.CommonUtils.getString(
                         activity,
                         R.string.product_router_loading_fail,
                     ),
@@ -74,7 +74,7 @@ class DataServiceCallback constructor(
             }
             3 -> {
                 activity.loadingDialog?.showFailure(
-                    com.bumptech.glide.c.getString(
+                    com.bumptech.glide.CommonUtils.getString(
                         activity,
                         R.string.product_router_loading_fail,
                     ),

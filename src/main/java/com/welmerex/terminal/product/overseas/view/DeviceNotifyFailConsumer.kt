@@ -13,7 +13,7 @@ class DeviceNotifyFailConsumer( val activity: ChildProtectionDetailActivity, val
      * device is the unflipped original, so the switch goes back to its state before the tap.
      */
     override fun accept(it: Throwable) {
-        activity.loadingDialog?.showFailure(com.bumptech.glide.c.getString(activity, R.string.product_router_loading_save_fail))
+        activity.loadingDialog?.showFailure(com.bumptech.glide.CommonUtils.getString(activity, R.string.product_router_loading_save_fail))
         activity.mItemNotifyView.switchView.isChecked = device.isNotifyEnable()
     }
 }

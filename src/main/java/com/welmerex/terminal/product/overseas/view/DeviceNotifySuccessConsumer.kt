@@ -15,6 +15,6 @@ class DeviceNotifySuccessConsumer(val device: GreenNetDeviceResponse.GreenNetDev
     override fun accept(it: QuickInstallResponse<*>) {
         activity.mItemNotifyView.switchView.isChecked = device.isNotifyEnable()
         activity.mViewModel.greenNetDevicesLiveData.postValue(devices)
-        activity.loadingDialog?.showSuccess(com.bumptech.glide.c.getString(activity, R.string.product_router_loading_save_success))
+        activity.loadingDialog?.showSuccess(com.bumptech.glide.CommonUtils.getString(activity, R.string.product_router_loading_save_success))
     }
 }

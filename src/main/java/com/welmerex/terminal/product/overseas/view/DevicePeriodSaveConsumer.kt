@@ -35,7 +35,7 @@ class DevicePeriodSaveConsumer(val activity: ChildProtectionRulerActivity, val d
         }
 
         activity.mViewModel.greenNetDeviceTimersLiveData.postValue(activity.deviceTimers)
-        activity.loadingDialog?.showSuccess(com.bumptech.glide.c.getString(activity, R.string.product_router_loading_save_success))
+        activity.loadingDialog?.showSuccess(com.bumptech.glide.CommonUtils.getString(activity, R.string.product_router_loading_save_success))
         activity.delayBy(500)
     }
 }

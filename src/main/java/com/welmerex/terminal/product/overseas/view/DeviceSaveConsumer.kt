@@ -17,7 +17,7 @@ class DeviceSaveConsumer(val activity: ChildProtectionRulerActivity, val device:
         }
 
         activity.mViewModel.greenNetDeviceTimersLiveData.postValue(activity.deviceTimers)
-        activity.loadingDialog?.showSuccess(com.bumptech.glide.c.getString(activity, R.string.product_router_loading_save_success))
+        activity.loadingDialog?.showSuccess(com.bumptech.glide.CommonUtils.getString(activity, R.string.product_router_loading_save_success))
         // 详情页面显示数据需要
         activity.mViewModel.currentGreenNetDevice = device
         activity.startActivity(Intent(activity, ChildProtectionDetailActivity::class.java))

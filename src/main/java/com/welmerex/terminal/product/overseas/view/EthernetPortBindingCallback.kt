@@ -29,7 +29,7 @@ class EthernetPortBindingCallback(
                         activity.mWanRecyclerView.visibility = View.GONE
                     }
                 } else {
-                    com.bumptech.glide.c.postDelayedAction(1200L) { activity.finish() }
+                    com.bumptech.glide.CommonUtils.postDelayedAction(1200L) { activity.finish() }
                 }
             }
             else -> if (value as Boolean) {

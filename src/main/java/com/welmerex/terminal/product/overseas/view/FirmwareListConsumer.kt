@@ -48,7 +48,7 @@ class FirmwareListConsumer(
                 activity.mUpdateFinishContainer.visibility = View.GONE
                 // The bracketed count is the whole list size, not the number of outdated devices.
                 // Three devices with one outdated shows 3.
-                activity.mDeviceCountDescView.text = com.bumptech.glide.c.getString(
+                activity.mDeviceCountDescView.text = com.bumptech.glide.CommonUtils.getString(
                     activity,
                     string.product_router_firmware_upgrade_device_list_bracket,
                     "${routerUpdateBeans.size}"

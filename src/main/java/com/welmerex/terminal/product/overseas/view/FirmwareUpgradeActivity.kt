@@ -10,7 +10,7 @@ import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.dialog.RxUtils
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.welmerex.terminal.base.base.BaseWelmeRexActivity
@@ -117,22 +117,22 @@ class FirmwareUpgradeActivity : BaseWelmeRexActivity() {
                     // States "0" and "2" share a label. Any other value, including null, falls to
                     // the last branch with the highlight colour.
                     item.localBean.updateState == "0" || item.localBean.updateState == "2" -> {
-                        updateView.text = c.getString(
+                        updateView.text = CommonUtils.getString(
                             this@FirmwareUpgradeActivity, R.string.product_router_firmware_upgrade_state_0
                         )
-                        updateView.setTextColor(c.currentFragmentActivity().resources.getColor(R.color.app_txt_color_60_FFFFFF))
+                        updateView.setTextColor(CommonUtils.currentFragmentActivity().resources.getColor(R.color.app_txt_color_60_FFFFFF))
                     }
                     item.localBean.updateState == "1" -> {
-                        updateView.text = c.getString(
+                        updateView.text = CommonUtils.getString(
                             this@FirmwareUpgradeActivity, R.string.product_router_firmware_upgrade_state_1
                         )
-                        updateView.setTextColor(c.currentFragmentActivity().resources.getColor(R.color.app_txt_color_60_FFFFFF))
+                        updateView.setTextColor(CommonUtils.currentFragmentActivity().resources.getColor(R.color.app_txt_color_60_FFFFFF))
                     }
                     else -> {
-                        updateView.text = c.getString(
+                        updateView.text = CommonUtils.getString(
                             this@FirmwareUpgradeActivity, R.string.product_router_firmware_upgrade_state_other
                         )
-                        updateView.setTextColor(c.currentFragmentActivity().resources.getColor(R.color.app_txt_color_FF_FF4700))
+                        updateView.setTextColor(CommonUtils.currentFragmentActivity().resources.getColor(R.color.app_txt_color_FF_FF4700))
                     }
                 }
             }
@@ -157,7 +157,7 @@ class FirmwareUpgradeActivity : BaseWelmeRexActivity() {
             // The maximum of 100 matches the setProgress(100) in showUpdateFinished.
             setMax(100)
             setDescText(
-                c.getString(
+                CommonUtils.getString(
                     this@FirmwareUpgradeActivity,
                     R.string.product_router_firmware_upgrade_one_key_upgrade_button
                 )
@@ -176,7 +176,7 @@ class FirmwareUpgradeActivity : BaseWelmeRexActivity() {
         // 先不展示界面
         mUpdateContainer.visibility = View.GONE
 
-        val dialog = RxUtils.showLoading(c.getString(this, R.string.product_router_loading))
+        val dialog = RxUtils.showLoading(CommonUtils.getString(this, R.string.product_router_loading))
 
         var router = ""
 
@@ -233,8 +233,8 @@ class FirmwareUpgradeActivity : BaseWelmeRexActivity() {
                 result
             }.subscribe(
                 FirmwareListConsumer(dialog, this), { error ->
-                    parseErrorWith(error, c.getString(this, R.string.product_router_loading_fail)) { dialog.showFailure(it) }
-                    c.postDelayedAction(1200L) { finish() }
+                    parseErrorWith(error, CommonUtils.getString(this, R.string.product_router_loading_fail)) { dialog.showFailure(it) }
+                    CommonUtils.postDelayedAction(1200L) { finish() }
                 }
             ).also {
                 it.addTo(disposables)

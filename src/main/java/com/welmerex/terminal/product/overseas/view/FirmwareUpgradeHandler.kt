@@ -5,7 +5,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import android.text.TextUtils
 import io.reactivex.rxjava3.functions.Consumer
 import io.reactivex.rxjava3.functions.Function
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import com.welmerex.terminal.base.model.ApiException
 import com.welmerex.terminal.base.provider.ProviderManager
 import com.welmerex.terminal.product.chinese.lg6121f.view.FirmwareUpgradeRunnable
@@ -88,10 +88,10 @@ class FirmwareUpgradeHandler(
                     // text is shown.
                     if (error is ApiException) {
                         val msg = error.exceptionBean?.msg
-                            ?: c.getString(this, R.string.product_router_firmware_upgrade_loading_upgrade_fail)
-                        c.showToast(msg)
+                            ?: CommonUtils.getString(this, R.string.product_router_firmware_upgrade_loading_upgrade_fail)
+                        CommonUtils.showToast(msg)
                     } else {
-                        c.showToast(c.getString(this, R.string.product_router_firmware_upgrade_loading_upgrade_fail))
+                        CommonUtils.showToast(CommonUtils.getString(this, R.string.product_router_firmware_upgrade_loading_upgrade_fail))
                     }
                     // Clears the upgrade state so the button can be used again.
                     isUpdating = false
@@ -113,7 +113,7 @@ class FirmwareUpgradeHandler(
                 if (TextUtils.isEmpty(localBeanVersion) || TextUtils.isEmpty(serverVersion) ||
                     localBeanVersion == serverVersion
                 ) {
-                    c.showNormalToast(c.getString(activity, R.string.product_router_firmware_upgrade_check_tips_latest))
+                    CommonUtils.showNormalToast(CommonUtils.getString(activity, R.string.product_router_firmware_upgrade_check_tips_latest))
                 } else {
                     val version = bean.serverBean?.version ?: ""
                     val descriptions = bean.serverBean?.descriptions ?: ""

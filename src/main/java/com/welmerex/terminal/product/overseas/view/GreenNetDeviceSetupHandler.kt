@@ -39,7 +39,7 @@ class GreenNetDeviceSetupHandler(
         }
         activity.viewModel.greenNetDevicesLiveData.postValue(result)
         dialog.showSuccess(
-            com.bumptech.glide.c.getString(activity, R.string.product_router_loading_set_up_success)
+            com.bumptech.glide.CommonUtils.getString(activity, R.string.product_router_loading_set_up_success)
         )
     }
 }

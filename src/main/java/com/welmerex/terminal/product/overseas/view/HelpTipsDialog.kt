@@ -33,7 +33,7 @@ class HelpTipsDialog : BaseDialogFragment() {
         isCancelable = false
         val wl = window.attributes
         // The current activity must be a FragmentActivity; the cast throws otherwise.
-        wl.width = com.bumptech.glide.c.getRealScreenSize(BaseApplication.currentActivity as FragmentActivity)[0]
+        wl.width = com.bumptech.glide.CommonUtils.getRealScreenSize(BaseApplication.currentActivity as FragmentActivity)[0]
         wl.gravity = Gravity.BOTTOM
         wl.softInputMode = WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE or WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE
         window.attributes = wl

@@ -91,7 +91,7 @@ class IotAssistant : BaseWelmeRexActivity() {
 
     fun loadIotAssistantState() {
         loadingDialog = RxUtils.showLoading(
-            com.bumptech.glide.c.getString(this, R.string.product_router_loading),
+            com.bumptech.glide.CommonUtils.getString(this, R.string.product_router_loading),
         )
         // Results arrive on the main thread. Success and failure share one consumer type, told
         // apart by codes 0 and 1.
@@ -109,9 +109,9 @@ class IotAssistant : BaseWelmeRexActivity() {
         // is sent.
         if (!enable && !stateResponse.isStaCtrlEnable()) {
             val alert: MFAlertDialog = DialogFactory.createAlertDialog(
-                com.bumptech.glide.c.getString(this, R.string.overseas_iot_assistant_tip_can_not_enable),
-                com.bumptech.glide.c.getString(this, libString.product_router_dlg_got_it),
-                com.bumptech.glide.c.getString(this, R.string.overseas_iot_assistant_tip_can_not_enable_tip),
+                com.bumptech.glide.CommonUtils.getString(this, R.string.overseas_iot_assistant_tip_can_not_enable),
+                com.bumptech.glide.CommonUtils.getString(this, libString.product_router_dlg_got_it),
+                com.bumptech.glide.CommonUtils.getString(this, R.string.overseas_iot_assistant_tip_can_not_enable_tip),
                 true,
                 gravity = 17
             )
@@ -122,10 +122,10 @@ class IotAssistant : BaseWelmeRexActivity() {
             // Switch off but allowed: a confirm dialog is shown first, and any request is left to
             // its callback.
             if (!enable) {
-                val title = com.bumptech.glide.c.getString(this, R.string.overseas_iot_assistant_enable_tip_title)
-                val msg = com.bumptech.glide.c.getString(this, R.string.overseas_iot_assistant_enable_tip)
-                val sureText = com.bumptech.glide.c.getString(this, libString.product_router_dlg_got_it)
-                val cancelText = com.bumptech.glide.c.getString(this, libString.product_router_dlg_cancel)
+                val title = com.bumptech.glide.CommonUtils.getString(this, R.string.overseas_iot_assistant_enable_tip_title)
+                val msg = com.bumptech.glide.CommonUtils.getString(this, R.string.overseas_iot_assistant_enable_tip)
+                val sureText = com.bumptech.glide.CommonUtils.getString(this, libString.product_router_dlg_got_it)
+                val cancelText = com.bumptech.glide.CommonUtils.getString(this, libString.product_router_dlg_cancel)
                 val dialog = MFConfirmDialog()
                 val bundle = Bundle()
                 bundle.putBoolean("ShowMsg", true)
@@ -141,7 +141,7 @@ class IotAssistant : BaseWelmeRexActivity() {
                 // Switch on: "0" is sent right away without confirmation. This replaces whatever
                 // loadingDialog referred to before.
                 loadingDialog = RxUtils.showLoading(
-                    com.bumptech.glide.c.getString(
+                    com.bumptech.glide.CommonUtils.getString(
                         this,
                         R.string.product_router_loading_saving
                     )

@@ -44,7 +44,7 @@ class IotAssistantResultConsumer(
                 }
             }
             1 -> {
-                assistant.loadingDialog?.showFailure(com.bumptech.glide.c.getString(assistant, R.string.product_router_loading_fail))
+                assistant.loadingDialog?.showFailure(com.bumptech.glide.CommonUtils.getString(assistant, R.string.product_router_loading_fail))
                 // Leaves the failure message visible for 500 ms.
                 assistant.delayBy(500L)
             }
@@ -58,7 +58,7 @@ class IotAssistantResultConsumer(
                 assistant.viewModel.countDownState.observe(assistant, assistant.clickListener)
             }
             3 -> {
-                assistant.loadingDialog?.showFailure(com.bumptech.glide.c.getString(assistant, R.string.product_router_loading_set_up_fail))
+                assistant.loadingDialog?.showFailure(com.bumptech.glide.CommonUtils.getString(assistant, R.string.product_router_loading_set_up_fail))
             }
             4 -> {
                 assistant.loadingDialog?.dismiss()
@@ -66,7 +66,7 @@ class IotAssistantResultConsumer(
                 assistant.tipView.setVisibility(View.GONE)
             }
             5 -> {
-                assistant.loadingDialog?.showFailure(com.bumptech.glide.c.getString(assistant, R.string.product_router_loading_set_up_fail))
+                assistant.loadingDialog?.showFailure(com.bumptech.glide.CommonUtils.getString(assistant, R.string.product_router_loading_set_up_fail))
             }
             else -> {
                 // This throws for any value other than Unit.

@@ -17,10 +17,10 @@ class LoadingErrorHandler(
         dialog.showFailure(
             when (type) {
                 0 -> {
-                    com.bumptech.glide.c.getString(activity, R.string.product_router_loading_delete_fail)
+                    com.bumptech.glide.CommonUtils.getString(activity, R.string.product_router_loading_delete_fail)
                 }
                 else -> {
-                    com.bumptech.glide.c.getString(activity, R.string.product_router_loading_set_up_fail)
+                    com.bumptech.glide.CommonUtils.getString(activity, R.string.product_router_loading_set_up_fail)
                 }
             }
         )

@@ -1,6 +1,6 @@
 package com.welmerex.terminal.product.overseas.view
 
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import com.welmerex.terminal.product.config.ConfigCallbackDispatcher
 import com.welmerex.terminal.product.lib.repository.db.po.ProductTopologyEntity
 import com.welmerex.terminal.product.overseas.R
@@ -28,10 +28,10 @@ class MeshNetworkDetailConsumer(
             }
             1 -> {
                 // Nothing is shown when loadingDialog is null.
-                detail.loadingDialog?.showFailure(c.getString(detail, R.string.product_router_loading_fail))
+                detail.loadingDialog?.showFailure(CommonUtils.getString(detail, R.string.product_router_loading_fail))
             }
             else -> { // 获取外网状态异常
-                detail.loadingDialog?.showFailure(c.getString(detail, R.string.product_router_loading_fail))
+                detail.loadingDialog?.showFailure(CommonUtils.getString(detail, R.string.product_router_loading_fail))
             }
         }
     }

@@ -58,7 +58,7 @@ class MeshNetworkDetailProvider(private val unit: String) : BaseNodeProvider() {
                 if (!self) {
                     self = MacAddressUtils.macAddressEquals(AppSupportUtils.getMacAddress(), deviceMac)
                 }
-                val deviceName = (if (self) com.bumptech.glide.c.getString(
+                val deviceName = (if (self) com.bumptech.glide.CommonUtils.getString(
                     R.string.product_router_devices_yourself
                 ) else "") + (nameAlias.takeIf { !it.isNullOrEmpty() } ?: mac ?: "")
                 holder.setText(R.id.tv_device_name, deviceName)
@@ -72,7 +72,7 @@ class MeshNetworkDetailProvider(private val unit: String) : BaseNodeProvider() {
                 )
                 holder.setText(
                     R.id.tv_device_join_up_time,
-                    com.bumptech.glide.c.getString(
+                    com.bumptech.glide.CommonUtils.getString(
                         R.string.product_router_devices_access_time,
                         pair.first,
                         pair.second

@@ -1,7 +1,7 @@
 package com.welmerex.terminal.product.overseas.view
 
 import android.annotation.SuppressLint
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.welmerex.terminal.product.overseas.R
@@ -34,12 +34,12 @@ class NetworkSpeedChooseAreaListAdapter(
         if (areas.indexOf(item) == selectedIndex) {
             holder.setImageDrawable(
                 R.id.iv_check,
-                c.currentFragmentActivity().getDrawable(R.drawable.overseas_item_red_checked_icon)
+                CommonUtils.currentFragmentActivity().getDrawable(R.drawable.overseas_item_red_checked_icon)
             )
         } else {
             holder.setImageDrawable(
                 R.id.iv_check,
-                c.currentFragmentActivity().getDrawable(R.drawable.overseas_item_red_normal_icon)
+                CommonUtils.currentFragmentActivity().getDrawable(R.drawable.overseas_item_red_normal_icon)
             )
         }
 

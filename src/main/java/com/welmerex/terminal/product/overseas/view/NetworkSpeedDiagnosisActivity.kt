@@ -9,7 +9,7 @@ import android.widget.Button
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.activity.viewModels
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import com.welmerex.terminal.base.base.BaseWelmeRexActivity
 import com.welmerex.terminal.device.view.ObserverFunctionAdapter
 import com.welmerex.terminal.product.overseas.R
@@ -71,7 +71,7 @@ class NetworkSpeedDiagnosisActivity : BaseWelmeRexActivity() {
     }
 
     override fun initData() {
-        loadingDialog = RxUtils.showLoading(c.getString(this, R.string.product_router_loading))
+        loadingDialog = RxUtils.showLoading(CommonUtils.getString(this, R.string.product_router_loading))
 
         // 获取服务器列表，成功或失败后都开始监听显示状态并获取测速功能
         viewModel.getServerList()

@@ -166,13 +166,13 @@ class RecordAdapter(
                     isLoadingMore = false
                     if (records!!.isNotEmpty()) {
                         holder.footerText.text =
-                            com.bumptech.glide.c.getString(R.string.product_router_segment_speed_test_loading_more)
+                            com.bumptech.glide.CommonUtils.getString(R.string.product_router_segment_speed_test_loading_more)
                     }
 
                 } else {
                     if (records!!.isNotEmpty()) {
                         holder.footerText.text =
-                            com.bumptech.glide.c.getString(R.string.product_router_segment_speed_test_loading_mo_data)
+                            com.bumptech.glide.CommonUtils.getString(R.string.product_router_segment_speed_test_loading_mo_data)
                         // The no-more-data text is shown, then footer text and progress bar are
                         // hidden 500 ms later on the main thread.
                         handler.postDelayed({

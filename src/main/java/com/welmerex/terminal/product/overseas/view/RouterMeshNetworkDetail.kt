@@ -47,7 +47,7 @@ class RouterMeshNetworkDetail : SupportKeyboardActivity() {
         currentRouterMac = intent.getStringExtra("CurrentRouterMac")!!
         viewModel = DetailViewModelV2(mainRouterMac, currentRouterMac)
         loadingDialog =
-            RxUtils.showLoading(com.bumptech.glide.c.getString(this, R.string.product_router_loading))
+            RxUtils.showLoading(com.bumptech.glide.CommonUtils.getString(this, R.string.product_router_loading))
         // Results are delivered on the main thread. Both values and errors dismiss the loading
         // dialog. The subscription goes into `disposables`, so it ends with that container.
         val observableTopology = viewModel.topologyObservable.observeOn(AndroidSchedulers.mainThread())

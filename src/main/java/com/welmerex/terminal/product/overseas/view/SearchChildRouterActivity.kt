@@ -85,9 +85,9 @@ class SearchChildRouterActivity : BaseWelmeRexActivity() {
                 deviceModelName == ProductType.ROUTER_HG6145F1.deviceModelName ||
                 deviceModelName == ProductType.ROUTER_HG6145F3.deviceModelName
             ) {
-                com.bumptech.glide.c.currentFragmentActivity().getString(R.string.product_router_mesh_failure_no_device_connected_tips_v2)
+                com.bumptech.glide.CommonUtils.currentFragmentActivity().getString(R.string.product_router_mesh_failure_no_device_connected_tips_v2)
             } else {
-                com.bumptech.glide.c.currentFragmentActivity().getString(R.string.product_router_mesh_failure_no_device_connected_tips)
+                com.bumptech.glide.CommonUtils.currentFragmentActivity().getString(R.string.product_router_mesh_failure_no_device_connected_tips)
             }
         }
         searchChildEmptyView.text = tips
@@ -98,21 +98,21 @@ class SearchChildRouterActivity : BaseWelmeRexActivity() {
             if (deviceModelName.isEmpty() || productArea.isEmpty()
             ) ""
             else if (deviceModelName == ProductType.ROUTER_SR1021F.deviceModelName) {
-                com.bumptech.glide.c.currentFragmentActivity()
+                com.bumptech.glide.CommonUtils.currentFragmentActivity()
                     .getString(R.string.product_router_mesh_require_conditionV2)
 
             } else if (deviceModelName == ProductType.ROUTER_SR1021D.deviceModelName) {
-                com.bumptech.glide.c.currentFragmentActivity()
+                com.bumptech.glide.CommonUtils.currentFragmentActivity()
                     .getString(R.string.product_router_mesh_require_conditionV2)
             } else if (deviceModelName == ProductType.ROUTER_HG6144F.deviceModelName ||
                 deviceModelName == ProductType.ROUTER_HG6145F.deviceModelName ||
                 deviceModelName == ProductType.ROUTER_HG6145F1.deviceModelName ||
                 deviceModelName == ProductType.ROUTER_HG6145F3.deviceModelName
             ) {
-                com.bumptech.glide.c.currentFragmentActivity()
+                com.bumptech.glide.CommonUtils.currentFragmentActivity()
                     .getString(R.string.product_router_mesh_require_conditionV3)
             } else {
-                com.bumptech.glide.c.currentFragmentActivity()
+                com.bumptech.glide.CommonUtils.currentFragmentActivity()
                     .getString(R.string.product_router_mesh_require_condition)
             }
 
@@ -175,9 +175,9 @@ class SearchChildRouterActivity : BaseWelmeRexActivity() {
             // if not start searching, show confirm dialog
             if (!searchStarted) {
                 val dialog = DialogFactory.createConfirmDialog(
-                    com.bumptech.glide.c.getString(this, R.string.product_router_mesh_back_dlg_title),
-                    com.bumptech.glide.c.getString(this, R.string.product_router_dlg_sure),
-                    com.bumptech.glide.c.getString(this, R.string.product_router_dlg_cancel)
+                    com.bumptech.glide.CommonUtils.getString(this, R.string.product_router_mesh_back_dlg_title),
+                    com.bumptech.glide.CommonUtils.getString(this, R.string.product_router_dlg_sure),
+                    com.bumptech.glide.CommonUtils.getString(this, R.string.product_router_dlg_cancel)
                 )
                 dialog.confirmCallback = ActivityActionLambda(this, 12)
                 dialog.showDialog()
@@ -252,7 +252,7 @@ class SearchChildRouterActivity : BaseWelmeRexActivity() {
             }
 
             2 -> {
-                setRightTitle(com.bumptech.glide.c.getString(this, R.string.product_router_bar_done))
+                setRightTitle(com.bumptech.glide.CommonUtils.getString(this, R.string.product_router_bar_done))
                 startSearchingVg.visibility = View.GONE
                 searchDevicesVg.visibility = View.VISIBLE
             }

@@ -22,14 +22,14 @@ class SearchChildRouterAdapter(data: ArrayList<ProductTopologyEntity.ChildRouter
      * Computed once when the adapter is built, so rows keep these sizes until a new adapter is
      * created.
      */
-    val itemHeight = com.bumptech.glide.c.dpToPx(140F)
+    val itemHeight = com.bumptech.glide.CommonUtils.dpToPx(140F)
 
     /**
      * Needs the current activity to be a FragmentActivity; any other activity makes this cast
      * throw while the adapter is being built.
      */
     val screenWidth =
-        com.bumptech.glide.c.getRealScreenSize(BaseApplication.currentActivity as FragmentActivity)[0]
+        com.bumptech.glide.CommonUtils.getRealScreenSize(BaseApplication.currentActivity as FragmentActivity)[0]
 
     override fun convert(holder: BaseViewHolder, item: ProductTopologyEntity.ChildRouter) {
         val layoutParams =

@@ -137,9 +137,9 @@ class SegmentedSpeedTest : BaseWelmeRexActivity() {
         // before the activity finishes.
         if (viewModel.segmentedSpeedTestShowState.value == SegmentedSpeedTestShowState.TEST) {
             val speedTestDialog: MFConfirmDialog = DialogFactory.createConfirmDialog(
-                com.bumptech.glide.c.getString(this, R.string.product_router_segment_speed_test_exit_tips),
-                com.bumptech.glide.c.getString(this, R.string.product_router_dlg_sure),
-                com.bumptech.glide.c.getString(this, R.string.product_router_dlg_cancel))
+                com.bumptech.glide.CommonUtils.getString(this, R.string.product_router_segment_speed_test_exit_tips),
+                com.bumptech.glide.CommonUtils.getString(this, R.string.product_router_dlg_sure),
+                com.bumptech.glide.CommonUtils.getString(this, R.string.product_router_dlg_cancel))
             speedTestDialog.confirmCallback = {
                 intervalDisposable?.dispose()
                 finish()
@@ -148,7 +148,7 @@ class SegmentedSpeedTest : BaseWelmeRexActivity() {
         } else {
             // Outside a test there is no prompt, and the pointer timer is disposed if one was
             // started.
-            com.bumptech.glide.c.currentFragmentActivity().finish()
+            com.bumptech.glide.CommonUtils.currentFragmentActivity().finish()
             intervalDisposable?.dispose()
         }
     }

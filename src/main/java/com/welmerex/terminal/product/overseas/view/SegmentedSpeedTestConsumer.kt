@@ -39,15 +39,15 @@ class SegmentedSpeedTestConsumer(
 
                 if (activity.viewModel.segmentedSpeedTestShowState.value == SegmentedSpeedTestShowState.TEST) {
                     val confirmDialog = DialogFactory.createConfirmDialog(
-                        com.bumptech.glide.c.getString(
+                        com.bumptech.glide.CommonUtils.getString(
                             activity,
                             R.string.product_router_segment_speed_test_exit_tips,
                         ),
-                        com.bumptech.glide.c.getString(
+                        com.bumptech.glide.CommonUtils.getString(
                             activity,
                             R.string.product_router_dlg_sure,
                         ),
-                        com.bumptech.glide.c.getString(
+                        com.bumptech.glide.CommonUtils.getString(
                             activity,
                             R.string.product_router_dlg_cancel,
                         )
@@ -56,7 +56,7 @@ class SegmentedSpeedTestConsumer(
                         SpeedTestFinishAction(activity, 1)
                     confirmDialog.showDialog()
                 } else {
-                    com.bumptech.glide.c.currentFragmentActivity().finish()
+                    com.bumptech.glide.CommonUtils.currentFragmentActivity().finish()
                     activity.intervalDisposable?.dispose()
                 }
 

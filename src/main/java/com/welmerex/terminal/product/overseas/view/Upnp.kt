@@ -26,7 +26,7 @@ class Upnp : BaseWelmeRexActivity() {
         // The right title starts disabled.
         mViewTitleBar.setRightTitleEnabled(false)
         loadingDialog = RxUtils.showLoading(
-            com.bumptech.glide.c.getString(this, R.string.product_router_loading)
+            com.bumptech.glide.CommonUtils.getString(this, R.string.product_router_loading)
         )
         // Results move to the main thread before the handlers touch views. Handler 0 receives
         // items and handler 1 receives errors.

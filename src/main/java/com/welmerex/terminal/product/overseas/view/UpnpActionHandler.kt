@@ -35,13 +35,13 @@ class UpnpActionHandler(
                 ).subscribe(UpnpActionHandler(upnp, 4)).addTo(upnp.disposables)
             }
             1 -> {
-                upnp.loadingDialog?.showFailure(com.bumptech.glide.c.getString(upnp, R.string.product_router_loading_fail))
+                upnp.loadingDialog?.showFailure(com.bumptech.glide.CommonUtils.getString(upnp, R.string.product_router_loading_fail))
             }
             2 -> {
-                upnp.loadingDialog?.showSuccess(com.bumptech.glide.c.getString(upnp, R.string.product_router_loading_save_success))
+                upnp.loadingDialog?.showSuccess(com.bumptech.glide.CommonUtils.getString(upnp, R.string.product_router_loading_save_success))
             }
             3 -> {
-                upnp.loadingDialog?.showFailure(com.bumptech.glide.c.getString(upnp, R.string.product_router_loading_save_fail))
+                upnp.loadingDialog?.showFailure(com.bumptech.glide.CommonUtils.getString(upnp, R.string.product_router_loading_save_fail))
             }
             else -> {
                 // The switch is flipped here, and its new checked state decides what is sent:
@@ -49,7 +49,7 @@ class UpnpActionHandler(
                 val switchStatus = !upnp.mViewEnableSwitch.isChecked
                 upnp.mViewEnableSwitch.setChecked(switchStatus)
                 upnp.loadingDialog =
-                    RxUtils.showLoading(com.bumptech.glide.c.getString(upnp, R.string.product_router_loading_saving))
+                    RxUtils.showLoading(com.bumptech.glide.CommonUtils.getString(upnp, R.string.product_router_loading_saving))
                 val enable = if (upnp.mViewEnableSwitch.isChecked) "1" else "0"
                 upnp.mViewModel.setUpnpObservable(enable)
                     .observeOn(AndroidSchedulers.mainThread())

@@ -44,7 +44,7 @@ class WanStatusActivity : SupportKeyboardActivity() {
 
         // The loading dialog is shown before subscribing, and both the success and error callbacks
         // dismiss it.
-        loadingDialog = RxUtils.showLoading(com.bumptech.glide.c.getString(this, R.string.product_router_loading))
+        loadingDialog = RxUtils.showLoading(com.bumptech.glide.CommonUtils.getString(this, R.string.product_router_loading))
 
         // Results are moved to the main thread because the callbacks set the adapter and show a
         // Toast.

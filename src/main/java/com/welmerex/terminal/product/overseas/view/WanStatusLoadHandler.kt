@@ -42,7 +42,7 @@ class WanStatusLoadHandler(
             else -> {
                 // Any type other than 0 treats t as an error and only shows the failure.
                 activity.loadingDialog
-                    ?.showFailure(com.bumptech.glide.c.getString(activity, R.string.product_router_loading_fail))
+                    ?.showFailure(com.bumptech.glide.CommonUtils.getString(activity, R.string.product_router_loading_fail))
             }
         }
     }

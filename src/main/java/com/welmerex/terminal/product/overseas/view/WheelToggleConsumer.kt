@@ -24,7 +24,7 @@ class WheelToggleConsumer(val activity: WifiTimerRulerActivity, val kind: Int) :
                     activity.mItemStartView.setDescTextColor(activity.resources.getColor(R.color.app_txt_color_FF_FF4700))
                     // Animates from 0 to len_202 over 200 ms. The listener is given the wheel
                     // container and 5.
-                    val upAnimator = ValueAnimator.ofInt(0, com.bumptech.glide.c.dimensionPixelSize(R.dimen.len_202))
+                    val upAnimator = ValueAnimator.ofInt(0, com.bumptech.glide.CommonUtils.dimensionPixelSize(R.dimen.len_202))
                     upAnimator.duration = 200
                     upAnimator.addUpdateListener(
                         AnimatorValueListener(
@@ -45,7 +45,7 @@ class WheelToggleConsumer(val activity: WifiTimerRulerActivity, val kind: Int) :
                 if (activity.mEndWheelVg.visibility != View.VISIBLE) {
                     activity.mEndWheelVg.visibility = View.VISIBLE
                     activity.mItemEndView.setDescTextColor(activity.resources.getColor(R.color.app_txt_color_FF_FF4700))
-                    val upAnimator = ValueAnimator.ofInt(0, com.bumptech.glide.c.dimensionPixelSize(R.dimen.len_202))
+                    val upAnimator = ValueAnimator.ofInt(0, com.bumptech.glide.CommonUtils.dimensionPixelSize(R.dimen.len_202))
                     upAnimator.duration = 200
                     upAnimator.addUpdateListener(
                         AnimatorValueListener(

@@ -17,15 +17,15 @@ class WheelToggleConsumer2(val type: Int, val activity: ChildProtectionRulerActi
     override fun accept(t1: Any) {
         when (type) {
             0 -> {
-                activity.loadingDialog?.showFailure(com.bumptech.glide.c.getString(activity, R.string.product_router_loading_query_fail))
+                activity.loadingDialog?.showFailure(com.bumptech.glide.CommonUtils.getString(activity, R.string.product_router_loading_query_fail))
                 // Only the query failure calls delayBy(500). Save failures leave the screen open.
                 activity.delayBy(500)
             }
             1 -> {
-                activity.loadingDialog?.showFailure(com.bumptech.glide.c.getString(activity, R.string.product_router_loading_save_fail))
+                activity.loadingDialog?.showFailure(com.bumptech.glide.CommonUtils.getString(activity, R.string.product_router_loading_save_fail))
             }
             3 -> {
-                activity.loadingDialog?.showFailure(com.bumptech.glide.c.getString(activity, R.string.product_router_loading_save_fail))
+                activity.loadingDialog?.showFailure(com.bumptech.glide.CommonUtils.getString(activity, R.string.product_router_loading_save_fail))
             }
             4 -> {
                 // Only one wheel is open at a time: the other wheel is closed before this one
@@ -37,7 +37,7 @@ class WheelToggleConsumer2(val type: Int, val activity: ChildProtectionRulerActi
                     activity.mItemStartView.setDescTextColor(activity.resources.getColor(R.color.app_txt_color_FF_FF4700))
                     // Expands from 0 to the len_202 dimension over 200 ms, with updates applied to
                     // the start wheel.
-                    ValueAnimator.ofInt(0, com.bumptech.glide.c.dimensionPixelSize(R.dimen.len_202)).apply {
+                    ValueAnimator.ofInt(0, com.bumptech.glide.CommonUtils.dimensionPixelSize(R.dimen.len_202)).apply {
                         duration = 200L
                         addUpdateListener(AnimatorValueListener(activity.wheelStartTimeGroup, 4))
                         start()
@@ -54,7 +54,7 @@ class WheelToggleConsumer2(val type: Int, val activity: ChildProtectionRulerActi
                     activity.wheelEndTimeGroup.visibility = View.VISIBLE
                     activity.mItemEndView.setDescTextColor(activity.resources.getColor(R.color.app_txt_color_FF_FF4700))
                     // Same expansion as the start wheel, applied to the end wheel.
-                    ValueAnimator.ofInt(0, com.bumptech.glide.c.dimensionPixelSize(R.dimen.len_202)).apply {
+                    ValueAnimator.ofInt(0, com.bumptech.glide.CommonUtils.dimensionPixelSize(R.dimen.len_202)).apply {
                         duration = 200L
                         addUpdateListener(AnimatorValueListener(activity.wheelEndTimeGroup, 4))
                         start()

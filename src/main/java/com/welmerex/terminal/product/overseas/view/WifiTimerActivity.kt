@@ -41,7 +41,7 @@ class WifiTimerActivity : BaseWelmeRexActivity() {
                 this,
                 FunctionObserver(WifiTimerListUpdater(this), 17)
         )
-        loadingDialog = RxUtils.showLoading(com.bumptech.glide.c.getString(this, R.string.product_router_loading))
+        loadingDialog = RxUtils.showLoading(com.bumptech.glide.CommonUtils.getString(this, R.string.product_router_loading))
         // Results are delivered on the main thread because their handlers update views.
         val disposable = viewModel.getWifiTimerObservable()
                 .observeOn(AndroidSchedulers.mainThread())
@@ -91,7 +91,7 @@ class WifiTimerActivity : BaseWelmeRexActivity() {
             emptyView.visibility = View.VISIBLE
             contentView.visibility = View.GONE
         } else {
-            setTitle(com.bumptech.glide.c.getString(this, R.string.product_router_wifi_timed_off_title))
+            setTitle(com.bumptech.glide.CommonUtils.getString(this, R.string.product_router_wifi_timed_off_title))
             emptyView.visibility = View.GONE
             contentView.visibility = View.VISIBLE
         }

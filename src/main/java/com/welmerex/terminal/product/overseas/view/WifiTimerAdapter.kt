@@ -30,11 +30,11 @@ class WifiTimerAdapter(data: MutableList<MultiItemEntity>) :
             // Both colours are set on every bind because recycled holders keep the colours of the
             // row they last showed.
             if (bean.timerBean.isEnable()) {
-                holder.setTextColor(R.id.tv_timer_time, com.bumptech.glide.c.currentFragmentActivity().resources.getColor(R.color.app_txt_color_FF_FFFFFF))
-                holder.setTextColor(R.id.tv_timer_repeat_times_desc, com.bumptech.glide.c.currentFragmentActivity().resources.getColor(R.color.app_txt_color_60_FFFFFF))
+                holder.setTextColor(R.id.tv_timer_time, com.bumptech.glide.CommonUtils.currentFragmentActivity().resources.getColor(R.color.app_txt_color_FF_FFFFFF))
+                holder.setTextColor(R.id.tv_timer_repeat_times_desc, com.bumptech.glide.CommonUtils.currentFragmentActivity().resources.getColor(R.color.app_txt_color_60_FFFFFF))
             } else {
-                holder.setTextColor(R.id.tv_timer_time, com.bumptech.glide.c.currentFragmentActivity().resources.getColor(R.color.app_txt_color_30_FFFFFF))
-                holder.setTextColor(R.id.tv_timer_repeat_times_desc, com.bumptech.glide.c.currentFragmentActivity().resources.getColor(R.color.app_txt_color_30_FFFFFF))
+                holder.setTextColor(R.id.tv_timer_time, com.bumptech.glide.CommonUtils.currentFragmentActivity().resources.getColor(R.color.app_txt_color_30_FFFFFF))
+                holder.setTextColor(R.id.tv_timer_repeat_times_desc, com.bumptech.glide.CommonUtils.currentFragmentActivity().resources.getColor(R.color.app_txt_color_30_FFFFFF))
             }
             // The listener is set again on each bind so it always refers to the current holder.
             holder.getView<View>(R.id.content).setOnClickListener(com.chad.library.adapter.base.RowClickListener(19, this, holder))

@@ -30,7 +30,7 @@ class WifiTimerItemClickListener(private val activity: WifiTimerActivity) : OnIt
                 val newEnableValue = !item.timerBean.isEnable()
                 // The item is toggled in place before the request is sent.
                 item.timerBean.setEnable(newEnableValue)
-                activity.loadingDialog = RxUtils.showLoading(com.bumptech.glide.c.getString(
+                activity.loadingDialog = RxUtils.showLoading(com.bumptech.glide.CommonUtils.getString(
                     activity, R.string.product_router_loading_saving
                 ))
                 activity.viewModel.setWifiTimerObservable(
@@ -49,7 +49,7 @@ class WifiTimerItemClickListener(private val activity: WifiTimerActivity) : OnIt
                 // 保存我们备份的表，以便删除操作失败时调用
                 val currentList = activity.adapter.data
                 activity.loadingDialog =
-                    RxUtils.showLoading(com.bumptech.glide.c.getString(activity, R.string.product_router_loading_deleting))
+                    RxUtils.showLoading(com.bumptech.glide.CommonUtils.getString(activity, R.string.product_router_loading_deleting))
                 // The success callback gets the shortened list, and the failure callback gets the
                 // current adapter list.
                 activity.viewModel.setWifiTimerObservable(
@@ -57,11 +57,11 @@ class WifiTimerItemClickListener(private val activity: WifiTimerActivity) : OnIt
                 ).observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
                         {
-                            activity.loadingDialog.showSuccess(com.bumptech.glide.c.getString(activity, R.string.product_router_loading_delete_success))
+                            activity.loadingDialog.showSuccess(com.bumptech.glide.CommonUtils.getString(activity, R.string.product_router_loading_delete_success))
                             activity.viewModel.wifiTimersLiveData.postValue(activity.viewModel.getWifiTimerList(updateList))
                         },
                         {
-                            activity.loadingDialog.showFailure(com.bumptech.glide.c.getString(activity, R.string.product_router_loading_delete_fail))
+                            activity.loadingDialog.showFailure(com.bumptech.glide.CommonUtils.getString(activity, R.string.product_router_loading_delete_fail))
                             activity.viewModel.wifiTimersLiveData.postValue(activity.viewModel.getWifiTimerList(currentList))
                         }
                     )

@@ -24,7 +24,7 @@ class WifiTimerListUpdater(val activity: WifiTimerActivity) :
             val section = "$timerSize/3"
             items.add(
                 RouterWifiTimerSectionBean(
-                    com.bumptech.glide.c.getString(
+                    com.bumptech.glide.CommonUtils.getString(
                         activity, R.string.product_router_wifi_timed_off_period_count_desc, section
                     )
                 )

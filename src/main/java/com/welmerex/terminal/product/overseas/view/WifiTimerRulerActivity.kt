@@ -100,9 +100,9 @@ class WifiTimerRulerActivity : BaseWelmeRexActivity() {
         // 257 is both the default and the add mode; any other value opens in edit mode.
         openType = intent.getIntExtra("TYPE", 257)
         if (openType == 257) {
-            title = com.bumptech.glide.c.getString(this, R.string.product_router_wifi_timed_off_ruler_add_title)
+            title = com.bumptech.glide.CommonUtils.getString(this, R.string.product_router_wifi_timed_off_ruler_add_title)
         } else {
-            title = com.bumptech.glide.c.getString(this, R.string.product_router_wifi_timed_off_ruler_edit_title)
+            title = com.bumptech.glide.CommonUtils.getString(this, R.string.product_router_wifi_timed_off_ruler_edit_title)
         }
         mViewModel = WifiTimerViewModel.get(this)
         originalItem = mViewModel.currentWifiTimerItem
@@ -197,7 +197,7 @@ class WifiTimerRulerActivity : BaseWelmeRexActivity() {
 
         // Identical start and end times are rejected with a tip, and nothing is sent.
         if (editItem?.startTime == editItem?.endTime) {
-            com.bumptech.glide.c.showToast(com.bumptech.glide.c.getString(this, R.string.product_router_wifi_timed_off_ruler_check_tips_time_same))
+            com.bumptech.glide.CommonUtils.showToast(com.bumptech.glide.CommonUtils.getString(this, R.string.product_router_wifi_timed_off_ruler_check_tips_time_same))
             return
         }
         // Taken before edit mode writes into originalItem, so the fail consumer still receives the
@@ -220,7 +220,7 @@ class WifiTimerRulerActivity : BaseWelmeRexActivity() {
                 mViewModel.getWifiTimerCopyList(it)
             }
         }
-        val loading = RxUtils.showLoading(com.bumptech.glide.c.getString(this, R.string.product_router_loading_saving))
+        val loading = RxUtils.showLoading(com.bumptech.glide.CommonUtils.getString(this, R.string.product_router_loading_saving))
         mViewModel.setWifiTimerObservable(timerList)
             .observeOn(AndroidSchedulers.mainThread()).subscribe(
                 WifiTimerSaveSuccessConsumer2(loading, this, timerList),
@@ -236,7 +236,7 @@ class WifiTimerRulerActivity : BaseWelmeRexActivity() {
             // An end earlier than the start is shown with the plus-one-day text in front.
             if (isEndTimeEarlier(it.startTime!!, it.endTime!!)) {
                 mItemEndView.setDescText(
-                    com.bumptech.glide.c.getString(this, R.string.product_router_wifi_timed_off_ruler_plus_one_day)
+                    com.bumptech.glide.CommonUtils.getString(this, R.string.product_router_wifi_timed_off_ruler_plus_one_day)
                         + " "
                         + it.endTime!!
                 )

@@ -10,7 +10,7 @@ class WifiTimerSaveErrorConsumer(
 
     override fun accept(throwable: Throwable) {
         activity.loadingDialog?.showFailure(
-            com.bumptech.glide.c.getString(activity, R.string.product_router_loading_save_fail)
+            com.bumptech.glide.CommonUtils.getString(activity, R.string.product_router_loading_save_fail)
         )
         // Posts the list given at construction, so the screen shows it again after a failed save.
         activity.viewModel.wifiTimersLiveData.postValue(wifiTimers)

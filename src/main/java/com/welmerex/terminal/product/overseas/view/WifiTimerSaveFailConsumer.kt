@@ -22,6 +22,6 @@ class WifiTimerSaveFailConsumer(
                 this.effectiveDay = timed?.effectiveDay
             }
         }
-        dialog.showFailure(com.bumptech.glide.c.getString(activity, R.string.product_router_loading_save_fail))
+        dialog.showFailure(com.bumptech.glide.CommonUtils.getString(activity, R.string.product_router_loading_save_fail))
     }
 }

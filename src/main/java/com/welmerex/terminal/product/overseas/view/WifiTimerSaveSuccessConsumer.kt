@@ -15,7 +15,7 @@ class WifiTimerSaveSuccessConsumer(
      */
     override fun accept(response: QuickInstallResponse<*>) {
         activity.loadingDialog?.showSuccess(
-            com.bumptech.glide.c.getString(activity, R.string.product_router_loading_save_success)
+            com.bumptech.glide.CommonUtils.getString(activity, R.string.product_router_loading_save_success)
         )
         activity.viewModel.wifiTimersLiveData.postValue(wifiTimers)
     }

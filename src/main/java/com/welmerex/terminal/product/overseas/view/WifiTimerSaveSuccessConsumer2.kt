@@ -17,7 +17,7 @@ class WifiTimerSaveSuccessConsumer2(
      * Success text, then the saved list is posted for observers.
      */
     override fun accept(response: QuickInstallResponse<*>) {
-        dialog.showSuccess(com.bumptech.glide.c.getString(activity, R.string.product_router_loading_save_success))
+        dialog.showSuccess(com.bumptech.glide.CommonUtils.getString(activity, R.string.product_router_loading_save_success))
         // postValue hands the list over asynchronously, so observers see it after this returns.
         activity.mViewModel.wifiTimersLiveData.postValue(timers)
         activity.delayBy(500L)

@@ -8,7 +8,7 @@ import androidx.lifecycle.MutableLiveData
 import app.device.TopologyStore
 import app.product.action.NetConfig
 import app.router.util.ProductServiceHolder
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import com.welmerex.terminal.product.lib.art.viewmodel.BaseProductViewModel
 import com.welmerex.terminal.product.lib.business.GreenNetDeviceResponse
 import com.welmerex.terminal.product.lib.business.GreenNetDeviceTemporaryRequest
@@ -95,9 +95,9 @@ class ChildProtectionViewModel(app: Application) : BaseProductViewModel() {
 
         //init block for Kotlin obj
         init {
-            // Built once, the first time Holder is touched, from the application that c.currentFragmentActivity()
+            // Built once, the first time Holder is touched, from the application that CommonUtils.currentFragmentActivity()
             // returns.
-            instance = ChildProtectionViewModel(c.currentFragmentActivity().getApplication())
+            instance = ChildProtectionViewModel(CommonUtils.currentFragmentActivity().getApplication())
         }
     }
 

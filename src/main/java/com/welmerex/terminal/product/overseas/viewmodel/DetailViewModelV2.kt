@@ -6,7 +6,7 @@ import app.dialog.RxUtils
 
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 
 
 import com.welmerex.terminal.base.model.ApiException
@@ -172,13 +172,13 @@ class DetailViewModelV2(private var mainRouterMac: String, private var currentRo
         // Only an exact match on the DHCP, PPPOE or STATIC desc picks a specific label. Any other
         // value, including an empty one, shows the unknown label.
         val text = if (addressTYpe == RouterWanLinkModeDesc.DHCP.desc) {
-            c.getString(R.string.product_router_details_access_method_dhcp)
+            CommonUtils.getString(R.string.product_router_details_access_method_dhcp)
         } else if (addressTYpe == RouterWanLinkModeDesc.PPPOE.desc) {
-            c.getString(R.string.product_router_details_access_method_pppoe)
+            CommonUtils.getString(R.string.product_router_details_access_method_pppoe)
         } else if (addressTYpe == RouterWanLinkModeDesc.STATIC.desc) {
-            c.getString(R.string.product_router_details_access_method_static_ip)
+            CommonUtils.getString(R.string.product_router_details_access_method_static_ip)
         } else {
-            c.getString(R.string.product_router_details_access_method_unknown)
+            CommonUtils.getString(R.string.product_router_details_access_method_unknown)
         }
 
         val mainDeviceInfo = DetailRouterViewBean(
@@ -227,13 +227,13 @@ class DetailViewModelV2(private var mainRouterMac: String, private var currentRo
             val mainRouter = overseasTopology.main
 
             val text = if (addressType == RouterWanLinkModeDesc.DHCP.desc) {
-                c.getString(R.string.product_router_details_access_method_dhcp)
+                CommonUtils.getString(R.string.product_router_details_access_method_dhcp)
             } else if (addressType == RouterWanLinkModeDesc.PPPOE.desc) {
-                c.getString(R.string.product_router_details_access_method_pppoe)
+                CommonUtils.getString(R.string.product_router_details_access_method_pppoe)
             } else if (addressType == RouterWanLinkModeDesc.STATIC.desc) {
-                c.getString(R.string.product_router_details_access_method_static_ip)
+                CommonUtils.getString(R.string.product_router_details_access_method_static_ip)
             } else {
-                c.getString(R.string.product_router_details_access_method_unknown)
+                CommonUtils.getString(R.string.product_router_details_access_method_unknown)
             }
 
             val mainDeviceInfo = DetailRouterViewBean(
@@ -355,7 +355,7 @@ class DetailViewModelV2(private var mainRouterMac: String, private var currentRo
         // The loading dialog is shown before the request and is resolved to success or failure in
         // the callbacks.
         val progressDialog =
-            RxUtils.showLoading(c.getString(R.string.product_router_loading_device_rebooting))
+            RxUtils.showLoading(CommonUtils.getString(R.string.product_router_loading_device_rebooting))
 
         // A null subRouterMac is sent as an empty string, not rejected.
         val disposable =
@@ -364,17 +364,17 @@ class DetailViewModelV2(private var mainRouterMac: String, private var currentRo
                     AndroidSchedulers.mainThread()
                 ).subscribe({
                     progressDialog.showSuccess(
-                        c.getString(R.string.product_router_loading_device_had_reboot)
+                        CommonUtils.getString(R.string.product_router_loading_device_had_reboot)
                     )
                 }, { throwable ->
                     if (throwable is ApiException) {
                         progressDialog.showFailure(
                             throwable.exceptionBean?.msg
-                                ?: c.getString(R.string.product_router_loading_device_reboot_fail)
+                                ?: CommonUtils.getString(R.string.product_router_loading_device_reboot_fail)
                         )
                     } else {
                         progressDialog.showFailure(
-                            c.getString(R.string.product_router_loading_device_reboot_fail)
+                            CommonUtils.getString(R.string.product_router_loading_device_reboot_fail)
                         )
                     }
                 })
@@ -392,7 +392,7 @@ class DetailViewModelV2(private var mainRouterMac: String, private var currentRo
     ) {
 
         val progressDialog =
-            RxUtils.showLoading(c.getString(R.string.product_router_loading_device_recovering))
+            RxUtils.showLoading(CommonUtils.getString(R.string.product_router_loading_device_recovering))
 
         // Same flow as setSubRouterReboot, with factory-reset texts.
         val disposable =
@@ -401,17 +401,17 @@ class DetailViewModelV2(private var mainRouterMac: String, private var currentRo
                     AndroidSchedulers.mainThread()
                 ).subscribe({
                     progressDialog.showSuccess(
-                        c.getString(R.string.product_router_loading_device_recover_success)
+                        CommonUtils.getString(R.string.product_router_loading_device_recover_success)
                     )
                 }, { throwable ->
                     if (throwable is ApiException) {
                         progressDialog.showFailure(
                             throwable.exceptionBean?.msg
-                                ?: c.getString(R.string.product_router_loading_device_recover_fail)
+                                ?: CommonUtils.getString(R.string.product_router_loading_device_recover_fail)
                         )
                     } else {
                         progressDialog.showFailure(
-                            c.getString(R.string.product_router_loading_device_recover_fail)
+                            CommonUtils.getString(R.string.product_router_loading_device_recover_fail)
                         )
                     }
                 })

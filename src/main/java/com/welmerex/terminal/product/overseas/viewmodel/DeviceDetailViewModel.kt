@@ -18,7 +18,7 @@ import com.welmerex.terminal.product.lib.repository.db.po.ProductTopologyEntity
 import app.router.util.ProductServiceHolder
 import app.router.util.RouterDisplay
 import app.util.AppSupportUtils
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import com.welmerex.terminal.base.model.ApiException
 import com.welmerex.terminal.product.lib.art.viewmodel.AbsProductAbsViewModel
 import com.welmerex.terminal.product.lib.art.viewmodel.BaseProductViewModel
@@ -56,7 +56,7 @@ class DeviceDetailViewModel(private var deviceFormatMac: String) : BaseProductVi
     val title: String
         get() {
             return if (isPhoneSelf()) {
-                c.getString(R.string.product_router_devices_yourself) + deviceName
+                CommonUtils.getString(R.string.product_router_devices_yourself) + deviceName
             } else {
                 deviceName
             }
@@ -176,7 +176,7 @@ class DeviceDetailViewModel(private var deviceFormatMac: String) : BaseProductVi
                 SpeedTextFormatter.getSpeedUnit(productModel, speedDown.toString())
 
             //上下线时间
-            tvJoinUpTime.setTextSize(TypedValue.COMPLEX_UNIT_PX, c.dimensionPixelSize(R.dimen.font_36).toFloat())
+            tvJoinUpTime.setTextSize(TypedValue.COMPLEX_UNIT_PX, CommonUtils.dimensionPixelSize(R.dimen.font_36).toFloat())
             // The text size was reset to font_36 just above, because an earlier offline render of
             // the same view may have left it at font_24.
             val joinUpTime = TerminalUtils.formatUptimeWithCategory(deviceEntity?.accessTime, getProductCategory())
@@ -191,8 +191,8 @@ class DeviceDetailViewModel(private var deviceFormatMac: String) : BaseProductVi
                 tvSpeedUpUnit.text = SpeedTextFormatter.getSpeedUnitOf(null)
                 tvSpeedDown.setMFText("0")
                 tvSpeedDownUnit.text = SpeedTextFormatter.getSpeedUnitOf(null)
-                tvJoinUpTime.setTextSize(TypedValue.COMPLEX_UNIT_PX, c.dimensionPixelSize(R.dimen.font_24).toFloat())
-                tvJoinUpTime.setMFText(c.getString(R.string.product_device_state_have_been_offline))
+                tvJoinUpTime.setTextSize(TypedValue.COMPLEX_UNIT_PX, CommonUtils.dimensionPixelSize(R.dimen.font_24).toFloat())
+                tvJoinUpTime.setMFText(CommonUtils.getString(R.string.product_device_state_have_been_offline))
                 tvJoinUpTimeUnit.text = ""
             }
 
@@ -209,22 +209,22 @@ class DeviceDetailViewModel(private var deviceFormatMac: String) : BaseProductVi
 
     fun deleteDeviceRecorder(callback :() -> Any?) {
 
-        val loadingDialog = RxUtils.showLoading(c.getString(R.string.product_router_loading_deleting))
+        val loadingDialog = RxUtils.showLoading(CommonUtils.getString(R.string.product_router_loading_deleting))
         // Requires a found device; with a null deviceEntity the !! throws before any request is
         // sent.
         TopologyStore.updateDevice(deviceEntity?.let {  TopologyMapper.toDeviceResponse(deviceEntity = it) }!!,callback = {
             if (it.isSuccess) {
-                loadingDialog.showSuccess(c.getString(R.string.product_router_loading_delete_success))
+                loadingDialog.showSuccess(CommonUtils.getString(R.string.product_router_loading_delete_success))
                 callback()
             } else {
-                loadingDialog.showFailure(c.getString(R.string.product_router_loading_delete_fail))
+                loadingDialog.showFailure(CommonUtils.getString(R.string.product_router_loading_delete_fail))
             }
         })
     }
 
 
     fun setBlacklist(isChecked: Boolean, compositeDisposable: CompositeDisposable) {
-        val loadingDialog = RxUtils.showLoading(c.getString(R.string.product_router_loading_setting_up))
+        val loadingDialog = RxUtils.showLoading(CommonUtils.getString(R.string.product_router_loading_setting_up))
         //黑名单开关
         val accessType = deviceEntity?.accessType
         // Checked means access allowed. Type "3" uses the pair "3"/"2" and every other type uses
@@ -248,40 +248,40 @@ class DeviceDetailViewModel(private var deviceFormatMac: String) : BaseProductVi
                 .observeOn(AndroidSchedulers.mainThread())
         val subscribe = setDeviceInfoObservable.subscribe({ t ->
             //需要保存到topologyentity
-            loadingDialog.showSuccess(c.getString(R.string.product_router_loading_set_up_success))
+            loadingDialog.showSuccess(CommonUtils.getString(R.string.product_router_loading_set_up_success))
             // The cache is written only on success, from the same copy that was sent.
             TopologyStore.refreshDevice(deviceCopy)
         }, { t ->
             if (t is ApiException) {
                 loadingDialog.showFailure(t.exceptionBean?.msg
-                        ?: c.getString(R.string.product_router_loading_set_up_fail))
+                        ?: CommonUtils.getString(R.string.product_router_loading_set_up_fail))
             } else
-                loadingDialog.showFailure(c.getString(R.string.product_router_loading_set_up_fail))
+                loadingDialog.showFailure(CommonUtils.getString(R.string.product_router_loading_set_up_fail))
         })
         compositeDisposable.add(subscribe)
     }
 
     fun setDeviceName(deviceName: String, compositeDisposable: CompositeDisposable,callback :() -> Unit) {
         if (deviceName.isEmpty()) {
-            c.showToast(c.getString(R.string.product_router_devices_check_tips_name_empty))
+            CommonUtils.showToast(CommonUtils.getString(R.string.product_router_devices_check_tips_name_empty))
             return
         }
         // The limit counts bytes, not characters: with a UTF-8 default charset, 11 CJK characters
         // take 33 bytes and are rejected.
         val byteSize = deviceName.toByteArray(Charset.defaultCharset());
         if (byteSize.size > 32) {
-            c.showToast(c.getString(R.string.product_router_devices_check_tips_name_length_limit))
+            CommonUtils.showToast(CommonUtils.getString(R.string.product_router_devices_check_tips_name_length_limit))
             return
         }
         // Compares against every cached device, including this one, so saving the current alias
         // again is rejected. The return inside forEach leaves setDeviceName itself.
         TopologyStore.cachedDevices.forEach {
             if (deviceName == it.nameAlias) {
-                c.showToast(c.getString(R.string.product_router_devices_check_tips_name_same))
+                CommonUtils.showToast(CommonUtils.getString(R.string.product_router_devices_check_tips_name_same))
                 return
             }
         }
-        val loadingDialog = RxUtils.showLoading(c.getString(R.string.product_router_loading_setting_up))
+        val loadingDialog = RxUtils.showLoading(CommonUtils.getString(R.string.product_router_loading_setting_up))
         val deviceCopy = deviceInfoCopy!!
         deviceCopy.nameAlias = deviceName
         val setDeviceInfoObservable = ProductServiceHolder.getCurrentService()
@@ -291,13 +291,13 @@ class DeviceDetailViewModel(private var deviceFormatMac: String) : BaseProductVi
         val subscribe = setDeviceInfoObservable.subscribe({ t ->
             TopologyStore.refreshDevice(deviceCopy)
             callback()
-            loadingDialog.showSuccess(c.getString(R.string.product_router_loading_set_up_success))
+            loadingDialog.showSuccess(CommonUtils.getString(R.string.product_router_loading_set_up_success))
         }, { t ->
             if (t is ApiException) {
                 loadingDialog.showFailure(t.exceptionBean?.msg
-                        ?: c.getString(R.string.product_router_loading_set_up_fail))
+                        ?: CommonUtils.getString(R.string.product_router_loading_set_up_fail))
             } else
-                loadingDialog.showFailure(c.getString(R.string.product_router_loading_set_up_fail))
+                loadingDialog.showFailure(CommonUtils.getString(R.string.product_router_loading_set_up_fail))
         })
         compositeDisposable.add(subscribe)
     }
@@ -307,7 +307,7 @@ class DeviceDetailViewModel(private var deviceFormatMac: String) : BaseProductVi
          * These three arrays are read by the same index. speedLimitKbps is the value in Kbps, so 5
          * Mbps → 5120. The last entry is user-defined and has an empty unit and Kbps value.
          */
-        val speedLimitValues: Array<String> = arrayOf("512","1", "5", "10",c.getString(R.string.product_router_devices_user_define))
+        val speedLimitValues: Array<String> = arrayOf("512","1", "5", "10",CommonUtils.getString(R.string.product_router_devices_user_define))
         val speedLimitUnits = arrayOf("Kbps", "Mbps", "Mbps", "Mbps","")
         val speedLimitKbps = arrayOf("512","1024", "5120", "10240","")
         private const val MBS = "Mbps"

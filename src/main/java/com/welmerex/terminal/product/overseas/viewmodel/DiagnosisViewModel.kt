@@ -141,9 +141,9 @@ class DiagnosisViewModel : BaseProductViewModel() {
             }, {
                 if (it is ApiException) {
                     // Prefers the server message and falls back to the error code text.
-                    com.bumptech.glide.c.showToast(it.exceptionBean?.msg ?: "${it.exceptionBean?.code}")
+                    com.bumptech.glide.CommonUtils.showToast(it.exceptionBean?.msg ?: "${it.exceptionBean?.code}")
                 } else {
-                    com.bumptech.glide.c.showToast(com.bumptech.glide.c.getString(R.string.product_router_diagnosis_network_loading_test_fail))
+                    com.bumptech.glide.CommonUtils.showToast(com.bumptech.glide.CommonUtils.getString(R.string.product_router_diagnosis_network_loading_test_fail))
                 }
                 // Errors are not retried, so this FAILURE stays until polling is started again.
                 networkSpeedDiagnosisViewShowState.value = NetworkSpeedDiagnosisViewShowState.FAILURE

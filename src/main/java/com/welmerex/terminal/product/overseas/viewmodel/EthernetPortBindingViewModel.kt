@@ -20,7 +20,7 @@ class EthernetPortBindingViewModel : BaseProductViewModel() {
     val ethernetPortBindingData = MutableLiveData<Result<EthernetPortBindingResponse>>()
 
     fun getEthernetPortBinding(c: CompositeDisposable) {
-        val loadingDialog = RxUtils.showLoading(com.bumptech.glide.c.getString(R.string.product_router_loading))
+        val loadingDialog = RxUtils.showLoading(com.bumptech.glide.CommonUtils.getString(R.string.product_router_loading))
         c.add(
             ProductServiceHolder.getCurrentService()
                 .getEthernetPortBinding(NetConfig(46, false, false, true))
@@ -29,7 +29,7 @@ class EthernetPortBindingViewModel : BaseProductViewModel() {
                     loadingDialog?.dismissSafely()
                     ethernetPortBindingData.value = Result.success(it.data!!)
                 }, {
-                    loadingDialog.showFailure(com.bumptech.glide.c.getString(R.string.product_router_loading_fail))
+                    loadingDialog.showFailure(com.bumptech.glide.CommonUtils.getString(R.string.product_router_loading_fail))
                     ethernetPortBindingData.value = Result.failure(it)
                 })
         )
@@ -67,7 +67,7 @@ class EthernetPortBindingViewModel : BaseProductViewModel() {
             // used instead of "None".
             returnStr = selectedStr.removeSuffix("、")
             if (returnStr.isEmpty()) {
-                returnStr = com.bumptech.glide.c.getString(R.string.product_router_none)
+                returnStr = com.bumptech.glide.CommonUtils.getString(R.string.product_router_none)
             }
         }
         return returnStr
@@ -147,7 +147,7 @@ class EthernetPortBindingViewModel : BaseProductViewModel() {
         result: (isSuccess: Boolean) -> Unit
     ) {
         val loadingDialog =
-            RxUtils.showLoading(com.bumptech.glide.c.getString(R.string.product_router_loading_setting_up))
+            RxUtils.showLoading(com.bumptech.glide.CommonUtils.getString(R.string.product_router_loading_setting_up))
         c.add(
             ProductServiceHolder.getCurrentService()
                 .setEthernetPortBinding(
@@ -163,11 +163,11 @@ class EthernetPortBindingViewModel : BaseProductViewModel() {
                 }
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
-                    loadingDialog.showSuccess(com.bumptech.glide.c.getString(R.string.product_router_loading_set_up_success))
+                    loadingDialog.showSuccess(com.bumptech.glide.CommonUtils.getString(R.string.product_router_loading_set_up_success))
                     ethernetPortBindingData.value = Result.success(it.data!!)
                     result(true)
                 }, {
-                    loadingDialog.showFailure(com.bumptech.glide.c.getString(R.string.product_router_loading_set_up_fail))
+                    loadingDialog.showFailure(com.bumptech.glide.CommonUtils.getString(R.string.product_router_loading_set_up_fail))
                     result(false)
                 })
         )

@@ -3,7 +3,7 @@ package com.welmerex.terminal.product.overseas.viewmodel
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.MutableLiveData
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import com.welmerex.terminal.product.lib.art.viewmodel.BaseProductDetailViewModel
 import com.welmerex.terminal.product.lib.business.RouterWanLinkModeDesc
 import com.welmerex.terminal.product.lib.business.WanResponse
@@ -24,23 +24,23 @@ open class RouterOpsModel(private val mainRouterMac: String, private val current
      * The main router gets the plain reboot tip, and any other node gets the mesh tip.
      */
     fun getRouterRouterRebootTips() = if (isMainProduct()) {
-        c.getString(R.string.product_router_reboot_tip_3)
+        CommonUtils.getString(R.string.product_router_reboot_tip_3)
     } else {
-        c.getString(R.string.product_router_reboot_on_mesh_tip)
+        CommonUtils.getString(R.string.product_router_reboot_on_mesh_tip)
     }
 
     fun getRouterRestoreFactoryTips(): String {
         return if (isMainProduct()) {
             // 主路由恢复出厂设置tip
-            c.getString(R.string.product_router_recovery_tip_3)
+            CommonUtils.getString(R.string.product_router_recovery_tip_3)
         }
         else {
             // 获取对应子节点
             val childRouterTopology = findChildRouter(productDetailViewBean?.mac ?: "")
             if (childRouterTopology?.childRouterAccessType != "1") {
-                c.getString(R.string.product_router_recovery_tip_3)
+                CommonUtils.getString(R.string.product_router_recovery_tip_3)
             } else {
-                c.getString(R.string.product_router_recovery_tip_3)
+                CommonUtils.getString(R.string.product_router_recovery_tip_3)
             }
 
         }
@@ -56,17 +56,17 @@ open class RouterOpsModel(private val mainRouterMac: String, private val current
             return wanResponse?.addressType?.run {
                 when (this) {
                     RouterWanLinkModeDesc.DHCP.desc -> {
-                        c.getString(R.string.product_router_details_access_method_dhcp)
+                        CommonUtils.getString(R.string.product_router_details_access_method_dhcp)
 
                     }
                     RouterWanLinkModeDesc.PPPOE.desc -> {
-                        c.getString(R.string.product_router_details_access_method_pppoe)
+                        CommonUtils.getString(R.string.product_router_details_access_method_pppoe)
                     }
                     RouterWanLinkModeDesc.STATIC.desc -> {
-                        c.getString(R.string.product_router_details_access_method_static_ip)
+                        CommonUtils.getString(R.string.product_router_details_access_method_static_ip)
                     }
                     else -> {
-                        c.getString(R.string.product_router_details_access_method_unknown)
+                        CommonUtils.getString(R.string.product_router_details_access_method_unknown)
                     }
                 }
             } ?: ""

@@ -16,7 +16,7 @@ class TrafficStatisticsViewModel: BaseProductViewModel(){
     fun  getTrafficStatistics(c: CompositeDisposable) {
         // The dialog is dismissed on success and switched to the failure text on error.
         val dialog =
-            RxUtils.showLoading(com.bumptech.glide.c.getString(R.string.product_router_loading))
+            RxUtils.showLoading(com.bumptech.glide.CommonUtils.getString(R.string.product_router_loading))
         val disposable = ProductServiceHolder.getCurrentService()
             .getTrafficStatistics(NetConfig(46, false, false, true))
            .observeOn(AndroidSchedulers.mainThread())
@@ -26,7 +26,7 @@ class TrafficStatisticsViewModel: BaseProductViewModel(){
                trafficStatisticsData.value = Result.success(it.data!!)
 
            },{ it ->
-               dialog.showFailure(com.bumptech.glide.c.getString(R.string.product_router_loading_fail))
+               dialog.showFailure(com.bumptech.glide.CommonUtils.getString(R.string.product_router_loading_fail))
 
                trafficStatisticsData.value = Result.failure(it)
            })

@@ -4,7 +4,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import app.dialog.RxUtils
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.MutableLiveData
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import com.eltetor.app.core.base.BaseApplication
 import com.welmerex.terminal.product.lib.art.viewmodel.BaseProductViewModel
 import com.welmerex.terminal.product.lib.business.WanBusinessDto
@@ -27,7 +27,7 @@ class WanSettingViewModel : BaseProductViewModel() {
     }
 
     fun getWanBusinessData(compositeDisposable: CompositeDisposable) {
-        val dialog = RxUtils.showLoading(c.getString(R.string.product_router_loading))
+        val dialog = RxUtils.showLoading(CommonUtils.getString(R.string.product_router_loading))
         val observable = ProductServiceHolder.getCurrentService()
             .getWanBusiness(NetConfig(46, false, false, true))
             .observeOn(AndroidSchedulers.mainThread()).subscribe({
@@ -35,7 +35,7 @@ class WanSettingViewModel : BaseProductViewModel() {
                 // A null data field throws here instead of posting a success result.
                 wansBusinessLiveData.value = Result.success(it.data!!)
             }, {
-                dialog.showFailure(c.getString(R.string.product_router_loading_fail))
+                dialog.showFailure(CommonUtils.getString(R.string.product_router_loading_fail))
                 wansBusinessLiveData.value = Result.failure(it)
             })
         compositeDisposable.add(observable)
@@ -46,7 +46,7 @@ class WanSettingViewModel : BaseProductViewModel() {
         data: WanBusinessDto.WanInfo,
         callback: (Result<Unit>) -> Unit
     ) {
-        val dialog = RxUtils.showLoading(c.getString(R.string.product_router_loading_setting_up))
+        val dialog = RxUtils.showLoading(CommonUtils.getString(R.string.product_router_loading_setting_up))
         // The request always carries a one-element list holding only the edited WAN.
         val wanBusinessBean = WanBusinessDto()
         val wanInfoList = arrayListOf<WanBusinessDto.WanInfo>()

@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import app.device.TopologyStore
 import app.product.action.NetConfig
 import app.router.util.ProductServiceHolder
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.welmerex.terminal.product.lib.art.viewmodel.BaseProductViewModel
 import com.welmerex.terminal.product.lib.business.QuickInstallResponse
@@ -28,7 +28,7 @@ class WifiTimerViewModel(val app: Application) : BaseProductViewModel() {
 
     // Shared instance, created with the application of the current activity
     object Holder{
-        var instance = WifiTimerViewModel(c.currentFragmentActivity().application)
+        var instance = WifiTimerViewModel(CommonUtils.currentFragmentActivity().application)
     }
 
     /**

@@ -9,7 +9,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.annotation.DrawableRes
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import com.welmerex.terminal.product.overseas.R
 import com.welmerex.terminal.widget.widget.SwitchView
 
@@ -76,7 +76,7 @@ class DeviceItemView @JvmOverloads constructor(
             rightIconView.visibility = if (showRightIcon) VISIBLE else GONE
             if (showBottomLine) {
                 val lineView = View(context)
-                lineView.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, c.dpToPx(0.5f))
+                lineView.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, CommonUtils.dpToPx(0.5f))
                 lineView.setBackgroundColor(resources.getColor(R.color.app_color_10_FFFFFF))
                 addView(lineView)
             }

@@ -14,7 +14,7 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import com.eltetor.app.core.base.BaseApplication
 import com.eltetor.app.core.base.BaseDialogFragment
 import com.welmerex.terminal.product.overseas.R
@@ -98,7 +98,7 @@ class ParamDialog : BaseDialogFragment() {
         isCancelable = false
         val params = window.attributes
         // BaseApplication.currentActivity must be a FragmentActivity here, or the cast throws.
-        params.width = c.getRealScreenSize(BaseApplication.currentActivity as FragmentActivity)[0] - c.dpToPx(32.0f)
+        params.width = CommonUtils.getRealScreenSize(BaseApplication.currentActivity as FragmentActivity)[0] - CommonUtils.dpToPx(32.0f)
         params.gravity = Gravity.BOTTOM
         params.softInputMode = WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE or
                 WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE

@@ -76,7 +76,7 @@ class SelectArrayBottomDialog : BaseDialogFragment() {
         // Back and outside taps do not close the sheet. Only Cancel or an item tap dismisses it.
         isCancelable = false
         val params = window.attributes
-        params.width = com.bumptech.glide.c.getRealScreenSize(BaseApplication.currentActivity as FragmentActivity)[0]
+        params.width = com.bumptech.glide.CommonUtils.getRealScreenSize(BaseApplication.currentActivity as FragmentActivity)[0]
         params.gravity = Gravity.BOTTOM
         window.attributes = params
     }

@@ -52,8 +52,8 @@ class SsidItemView @JvmOverloads constructor(
     }
 
     fun refreshTipView() {
-        val errorColor = com.bumptech.glide.c.getApp().resources?.getColor(R.color.app_txt_color_FF_FF4700)
-        val normalColor = com.bumptech.glide.c.getApp().resources.getColor(R.color.app_txt_color_FF_FFFFFF)
+        val errorColor = com.bumptech.glide.CommonUtils.getApp().resources?.getColor(R.color.app_txt_color_FF_FF4700)
+        val normalColor = com.bumptech.glide.CommonUtils.getApp().resources.getColor(R.color.app_txt_color_FF_FFFFFF)
         val ssidText = ssidView.text
         // Null or empty input shows emptyText in the error color. Anything else shows filledText
         // in the normal color.

@@ -1,6 +1,6 @@
 package com.welmerex.terminal.product.chinese.lg6121f.model
 
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import com.welmerex.terminal.product.chinese.R
 
 // 流量数据
@@ -78,12 +78,12 @@ data class CellularTrafficViewBean(
     fun getCurrentTrafficLimitTips(): String {
         // Any type other than DAY gets the month wording, matching every other branch here.
         return if (consumeType == CellularTrafficConsumeType.DAY) {
-            c.getString(
+            CommonUtils.getString(
                 R.string.product_router_traffic_day_limit_placeholder,
                 getCurrentTrafficLimitDescription()
             )
         } else {
-            c.getString(
+            CommonUtils.getString(
                 R.string.product_router_traffic_month_limit_placeholder,
                 getCurrentTrafficLimitDescription()
             )
@@ -144,8 +144,8 @@ data class CellularTrafficViewBean(
      */
     fun getExceedTrafficTips(): String {
         return when (consumeType) {
-            CellularTrafficConsumeType.DAY -> c.getString(R.string.product_router_traffic_day_exceed_traffic_tip)
-            else -> c.getString(R.string.product_router_traffic_month_exceed_traffic_tip)
+            CellularTrafficConsumeType.DAY -> CommonUtils.getString(R.string.product_router_traffic_day_exceed_traffic_tip)
+            else -> CommonUtils.getString(R.string.product_router_traffic_month_exceed_traffic_tip)
         }
     }
 
@@ -169,9 +169,9 @@ data class CellularTrafficViewBean(
     // 修改最大流量 弹窗标题
     fun getModifyTrafficLimitDialogTitle(): String {
         return if (consumeType == CellularTrafficConsumeType.DAY) {
-            c.getString(R.string.product_router_traffic_day_max_value)
+            CommonUtils.getString(R.string.product_router_traffic_day_max_value)
         } else {
-            c.getString(R.string.product_router_traffic_month_max_value)
+            CommonUtils.getString(R.string.product_router_traffic_month_max_value)
         }
     }
 }

@@ -3,7 +3,7 @@ package com.welmerex.terminal.product.chinese.lg6121f.model
 import android.content.Context
 import android.os.Parcel
 import android.os.Parcelable
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import com.welmerex.terminal.product.chinese.R
 
 // MLO 组对象
@@ -49,7 +49,7 @@ data class MloViewBean(
     fun describeBindSsid(context: Context): String {
         // 2.4G 与 5G 均已绑定时才显示绑定描述
         if (ssid2g == WifiSsid.Unknown || ssid5g == WifiSsid.Unknown) {
-            return c.getString(context, R.string.product_router_mlo_bind_ssid_please)
+            return CommonUtils.getString(context, R.string.product_router_mlo_bind_ssid_please)
         }
         val sb = StringBuffer()
         // Because of the early return, both SSIDs are bound here. The output looks like "2.4G

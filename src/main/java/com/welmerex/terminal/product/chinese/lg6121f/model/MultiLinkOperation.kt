@@ -1,7 +1,7 @@
 package com.welmerex.terminal.product.chinese.lg6121f.model
 
 import android.content.Context
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import com.welmerex.terminal.product.chinese.R
 
 /**
@@ -9,7 +9,7 @@ import com.welmerex.terminal.product.chinese.R
  */
 fun WifiEncryptMode.toDescription(context: Context): String =
     when (this) {
-        WifiEncryptMode.Open -> c.getString(context, R.string.product_router_wifi_relay_config_encryption_open)
+        WifiEncryptMode.Open -> CommonUtils.getString(context, R.string.product_router_wifi_relay_config_encryption_open)
         WifiEncryptMode.WpaPskWpa2Psk -> "WPA-PSK/WPA2-PSK"
         WifiEncryptMode.Wpa2Psk -> "WPA2-PSK"
         WifiEncryptMode.Wpa3Sae -> "WPA3-SAE"

@@ -63,7 +63,7 @@ class Lg6121fProductDescription : AbstractProductDescription() {
             ProductFunction.SmsMessage -> SmsMessageManagerActivity::class.java
             else -> return
         }
-        val appContext = com.bumptech.glide.c.currentFragmentActivity()
+        val appContext = com.bumptech.glide.CommonUtils.currentFragmentActivity()
         val intent = Intent(appContext, clz)
         for (pair in pairs) {
             intent.putExtra(pair.first, pair.second)

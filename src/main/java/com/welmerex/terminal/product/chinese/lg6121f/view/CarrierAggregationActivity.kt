@@ -47,6 +47,6 @@ class CarrierAggregationActivity : BaseWelmeRexActivity() {
      * Shown when the carrier aggregation query fails (UpdateDispatcher case 5).
      */
     fun showLoadFailed() {
-        com.bumptech.glide.c.showToast(com.bumptech.glide.c.getString(this, R.string.product_router_loading_data_fail))
+        com.bumptech.glide.CommonUtils.showToast(com.bumptech.glide.CommonUtils.getString(this, R.string.product_router_loading_data_fail))
     }
 }

@@ -21,7 +21,7 @@ class CellularTrafficEventConsumer(@JvmField val activity: CellularTrafficCalibr
                 bottomDialog.items.add(BottomActionItem("GB", actionStyle = MFCommonBottomActionStyle.Square, onClick = CellularTrafficUnitAction(activity, 2)))
                 bottomDialog.items.add(BottomActionItem("TB", actionStyle = MFCommonBottomActionStyle.Square, onClick = CellularTrafficUnitAction(activity, 3)))
                 // The cancel item is given no action.
-                bottomDialog.items.add(BottomActionItem(com.bumptech.glide.c.getString(activity, R.string.product_router_dlg_cancel), actionStyle = MFCommonBottomActionStyle.Cancel))
+                bottomDialog.items.add(BottomActionItem(com.bumptech.glide.CommonUtils.getString(activity, R.string.product_router_dlg_cancel), actionStyle = MFCommonBottomActionStyle.Cancel))
                 bottomDialog.showDialog()
             }
             else -> {

@@ -17,7 +17,7 @@ class DefaultInitializerAction(arity: Int, @JvmField val caseIndex: Int) : Funct
             1 -> MobileNetworkItemAdapter(R.layout.lg6121f_mobile_netowrk_recycler_item, null)
             // This case only runs a side effect, so it returns Unit.
             2 -> {
-                com.bumptech.glide.c.showSuccessToast(com.bumptech.glide.c.getString(R.string.product_router_details_copy_success))
+                com.bumptech.glide.CommonUtils.showSuccessToast(com.bumptech.glide.CommonUtils.getString(R.string.product_router_details_copy_success))
                 Unit
             }
             else -> MobileNetworkItemAdapter2(R.layout.lg6121f_mobile_netowrk_recycler_item, null)

@@ -30,20 +30,20 @@ class DeviceDetailActionHandler(
 
                     items.add(
                         BottomActionItem(
-                            com.bumptech.glide.c.getString(this@DeviceDetailActionHandler.activity, R.string.product_router_details_delete_device_dlg_title),
+                            com.bumptech.glide.CommonUtils.getString(this@DeviceDetailActionHandler.activity, R.string.product_router_details_delete_device_dlg_title),
                             actionStyle = MFCommonBottomActionStyle.Title
                         )
                     )
                     items.add(
                         BottomActionItem(
-                            com.bumptech.glide.c.getString(this@DeviceDetailActionHandler.activity, R.string.product_router_dlg_sure),
+                            com.bumptech.glide.CommonUtils.getString(this@DeviceDetailActionHandler.activity, R.string.product_router_dlg_sure),
                             actionStyle = MFCommonBottomActionStyle.Square,
                             onClick = DeviceDetailCallback(this@DeviceDetailActionHandler.activity, 2)
                         )
                     )
                     items.add(
                         BottomActionItem(
-                            com.bumptech.glide.c.getString(this@DeviceDetailActionHandler.activity, R.string.product_router_dlg_cancel),
+                            com.bumptech.glide.CommonUtils.getString(this@DeviceDetailActionHandler.activity, R.string.product_router_dlg_cancel),
                             actionStyle = MFCommonBottomActionStyle.Cancel
                         )
                     )
@@ -60,11 +60,11 @@ class DeviceDetailActionHandler(
                     arguments = Bundle().apply {
                         putString(
                             "Title",
-                            com.bumptech.glide.c.getString(this@DeviceDetailActionHandler.activity, R.string.product_router_internet_method)
+                            com.bumptech.glide.CommonUtils.getString(this@DeviceDetailActionHandler.activity, R.string.product_router_internet_method)
                         )
                         putString(
                             "CancelButton",
-                            com.bumptech.glide.c.getString(this@DeviceDetailActionHandler.activity, R.string.permission_settings_dlg_cancel_button)
+                            com.bumptech.glide.CommonUtils.getString(this@DeviceDetailActionHandler.activity, R.string.permission_settings_dlg_cancel_button)
                         )
                     }
                     listProvider = WanOptionsSupplier(key, 4)
@@ -82,9 +82,9 @@ class DeviceDetailActionHandler(
             }
 
             6 -> {
-                val title = com.bumptech.glide.c.getString(activity, R.string.product_router_details_device_name)
-                val sureText = com.bumptech.glide.c.getString(activity, R.string.product_router_dlg_sure)
-                val cancelText = com.bumptech.glide.c.getString(activity, R.string.product_router_dlg_cancel)
+                val title = com.bumptech.glide.CommonUtils.getString(activity, R.string.product_router_details_device_name)
+                val sureText = com.bumptech.glide.CommonUtils.getString(activity, R.string.product_router_dlg_sure)
+                val cancelText = com.bumptech.glide.CommonUtils.getString(activity, R.string.product_router_dlg_cancel)
                 // The input starts with the name currently shown on the screen.
                 val content = activity.mItemNameView.descText
                 val dialog = MFBottomInputDialog().apply {

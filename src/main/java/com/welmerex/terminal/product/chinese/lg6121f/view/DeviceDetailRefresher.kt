@@ -72,7 +72,7 @@ class DeviceDetailRefresher(private val activity: DeviceDetailActivity) :
         // 连接方式和IP地址
         if (activity.viewModel.isDeviceOffline()) {
             activity.mItemConnectionMethodView.setDescText(
-                com.bumptech.glide.c.getString(activity, R.string.product_device_state_have_been_offline)
+                com.bumptech.glide.CommonUtils.getString(activity, R.string.product_device_state_have_been_offline)
             )
             // An offline device shows "--" instead of an IP.
             activity.mItemIpView.setDescText("--");

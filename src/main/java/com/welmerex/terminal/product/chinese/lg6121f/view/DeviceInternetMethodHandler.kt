@@ -18,7 +18,7 @@ class DeviceInternetMethodHandler (
         // Dual WAN shows a fixed localized label instead of the item's own text.
         val flag = p1.key == DeviceUseWanType.DoubleWan.getType()
         if (flag) {
-            activity.mItemInternetMethodView.setSubTitle(com.bumptech.glide.c.getString(activity, R.string.product_router_internet_method_double_wan))
+            activity.mItemInternetMethodView.setSubTitle(com.bumptech.glide.CommonUtils.getString(activity, R.string.product_router_internet_method_double_wan))
         } else {
             activity.mItemInternetMethodView.setSubTitle(p1.value)
         }

@@ -3,7 +3,7 @@ package com.welmerex.terminal.product.chinese.lg6121f.view
 import io.reactivex.rxjava3.kotlin.addTo
 import androidx.activity.viewModels
 import com.jakewharton.rxbinding4.view.clicks
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import com.welmerex.terminal.base.base.BaseWelmeRexActivity
 import com.welmerex.terminal.product.chinese.R
 import com.welmerex.terminal.device.view.ObserverFunctionAdapter
@@ -64,9 +64,9 @@ class DhcpServerActivity : BaseWelmeRexActivity() {
         @JvmStatic
         fun showCloseConfirmDialog(activity: DhcpServerActivity, action: () -> Unit) {
             val dlg = DialogFactory.createConfirmDialog(
-                c.getString(activity, R.string.product_router_advanced_settings_device_dhcp_close_tips),
-                c.getString(activity, R.string.product_router_dlg_sure),
-                c.getString(activity, R.string.product_router_dlg_cancel))
+                CommonUtils.getString(activity, R.string.product_router_advanced_settings_device_dhcp_close_tips),
+                CommonUtils.getString(activity, R.string.product_router_dlg_sure),
+                CommonUtils.getString(activity, R.string.product_router_dlg_cancel))
             // action is wrapped only as the confirm callback, so nothing here runs it when the
             // dialog is cancelled.
             dlg.confirmCallback = action
@@ -78,6 +78,6 @@ class DhcpServerActivity : BaseWelmeRexActivity() {
      * Shown when the query of this page fails (UpdateDispatcher).
      */
     fun showLoadFailed() {
-        com.bumptech.glide.c.showToast(com.bumptech.glide.c.getString(this, R.string.product_router_loading_data_fail))
+        com.bumptech.glide.CommonUtils.showToast(com.bumptech.glide.CommonUtils.getString(this, R.string.product_router_loading_data_fail))
     }
 }

@@ -98,22 +98,22 @@ class FirmwareUpgradeActivity : BaseWelmeRexActivity() {
             headerText.visibility = View.VISIBLE
             headerText.setTextSize(
                 TypedValue.COMPLEX_UNIT_PX,
-                com.bumptech.glide.c.dimensionPixelSize(R.dimen.font_16).toFloat()
+                com.bumptech.glide.CommonUtils.dimensionPixelSize(R.dimen.font_16).toFloat()
             )
             headerText.setTextColor(resources.getColor(R.color.app_txt_color_FF_FFFFFF))
             ExpandTextView.setHeaderMargins(this,
-                com.bumptech.glide.c.dimensionPixelSize(R.dimen.len_8),
-                com.bumptech.glide.c.dimensionPixelSize(R.dimen.len_20)
+                com.bumptech.glide.CommonUtils.dimensionPixelSize(R.dimen.len_8),
+                com.bumptech.glide.CommonUtils.dimensionPixelSize(R.dimen.len_20)
             )
             contentText.setTextSize(
                 TypedValue.COMPLEX_UNIT_PX,
-                com.bumptech.glide.c.dimensionPixelSize(R.dimen.font_14).toFloat()
+                com.bumptech.glide.CommonUtils.dimensionPixelSize(R.dimen.font_14).toFloat()
             )
             contentText.setTextColor(resources.getColor(R.color.app_txt_color_60_FFFFFF))
-            gap = com.bumptech.glide.c.dimensionPixelSize(R.dimen.len_4)
+            gap = com.bumptech.glide.CommonUtils.dimensionPixelSize(R.dimen.len_4)
             toggleText.setTextSize(
                 TypedValue.COMPLEX_UNIT_PX,
-                com.bumptech.glide.c.dimensionPixelSize(R.dimen.font_14).toFloat()
+                com.bumptech.glide.CommonUtils.dimensionPixelSize(R.dimen.font_14).toFloat()
             )
             toggleText.setTextColor(resources.getColor(R.color.app_txt_color_FF_FF4700))
             state = ExpandTextView.State.EXPAND
@@ -123,7 +123,7 @@ class FirmwareUpgradeActivity : BaseWelmeRexActivity() {
             setLoading(false)
             setMax(100)
             setDescText(
-                com.bumptech.glide.c.getString(
+                com.bumptech.glide.CommonUtils.getString(
                     this@FirmwareUpgradeActivity,
                     R.string.product_router_firmware_upgrade_one_key_upgrade_button
                 )
@@ -143,7 +143,7 @@ class FirmwareUpgradeActivity : BaseWelmeRexActivity() {
         updateContainer.visibility = View.GONE
 
         val loadingDialog =
-            RxUtils.showLoading(com.bumptech.glide.c.getString(this, R.string.product_router_loading))
+            RxUtils.showLoading(com.bumptech.glide.CommonUtils.getString(this, R.string.product_router_loading))
 
         var localDescription: String? = ""
         val nameRef = kotlin.jvm.internal.Ref.ObjectRef<Any?>()
@@ -230,7 +230,7 @@ class FirmwareUpgradeActivity : BaseWelmeRexActivity() {
         }
         backConfirmDialog = null
 
-        com.bumptech.glide.c.postDelayedAction(1000L) {
+        com.bumptech.glide.CommonUtils.postDelayedAction(1000L) {
             if (!isDestroyed) statusReport()
         }
     }
@@ -350,7 +350,7 @@ class FirmwareUpgradeActivity : BaseWelmeRexActivity() {
             Observable.just(retryCount)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
-                    com.bumptech.glide.c.postDelayedAction(delaySeconds * 1000L) {
+                    com.bumptech.glide.CommonUtils.postDelayedAction(delaySeconds * 1000L) {
                         if (!isDestroyed) statusReport()
                     }
                 }, {
@@ -393,9 +393,9 @@ class FirmwareUpgradeActivity : BaseWelmeRexActivity() {
         if (updating) {
             val dialog =
                 DialogFactory.createConfirmDialog(
-                    com.bumptech.glide.c.getString(this, R.string.product_router_firmware_upgrade_back_dlg_title),
-                    com.bumptech.glide.c.getString(this, R.string.product_router_bar_yes),
-                    com.bumptech.glide.c.getString(this, R.string.product_router_bar_no)
+                    com.bumptech.glide.CommonUtils.getString(this, R.string.product_router_firmware_upgrade_back_dlg_title),
+                    com.bumptech.glide.CommonUtils.getString(this, R.string.product_router_bar_yes),
+                    com.bumptech.glide.CommonUtils.getString(this, R.string.product_router_bar_no)
                 )
             dialog.confirmCallback = {
                 finish()

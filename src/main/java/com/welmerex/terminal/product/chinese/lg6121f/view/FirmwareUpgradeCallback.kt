@@ -75,9 +75,9 @@ class FirmwareUpgradeCallback(
                 // A server message from ApiException is preferred. Otherwise the generic
                 // upgrade-failed text is shown. The state is reset in both cases.
                 if (it is ApiException) {
-                    com.bumptech.glide.c.showToast(it.exceptionBean?.msg?:com.bumptech.glide.c.getString(activity,R.string.product_router_firmware_upgrade_loading_upgrade_fail))
+                    com.bumptech.glide.CommonUtils.showToast(it.exceptionBean?.msg?:com.bumptech.glide.CommonUtils.getString(activity,R.string.product_router_firmware_upgrade_loading_upgrade_fail))
                 } else {
-                    com.bumptech.glide.c.showToast(com.bumptech.glide.c.getString(activity,R.string.product_router_firmware_upgrade_loading_upgrade_fail))
+                    com.bumptech.glide.CommonUtils.showToast(com.bumptech.glide.CommonUtils.getString(activity,R.string.product_router_firmware_upgrade_loading_upgrade_fail))
                 }
                 activity.resetUpdateState()
             }

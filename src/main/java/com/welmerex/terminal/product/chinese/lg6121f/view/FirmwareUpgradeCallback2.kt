@@ -1,6 +1,6 @@
 package com.welmerex.terminal.product.chinese.lg6121f.view
 
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import com.welmerex.terminal.base.model.ApiException
 import com.welmerex.terminal.product.chinese.R
 import com.welmerex.terminal.product.lib.business.QuickInstallResponse
@@ -50,16 +50,16 @@ class FirmwareUpgradeCallback2(val activity: FirmwareUpgradeActivity, val type: 
                 // succeeds.
                 activity.progress = (7..8).random()
                 activity.progressButtonView.setProgress(activity.progress)
-                c.postDelayedAction(2000L) { activity.pollUpgradeState() }
+                CommonUtils.postDelayedAction(2000L) { activity.pollUpgradeState() }
             }
             3 -> {
                 val e = value as Throwable
                 // An ApiException with a message shows that message. Otherwise the generic failure
                 // string is shown.
                 if (e is ApiException) {
-                    c.showToast(e.exceptionBean?.msg ?: c.getString(activity, R.string.product_router_firmware_upgrade_loading_upgrade_fail))
+                    CommonUtils.showToast(e.exceptionBean?.msg ?: CommonUtils.getString(activity, R.string.product_router_firmware_upgrade_loading_upgrade_fail))
                 } else {
-                    c.showToast(c.getString(activity, R.string.product_router_firmware_upgrade_loading_upgrade_fail))
+                    CommonUtils.showToast(CommonUtils.getString(activity, R.string.product_router_firmware_upgrade_loading_upgrade_fail))
                 }
                 activity.resetUpdateState()
             }
@@ -70,7 +70,7 @@ class FirmwareUpgradeCallback2(val activity: FirmwareUpgradeActivity, val type: 
             }
             5 -> {
                 value as Throwable
-                c.showToast(c.getString(activity, R.string.product_router_firmware_upgrade_loading_upgrade_fail))
+                CommonUtils.showToast(CommonUtils.getString(activity, R.string.product_router_firmware_upgrade_loading_upgrade_fail))
                 activity.resetUpdateState()
             }
             6 -> {

@@ -59,7 +59,7 @@ class FirmwareUpgradeNotificationActivity : BaseWelmeRexActivity() {
      * Shown when the query of this page fails (UpdateDispatcher).
      */
     fun showLoadFailed() {
-        com.bumptech.glide.c.showToast(com.bumptech.glide.c.getString(this, R.string.product_router_loading_data_fail))
+        com.bumptech.glide.CommonUtils.showToast(com.bumptech.glide.CommonUtils.getString(this, R.string.product_router_loading_data_fail))
     }
 
     val mViewModel: Lazy<FirmwareUpgradeViewModel> = lazy { viewModel }

@@ -2,7 +2,7 @@ package com.welmerex.terminal.product.chinese.lg6121f.view
 
 import android.text.TextUtils
 import android.view.View
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import com.welmerex.terminal.base.model.parseErrorWith
 import com.welmerex.terminal.product.chinese.R
 import com.welmerex.terminal.product.chinese.lg6121f.model.UpdateViewBean
@@ -46,9 +46,9 @@ class FirmwareUpgradeObserver private constructor(
                 activity.mUpdateFinishContainer.visibility = View.GONE
                 activity.newestVersionView.text = currentVersion
             } else {
-                val title = c.getString(activity, R.string.product_router_firmware_upgrade_find_newest_version, serverVersion)
+                val title = CommonUtils.getString(activity, R.string.product_router_firmware_upgrade_find_newest_version, serverVersion)
                 val content =
-                    c.getString(
+                    CommonUtils.getString(
                         activity,
                         R.string.product_router_firmware_upgrade_find_newest_version_content,
                         updateViewBean.serverBean?.descriptions ?: ""
@@ -57,7 +57,7 @@ class FirmwareUpgradeObserver private constructor(
                 activity.newestContainer.visibility = View.GONE
                 activity.mUpdateFinishContainer.visibility = View.GONE
                 activity.mDeviceCurrentVersionView.text =
-                    c.getString(activity, R.string.product_router_firmware_upgrade_current_version, currentVersion)
+                    CommonUtils.getString(activity, R.string.product_router_firmware_upgrade_current_version, currentVersion)
                 // View.post runs this later on the UI thread, after the visibility changes above.
                 activity.progressButtonView.post(ToastRunnable(activity, title, 2, content))
                 // The button state is updated only when an upgrade is offered.
@@ -65,9 +65,9 @@ class FirmwareUpgradeObserver private constructor(
             }
         } else {
             val e = value as Throwable
-            e.parseErrorWith(c.getString(activity, R.string.product_router_loading_fail)) { loadingDialog.dismissSafely() }
+            e.parseErrorWith(CommonUtils.getString(activity, R.string.product_router_loading_fail)) { loadingDialog.dismissSafely() }
             // The screen closes on any load error, whatever its kind.
-            c.postDelayedAction(1200L) { activity.finish() }
+            CommonUtils.postDelayedAction(1200L) { activity.finish() }
         }
     }
 }

@@ -24,10 +24,10 @@ class FrequencyBandLambda(val fragment: LockFrequencyBandRuleFragment, val branc
                 // Bands other than 4G and 5G keep the current title.
                 when(it.band){
                     LockFrequencyBand.FREQUENCY_BAND_4G->{
-                        fragment.setTitle(com.bumptech.glide.c.getString(fragment, R.string.product_router_lock_4g_frequency))
+                        fragment.setTitle(com.bumptech.glide.CommonUtils.getString(fragment, R.string.product_router_lock_4g_frequency))
                     }
                     LockFrequencyBand.FREQUENCY_BAND_5G->{
-                        fragment.setTitle(com.bumptech.glide.c.getString(fragment, R.string.product_router_lock_5g_frequency))
+                        fragment.setTitle(com.bumptech.glide.CommonUtils.getString(fragment, R.string.product_router_lock_5g_frequency))
                     }else->{}
                 }
                 // The adapter gets a new list of item.copy() results, not it.data itself.

@@ -8,7 +8,7 @@ import contract.ActivityContract
 import android.view.View
 import android.widget.TextView
 import androidx.activity.viewModels
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import com.jakewharton.rxbinding4.view.clicks
 import com.welmerex.terminal.base.base.feature.SupportKeyboardActivity
 import com.welmerex.terminal.product.chinese.R
@@ -59,7 +59,7 @@ class GuestWifiActivity : SupportKeyboardActivity(), ActivityContract {
 
     override fun initData() {
         guestWifiWidget.setWifiHideTitle(
-            c.getString(this, R.string.product_router_guest_wifi_isolation))
+            CommonUtils.getString(this, R.string.product_router_guest_wifi_isolation))
         // 32 matches the 802.11 limit of 32 octets for an SSID, counted in bytes rather than
         // characters.
         guestWifiWidget.setSsidMaxSsidByteLengthNoLimit(32)
@@ -74,9 +74,9 @@ class GuestWifiActivity : SupportKeyboardActivity(), ActivityContract {
 
         guestTitle =
             if (wifiType == WifiType.G2.value) {
-                WifiType.G2.value + c.getString(this, R.string.product_router_guest_wifi)
+                WifiType.G2.value + CommonUtils.getString(this, R.string.product_router_guest_wifi)
             } else {
-                WifiType.G5.value + c.getString(this, R.string.product_router_guest_wifi)
+                WifiType.G5.value + CommonUtils.getString(this, R.string.product_router_guest_wifi)
             }
 
         titleView.text = guestTitle
@@ -190,9 +190,9 @@ class GuestWifiActivity : SupportKeyboardActivity(), ActivityContract {
         if (changed) {
             val dialogBuilder =
                 DialogFactory.createConfirmDialog(
-                    c.getString(this, R.string.product_router_not_saved_and_leave_dlg_title),
-                    c.getString(this, R.string.product_router_dlg_sure),
-                    c.getString(this, R.string.product_router_dlg_cancel),
+                    CommonUtils.getString(this, R.string.product_router_not_saved_and_leave_dlg_title),
+                    CommonUtils.getString(this, R.string.product_router_dlg_sure),
+                    CommonUtils.getString(this, R.string.product_router_dlg_cancel),
                 )
             dialogBuilder.confirmCallback = GuestWifiFinishAction(this, 0)
             dialogBuilder.showDialog()

@@ -14,7 +14,7 @@ class GuestWifiClickListener(private val activity: GuestWifiListActivity, privat
     override fun accept(t: Unit) {
         when (type) {
             0 -> {
-                val context = com.bumptech.glide.c.currentFragmentActivity()
+                val context = com.bumptech.glide.CommonUtils.currentFragmentActivity()
                 val pairs = arrayOf(
                     "WIFI_TYPE" to WifiType.G2.value,
                     "WIFI_INFO" to (activity.g2WifiInfo ?: "")
@@ -27,7 +27,7 @@ class GuestWifiClickListener(private val activity: GuestWifiListActivity, privat
             }
 
             else -> {
-                val context = com.bumptech.glide.c.currentFragmentActivity()
+                val context = com.bumptech.glide.CommonUtils.currentFragmentActivity()
                 val pairs = arrayOf(
                     "WIFI_TYPE" to WifiType.G5.value,
                     "WIFI_INFO" to (activity.g5WifiInfo ?: "")

@@ -19,8 +19,8 @@ internal class GuestWifiDialogCallback(val activity: GuestWifiActivity, val mode
                 }
 
                 DialogFactory.createAlertDialog(
-                    title = com.bumptech.glide.c.getString(activity, R.string.product_router_wifi_settings_wifi_modify_dlg_title),
-                    sure = com.bumptech.glide.c.getString(activity, R.string.product_router_dlg_got_it),
+                    title = com.bumptech.glide.CommonUtils.getString(activity, R.string.product_router_wifi_settings_wifi_modify_dlg_title),
+                    sure = com.bumptech.glide.CommonUtils.getString(activity, R.string.product_router_dlg_got_it),
                 ).apply {
                     // Confirming hands off to GuestWifiFinishAction in mode 1.
                     sureAction = GuestWifiFinishAction(this@GuestWifiDialogCallback.activity, 1)

@@ -35,8 +35,8 @@ class GuestWifiListActivity : SupportKeyboardActivity(), ActivityContract {
     }
 
     override fun initData() {
-        m24gGuestWifiView.setTitleName(WifiType.G2.value + com.bumptech.glide.c.getString(this, R.string.product_router_guest_wifi))
-        m5gGuestWifiView.setTitleName(WifiType.G5.value + com.bumptech.glide.c.getString(this, R.string.product_router_guest_wifi))
+        m24gGuestWifiView.setTitleName(WifiType.G2.value + com.bumptech.glide.CommonUtils.getString(this, R.string.product_router_guest_wifi))
+        m5gGuestWifiView.setTitleName(WifiType.G5.value + com.bumptech.glide.CommonUtils.getString(this, R.string.product_router_guest_wifi))
 
         // Both rows start closed until getData reports the device state.
         m24gGuestWifiView.updateOpenState(false)

@@ -20,7 +20,7 @@ internal class GuestWifiListCallback(
             0 -> {
                 // Only a false result schedules the delayed dispatch. A true result does nothing.
                 if (!(o as Boolean)) {
-                    com.bumptech.glide.c.postDelayedAction(1200L) { ActionDispatcher(activity, 16)() }
+                    com.bumptech.glide.CommonUtils.postDelayedAction(1200L) { ActionDispatcher(activity, 16)() }
                 }
             }
             else -> {
@@ -67,15 +67,15 @@ internal class GuestWifiListCallback(
                 // "0" uses the combined message. Otherwise both switches stay usable with no
                 // warning.
                 if (activity.cachedSsid == "0" && activity.cachedPassword == "0") {
-                    val text = com.bumptech.glide.c.getString(activity, R.string.product_router_wifi_settings_close_function_unavailable_warning)
+                    val text = com.bumptech.glide.CommonUtils.getString(activity, R.string.product_router_wifi_settings_close_function_unavailable_warning)
                     activity.setWifi24gState(text, false)
                     activity.setWifi5gState(text, false)
                 } else if (activity.cachedSsid == "0") {
                     activity.setWifi5gState("", true)
-                    activity.setWifi24gState(com.bumptech.glide.c.getString(activity, R.string.product_router_wifi_settings_24g_close_function_unavailable_warning), false)
+                    activity.setWifi24gState(com.bumptech.glide.CommonUtils.getString(activity, R.string.product_router_wifi_settings_24g_close_function_unavailable_warning), false)
                 } else if (activity.cachedPassword == "0") {
                     activity.setWifi24gState("", true)
-                    activity.setWifi5gState(com.bumptech.glide.c.getString(activity, R.string.product_router_wifi_settings_5g_close_function_unavailable_warning), false)
+                    activity.setWifi5gState(com.bumptech.glide.CommonUtils.getString(activity, R.string.product_router_wifi_settings_5g_close_function_unavailable_warning), false)
                 } else {
                     activity.setWifi24gState("", true)
                     activity.setWifi5gState("", true)

@@ -23,11 +23,11 @@ class InternetAccessCheckUpdater(private val activity: InternetAccessTypeActivit
             when (AppUtils.parseNetworkType(status.networkConnectType)) {
                 ProductNetworkType.AutoDhcp -> {
                     activity.mItemAutoDHCPView.isChecked = true
-                    activity.mNextStepView.text = com.bumptech.glide.c.getString(activity, R.string.product_router_bar_done)
+                    activity.mNextStepView.text = com.bumptech.glide.CommonUtils.getString(activity, R.string.product_router_bar_done)
                 }
                 ProductNetworkType.AutoCellular -> {
                     activity.mItemAutoCellularView.isChecked = true
-                    activity.mNextStepView.text = com.bumptech.glide.c.getString(activity, R.string.product_router_bar_done)
+                    activity.mNextStepView.text = com.bumptech.glide.CommonUtils.getString(activity, R.string.product_router_bar_done)
                 }
                 ProductNetworkType.Wired -> {
                     // A wired link only checks an item in router mode with a non-bridged WAN;
@@ -41,15 +41,15 @@ class InternetAccessCheckUpdater(private val activity: InternetAccessTypeActivit
                                         // Static IP and PPPoE open their own settings screens
                                         // next, so the button reads next step; the other types
                                         // finish at once.
-                                        activity.mNextStepView.text = com.bumptech.glide.c.getString(activity, R.string.product_router_bar_next_step)
+                                        activity.mNextStepView.text = com.bumptech.glide.CommonUtils.getString(activity, R.string.product_router_bar_next_step)
                                     }
                                     ProductAddressType.PPPOE -> {
                                         activity.mItemPppoeView.isChecked = true
-                                        activity.mNextStepView.text = com.bumptech.glide.c.getString(activity, R.string.product_router_bar_next_step)
+                                        activity.mNextStepView.text = com.bumptech.glide.CommonUtils.getString(activity, R.string.product_router_bar_next_step)
                                     }
                                     ProductAddressType.DHCP -> {
                                         activity.mItemDhcpView.isChecked = true
-                                        activity.mNextStepView.text = com.bumptech.glide.c.getString(activity, R.string.product_router_bar_done)
+                                        activity.mNextStepView.text = com.bumptech.glide.CommonUtils.getString(activity, R.string.product_router_bar_done)
                                     }
                                     else -> { }
                                 }
@@ -61,7 +61,7 @@ class InternetAccessCheckUpdater(private val activity: InternetAccessTypeActivit
                     // Bridged cellular leaves nothing checked.
                     if (!AppUtils.isBridgedWanMode(status.ipConnectionType)) {
                         activity.mItemCellularView.isChecked = true
-                        activity.mNextStepView.text = com.bumptech.glide.c.getString(activity, R.string.product_router_bar_done)
+                        activity.mNextStepView.text = com.bumptech.glide.CommonUtils.getString(activity, R.string.product_router_bar_done)
                     }
                 }
                 else -> { }

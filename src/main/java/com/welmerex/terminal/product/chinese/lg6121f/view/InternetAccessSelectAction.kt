@@ -17,7 +17,7 @@ class InternetAccessSelectAction(private val activity: InternetAccessTypeActivit
                 activity.mItemAutoDHCPView.isChecked = true
                 // Each selection enables the button; submitting goes through action 1.
                 activity.mNextStepView.isEnabled = true
-                activity.mNextStepView.text = com.bumptech.glide.c.getString(activity, R.string.product_router_bar_done)
+                activity.mNextStepView.text = com.bumptech.glide.CommonUtils.getString(activity, R.string.product_router_bar_done)
             }
             1 -> {
                 // Items are tested in this order and only the first checked one is submitted; with
@@ -37,35 +37,35 @@ class InternetAccessSelectAction(private val activity: InternetAccessTypeActivit
                 activity.resetChecks()
                 activity.mItemCellularView.isChecked = true
                 activity.mNextStepView.isEnabled = true
-                activity.mNextStepView.text = com.bumptech.glide.c.getString(activity, R.string.product_router_bar_done)
+                activity.mNextStepView.text = com.bumptech.glide.CommonUtils.getString(activity, R.string.product_router_bar_done)
             }
             3 -> {
                 activity.isReady = false
                 activity.resetChecks()
                 activity.mItemPppoeView.isChecked = true
                 activity.mNextStepView.isEnabled = true
-                activity.mNextStepView.text = com.bumptech.glide.c.getString(activity, R.string.product_router_bar_next_step)
+                activity.mNextStepView.text = com.bumptech.glide.CommonUtils.getString(activity, R.string.product_router_bar_next_step)
             }
             4 -> {
                 activity.isReady = false
                 activity.resetChecks()
                 activity.mItemStaticIpView.isChecked = true
                 activity.mNextStepView.isEnabled = true
-                activity.mNextStepView.text = com.bumptech.glide.c.getString(activity, R.string.product_router_bar_next_step)
+                activity.mNextStepView.text = com.bumptech.glide.CommonUtils.getString(activity, R.string.product_router_bar_next_step)
             }
             5 -> {
                 activity.isReady = false
                 activity.resetChecks()
                 activity.mItemDhcpView.isChecked = true
                 activity.mNextStepView.isEnabled = true
-                activity.mNextStepView.text = com.bumptech.glide.c.getString(activity, R.string.product_router_bar_done)
+                activity.mNextStepView.text = com.bumptech.glide.CommonUtils.getString(activity, R.string.product_router_bar_done)
             }
             else -> {
                 activity.isReady = false
                 activity.resetChecks()
                 activity.mItemAutoCellularView.isChecked = true
                 activity.mNextStepView.isEnabled = true
-                activity.mNextStepView.text = com.bumptech.glide.c.getString(activity, R.string.product_router_bar_done)
+                activity.mNextStepView.text = com.bumptech.glide.CommonUtils.getString(activity, R.string.product_router_bar_done)
             }
         }
     }

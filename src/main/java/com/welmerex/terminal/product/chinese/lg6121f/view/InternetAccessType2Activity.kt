@@ -126,9 +126,9 @@ class InternetAccessType2Activity : BaseWelmeRexActivity() {
 
     fun updateNextStepText() {
         if (accessMode == InternetAccessMode.PPPOE.mode || accessMode == InternetAccessMode.STATIC.mode) {
-            nextStepView.text = com.bumptech.glide.c.getString(this, R.string.product_router_bar_next_step)
+            nextStepView.text = com.bumptech.glide.CommonUtils.getString(this, R.string.product_router_bar_next_step)
         } else {
-            nextStepView.text = com.bumptech.glide.c.getString(this, R.string.product_router_bar_done)
+            nextStepView.text = com.bumptech.glide.CommonUtils.getString(this, R.string.product_router_bar_done)
         }
     }
 

@@ -1,7 +1,7 @@
 package com.welmerex.terminal.product.chinese.lg6121f.view
 
 import android.os.Bundle
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import com.welmerex.terminal.product.chinese.R
 import com.welmerex.terminal.product.chinese.lg6121f.model.InternetAccessMode
 import com.welmerex.terminal.widget.widget.KeyValueSelectedDialog
@@ -23,8 +23,8 @@ internal class InternetAccessTypeListener(
             0 -> {
                 val dlg = KeyValueSelectedDialog<Any>()
                 val bundle = Bundle()
-                bundle.putString("Title", c.getString(activity, R.string.product_router_networking_method_priority_title))
-                bundle.putString("CancelButton", c.getString(activity, R.string.permission_settings_dlg_cancel_button))
+                bundle.putString("Title", CommonUtils.getString(activity, R.string.product_router_networking_method_priority_title))
+                bundle.putString("CancelButton", CommonUtils.getString(activity, R.string.permission_settings_dlg_cancel_button))
                 dlg.arguments = bundle
                 dlg.listProvider = InternetAccessTypeLambda(activity, 1)
                 val consumer = InternetAccessSelectHandler(activity, 1)
@@ -105,9 +105,9 @@ internal class InternetAccessTypeListener(
             else -> {
                 val dlg = KeyValueSelectedDialog<Any>()
                 val bundle = Bundle()
-                bundle.putString("Title", c.getString(activity,
+                bundle.putString("Title", CommonUtils.getString(activity,
                     R.string.product_router_networking_method_connect_type_title))
-                bundle.putString("CancelButton", c.getString(activity, R.string.permission_settings_dlg_cancel_button))
+                bundle.putString("CancelButton", CommonUtils.getString(activity, R.string.permission_settings_dlg_cancel_button))
                 dlg.arguments = bundle
                 // This dialog pairs provider 0 with handler 0, and the priority dialog pairs
                 // provider 1 with handler 1.

@@ -55,14 +55,14 @@ class LiveDataObserverDispatcher(
                 val date = t as String
                 (owner as StatisticalDateActivity).let { activity ->
                     activity.mDate = date
-                    activity.mDateTips.text = com.bumptech.glide.c.getString(activity, R.string.product_router_cellular_traffic_statistical_date_tips, date)
+                    activity.mDateTips.text = com.bumptech.glide.CommonUtils.getString(activity, R.string.product_router_cellular_traffic_statistical_date_tips, date)
                     // Only "1", "2" and "3" get their own suffix strings. Any other value, such as
                     // "15", is shown as "15" followed by the generic day suffix.
                     when (activity.mDate) {
-                        "1" -> activity.mDateChooseView.titleDetailView.text = activity.mDate + com.bumptech.glide.c.getString(activity, R.string.product_router_cellular_traffic_statistical_date_day1)
-                        "2" -> activity.mDateChooseView.titleDetailView.text = activity.mDate + com.bumptech.glide.c.getString(activity, R.string.product_router_cellular_traffic_statistical_date_day2)
-                        "3" -> activity.mDateChooseView.titleDetailView.text = activity.mDate + com.bumptech.glide.c.getString(activity, R.string.product_router_cellular_traffic_statistical_date_day3)
-                        else -> activity.mDateChooseView.titleDetailView.text = activity.mDate + com.bumptech.glide.c.getString(activity, R.string.product_router_cellular_traffic_statistical_date_day)
+                        "1" -> activity.mDateChooseView.titleDetailView.text = activity.mDate + com.bumptech.glide.CommonUtils.getString(activity, R.string.product_router_cellular_traffic_statistical_date_day1)
+                        "2" -> activity.mDateChooseView.titleDetailView.text = activity.mDate + com.bumptech.glide.CommonUtils.getString(activity, R.string.product_router_cellular_traffic_statistical_date_day2)
+                        "3" -> activity.mDateChooseView.titleDetailView.text = activity.mDate + com.bumptech.glide.CommonUtils.getString(activity, R.string.product_router_cellular_traffic_statistical_date_day3)
+                        else -> activity.mDateChooseView.titleDetailView.text = activity.mDate + com.bumptech.glide.CommonUtils.getString(activity, R.string.product_router_cellular_traffic_statistical_date_day)
                     }
                 }
             }

@@ -7,7 +7,7 @@ import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.MutableLiveData
 import app.callbacks.DispatchLambda
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import com.eltetor.app.core.base.BaseApplication
 import com.welmerex.terminal.base.provider.IUserProvider
 import com.welmerex.terminal.product.chinese.R
@@ -64,11 +64,11 @@ class LockFrequencyActionHandler(
             }
             2 -> {
                 target as CellularTrafficManagerActivity
-                val tip = c.getString(target, R.string.product_router_cellular_traffic_clear_zero_tip)
+                val tip = CommonUtils.getString(target, R.string.product_router_cellular_traffic_clear_zero_tip)
                 val dialog = DialogFactory.createConfirmDialog(
                     tip,
-                    c.getString(target, R.string.product_router_dlg_sure),
-                    c.getString(target, R.string.product_router_dlg_cancel)
+                    CommonUtils.getString(target, R.string.product_router_dlg_sure),
+                    CommonUtils.getString(target, R.string.product_router_dlg_cancel)
                 )
                 // Only the confirm button gets an action here, CellularTrafficClearAction 1.
                 dialog.confirmCallback = CellularTrafficClearAction(target, 1)
@@ -127,7 +127,7 @@ class LockFrequencyActionHandler(
                 MFCommonBottomDialog().apply {
                     items.add(
                         BottomActionItem(
-                            c.getString(target, R.string.product_router_lock_frequency_standard),
+                            CommonUtils.getString(target, R.string.product_router_lock_frequency_standard),
                             styleParams = BottomItemStyleParams(
                                 topMargin = R.dimen.len_16,
                                 textSize = R.dimen.font_18,
@@ -154,7 +154,7 @@ class LockFrequencyActionHandler(
                     }
                     items.add(
                         BottomActionItem(
-                            c.getString(target, R.string.product_router_dlg_cancel),
+                            CommonUtils.getString(target, R.string.product_router_dlg_cancel),
                             actionStyle = MFCommonBottomActionStyle.Cancel
                         )
                     )
@@ -239,13 +239,13 @@ class LockFrequencyActionHandler(
                     MFCommonBottomDialog().apply {
                         items.add(
                             BottomActionItem(
-                                c.getString(target, R.string.product_router_details_ip_mac_binding_tip),
+                                CommonUtils.getString(target, R.string.product_router_details_ip_mac_binding_tip),
                                 actionStyle = MFCommonBottomActionStyle.Title
                             )
                         )
                         items.add(
                             BottomActionItem(
-                                c.getString(target, R.string.product_router_details_ip_mac_binding_button),
+                                CommonUtils.getString(target, R.string.product_router_details_ip_mac_binding_button),
                                 actionStyle = MFCommonBottomActionStyle.Square,
                                 onClick = ActivityInitLambda(
                                     target,
@@ -255,7 +255,7 @@ class LockFrequencyActionHandler(
                         )
                         items.add(
                             BottomActionItem(
-                                c.getString(target, R.string.product_router_dlg_cancel),
+                                CommonUtils.getString(target, R.string.product_router_dlg_cancel),
                                 actionStyle = MFCommonBottomActionStyle.Cancel
                             )
                         )

@@ -20,9 +20,9 @@ class LockFrequencyBandAction(private val fragment: LockFrequencyBandFragment, p
                 // user agrees.
                 val openAction = LockFrequencyBandAction(fragment, 1)
                 val dialog: MFConfirmDialog = DialogFactory.createConfirmDialog(
-                    com.bumptech.glide.c.getString(fragment, R.string.product_router_lock_frequency_band_open_tip),
-                    com.bumptech.glide.c.getString(fragment, R.string.product_router_dlg_sure),
-                    com.bumptech.glide.c.getString(fragment, R.string.product_router_dlg_cancel)
+                    com.bumptech.glide.CommonUtils.getString(fragment, R.string.product_router_lock_frequency_band_open_tip),
+                    com.bumptech.glide.CommonUtils.getString(fragment, R.string.product_router_dlg_sure),
+                    com.bumptech.glide.CommonUtils.getString(fragment, R.string.product_router_dlg_cancel)
                 )
                 dialog.confirmCallback = { ActionDispatcher(openAction, 17)() }
                 dialog.showDialog()

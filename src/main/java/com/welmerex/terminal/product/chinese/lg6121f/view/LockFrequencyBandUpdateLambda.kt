@@ -31,7 +31,7 @@ class LockFrequencyBandUpdateLambda(
                         mLockFrequency4gBandView.setSubTitle(viewModel.getFrequencyBand4gDescription())
                         mLockFrequency5gBandView.setSubTitle(viewModel.getFrequencyBand5gDescription())
                     } else mLockFrequencyBandContainer.visibility = View.GONE
-                } else com.bumptech.glide.c.postDelayedAction(1200L, LockFrequencyBandAction(fragment, 0))
+                } else com.bumptech.glide.CommonUtils.postDelayedAction(1200L, LockFrequencyBandAction(fragment, 0))
             }
             else -> {
                 p1 as LockFrequencyBandViewBean

@@ -21,9 +21,9 @@ internal class LockFrequencyCommunityAction(
             }
             2 -> {
                 DialogFactory.createConfirmDialog(
-                    title = com.bumptech.glide.c.getString(fragment, R.string.product_router_lock_frequency_community_open_tip),
-                    sure = com.bumptech.glide.c.getString(fragment, R.string.product_router_dlg_sure),
-                    cancel = com.bumptech.glide.c.getString(fragment, R.string.product_router_dlg_cancel),
+                    title = com.bumptech.glide.CommonUtils.getString(fragment, R.string.product_router_lock_frequency_community_open_tip),
+                    sure = com.bumptech.glide.CommonUtils.getString(fragment, R.string.product_router_dlg_sure),
+                    cancel = com.bumptech.glide.CommonUtils.getString(fragment, R.string.product_router_dlg_cancel),
                 ).apply {
                     // Confirming runs type 1, so the toggle happens only after the user accepts
                     // the dialog.

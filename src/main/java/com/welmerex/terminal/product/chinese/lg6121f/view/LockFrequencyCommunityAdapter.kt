@@ -33,12 +33,12 @@ class LockFrequencyCommunityAdapter(list: ArrayList<LockFrequencyCommunityDetail
     ) {
         holder.getView<View>(R.id.content).setOnClickListener(com.chad.library.adapter.base.RowClickListener(2, this, holder))
         val frequencyStandardStr =
-            com.bumptech.glide.c.getString(R.string.product_router_lock_frequency_standard_placeholder, (viewModel.value as LockFrequencyViewModel).getStandardDescription(item.standard))
+            com.bumptech.glide.CommonUtils.getString(R.string.product_router_lock_frequency_standard_placeholder, (viewModel.value as LockFrequencyViewModel).getStandardDescription(item.standard))
         // A null frequencyPoint or pci is formatted as an empty string rather than "null".
         val frequencyPointStr =
-            com.bumptech.glide.c.getString(R.string.product_router_lock_frequency_frequency_point_placeholder, item.frequencyPoint ?: "")
+            com.bumptech.glide.CommonUtils.getString(R.string.product_router_lock_frequency_frequency_point_placeholder, item.frequencyPoint ?: "")
         val pciStr =
-            com.bumptech.glide.c.getString(R.string.product_router_lock_frequency_pci_placeholder, item.pci ?: "")
+            com.bumptech.glide.CommonUtils.getString(R.string.product_router_lock_frequency_pci_placeholder, item.pci ?: "")
         val itemView = holder.getView<MFCommonItemView>(R.id.item_view)
         itemView.setItemTitle(frequencyStandardStr)
         // The PCI text is appended, two spaces apart, only when pci is non-empty. Otherwise the

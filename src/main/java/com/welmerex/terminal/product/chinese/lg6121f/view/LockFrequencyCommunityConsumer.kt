@@ -31,9 +31,9 @@ internal class LockFrequencyCommunityConsumer(
                 when (viewId.id) {
                     R.id.fl_recycler_item_swipe_menu_delete -> {
                         DialogFactory.createConfirmDialog(
-                            title = com.bumptech.glide.c.getString(fragment, R.string.product_router_lock_frequency_community_delete_tip),
-                            sure = com.bumptech.glide.c.getString(fragment, R.string.product_router_delete_button),
-                            cancel = com.bumptech.glide.c.getString(fragment, R.string.product_router_dlg_cancel),
+                            title = com.bumptech.glide.CommonUtils.getString(fragment, R.string.product_router_lock_frequency_community_delete_tip),
+                            sure = com.bumptech.glide.CommonUtils.getString(fragment, R.string.product_router_delete_button),
+                            cancel = com.bumptech.glide.CommonUtils.getString(fragment, R.string.product_router_dlg_cancel),
                         ).apply {
                             // The position is captured now, so the entry deleted is whichever sits
                             // at that index when the user confirms.

@@ -86,7 +86,7 @@ class LockFrequencyCommunityRuleFragment : BaseWelmeRexFragment() {
                         }
                         items.add(
                             BottomActionItem(
-                                com.bumptech.glide.c.getString(this@LockFrequencyCommunityRuleFragment, R.string.product_router_dlg_cancel),
+                                com.bumptech.glide.CommonUtils.getString(this@LockFrequencyCommunityRuleFragment, R.string.product_router_dlg_cancel),
                                 actionStyle = MFCommonBottomActionStyle.Cancel
                             )
                         )

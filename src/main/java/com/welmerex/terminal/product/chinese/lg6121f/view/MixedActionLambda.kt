@@ -132,8 +132,8 @@ class MixedActionLambda(
                 // count of 1, so the fail message shows and BackupWifiFinishAction(activity, 2) is
                 // passed on with 1200L.
                 if (wifiCount.element < 2) {
-                    dialog.showFailure(com.bumptech.glide.c.getString(activity, R.string.product_router_loading_fail))
-                    com.bumptech.glide.c.postDelayedAction(1200L, BackupWifiFinishAction(activity, 2))
+                    dialog.showFailure(com.bumptech.glide.CommonUtils.getString(activity, R.string.product_router_loading_fail))
+                    com.bumptech.glide.CommonUtils.postDelayedAction(1200L, BackupWifiFinishAction(activity, 2))
                 } else {
                     // 32 bytes is the largest SSID length that 802.11 allows.
                     activity.m24gBackupWifiView.setSsidMaxSsidByteLength(32)

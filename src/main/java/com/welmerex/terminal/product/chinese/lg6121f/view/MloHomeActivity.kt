@@ -97,6 +97,6 @@ class MloHomeActivity : BaseWelmeRexActivity() {
      * Shown when the MLO list query fails (UpdateDispatcher case 14).
      */
     fun showLoadFailed() {
-        com.bumptech.glide.c.showToast(com.bumptech.glide.c.getString(this, R.string.product_router_loading_data_fail))
+        com.bumptech.glide.CommonUtils.showToast(com.bumptech.glide.CommonUtils.getString(this, R.string.product_router_loading_data_fail))
     }
 }

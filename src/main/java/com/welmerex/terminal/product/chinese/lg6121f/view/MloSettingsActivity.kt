@@ -80,7 +80,7 @@ class MloSettingsActivity : BaseWelmeRexActivity() {
 			setSsidMaxSsidByteLength(32)
 			setCompositeDisposable(disposables)
 			setWifiTitle("MLO Wi-Fi")
-			setEncryptModeTitle(com.bumptech.glide.c.getString(this@MloSettingsActivity, R.string.product_router_wifi_relay_config_encryption_mode))
+			setEncryptModeTitle(com.bumptech.glide.CommonUtils.getString(this@MloSettingsActivity, R.string.product_router_wifi_relay_config_encryption_mode))
 		}
 
 		mTitleBarView = findViewById(R.id.title_bar)
@@ -191,10 +191,10 @@ class MloSettingsActivity : BaseWelmeRexActivity() {
 
 	fun refreshUi() {
 		if (mloViewBean.isCreateMlo()) {
-			mTitleBarView.setTitleBarTitle(com.bumptech.glide.c.getString(this, R.string.product_router_mlo_new_mlo_title))
+			mTitleBarView.setTitleBarTitle(com.bumptech.glide.CommonUtils.getString(this, R.string.product_router_mlo_new_mlo_title))
 			mDeleteMloView.visibility = View.GONE
 		} else {
-			mTitleBarView.setTitleBarTitle(com.bumptech.glide.c.getString(this, R.string.product_router_mlo_edit_mlo_title))
+			mTitleBarView.setTitleBarTitle(com.bumptech.glide.CommonUtils.getString(this, R.string.product_router_mlo_edit_mlo_title))
 			mDeleteMloView.visibility = View.VISIBLE
 		}
 

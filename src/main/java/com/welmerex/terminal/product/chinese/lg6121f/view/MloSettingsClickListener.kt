@@ -1,6 +1,6 @@
 package com.welmerex.terminal.product.chinese.lg6121f.view
 
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import android.os.Bundle
 import com.welmerex.terminal.device.view.ActivityStateLambda
 import com.welmerex.terminal.product.chinese.R
@@ -55,9 +55,9 @@ class MloSettingsClickListener(
                 val bundle = Bundle()
                 bundle.putString(
                     "Title",
-                    c.getString(activity, R.string.product_router_wifi_relay_config_encryption_mode)
+                    CommonUtils.getString(activity, R.string.product_router_wifi_relay_config_encryption_mode)
                 )
-                bundle.putString("CancelButton", c.getString(activity, R.string.product_router_dlg_cancel))
+                bundle.putString("CancelButton", CommonUtils.getString(activity, R.string.product_router_dlg_cancel))
                 dialog.arguments = bundle
                 dialog.listProvider = MloSettingsDataProvider<Collection<KeyValueSelectedDialogItemBean>>(activity, 2)
                 // Handler type 0 stores the chosen WifiEncryptMode in mloViewBean and refreshes

@@ -40,7 +40,7 @@ class MobileNetSettingsClickHandler(
                         }
                         add(
                             BottomActionItem(
-                                com.bumptech.glide.c.getString(
+                                com.bumptech.glide.CommonUtils.getString(
                                     this@MobileNetSettingsClickHandler.activity,
                                     R.string.user_user_info_modifying_gender_cancel
                                 ),
@@ -54,7 +54,7 @@ class MobileNetSettingsClickHandler(
             1 -> {
                 // Flight mode cannot be changed in a remote session, so only a toast is shown.
                 if (activity.viewModel.isRemoteInvoke()) {
-                    com.bumptech.glide.c.showToast(com.bumptech.glide.c.getString(activity, R.string.product_device_remote_access_forbidden_function))
+                    com.bumptech.glide.CommonUtils.showToast(com.bumptech.glide.CommonUtils.getString(activity, R.string.product_device_remote_access_forbidden_function))
                 } else {
                     // The request sends the opposite of the switch's current state. The callback
                     // gets the old state, with mode 0.
@@ -82,7 +82,7 @@ class MobileNetSettingsClickHandler(
             }
             3 -> {
                 if (activity.viewModel.isRemoteInvoke()) {
-                    com.bumptech.glide.c.showNormalToast(com.bumptech.glide.c.getString(activity, R.string.product_device_remote_access_forbidden_function))
+                    com.bumptech.glide.CommonUtils.showNormalToast(com.bumptech.glide.CommonUtils.getString(activity, R.string.product_device_remote_access_forbidden_function))
                 } else {
                     // Same pattern as flight mode. The data-network flag is negated, and the
                     // callback uses mode 2.
@@ -126,7 +126,7 @@ class MobileNetSettingsClickHandler(
                         }
                         add(
                             BottomActionItem(
-                                com.bumptech.glide.c.getString(
+                                com.bumptech.glide.CommonUtils.getString(
                                     this@MobileNetSettingsClickHandler.activity,
                                     R.string.user_user_info_modifying_gender_cancel
                                 ),

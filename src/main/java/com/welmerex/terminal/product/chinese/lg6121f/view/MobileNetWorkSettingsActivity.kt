@@ -4,7 +4,7 @@ import io.reactivex.rxjava3.kotlin.addTo
 import androidx.activity.viewModels
 import androidx.core.view.isVisible
 import androidx.lifecycle.Observer
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import com.welmerex.terminal.base.base.BaseWelmeRexActivity
 import com.welmerex.terminal.product.chinese.R
 import com.welmerex.terminal.product.chinese.lg6121f.viewmodel.MobileNetworkViewModel
@@ -107,9 +107,9 @@ class MobileNetWorkSettingsActivity : BaseWelmeRexActivity() {
      */
     fun showDisconnectConfirmDialog(itemOpenSuccess: () -> Unit) {
         DialogFactory.createConfirmDialog(
-            c.getString(this, R.string.product_device_remote_access_op_disconnect_network),
-            c.getString(this, R.string.product_router_dlg_sure),
-            c.getString(this, R.string.product_router_dlg_cancel)
+            CommonUtils.getString(this, R.string.product_device_remote_access_op_disconnect_network),
+            CommonUtils.getString(this, R.string.product_router_dlg_sure),
+            CommonUtils.getString(this, R.string.product_router_dlg_cancel)
         ).apply {
             this.confirmCallback = {
                 itemOpenSuccess.invoke()

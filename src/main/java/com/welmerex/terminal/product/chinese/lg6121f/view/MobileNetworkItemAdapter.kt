@@ -57,7 +57,7 @@ class MobileNetworkItemAdapter(layoutResId: Int, data: MutableList<MobileNetwork
                         LinearLayout.LayoutParams.WRAP_CONTENT
                     )
                 params.weight = 0f
-                params.setMargins(0, com.bumptech.glide.c.dpToPx(16f), 0, com.bumptech.glide.c.dpToPx(16f))
+                params.setMargins(0, com.bumptech.glide.CommonUtils.dpToPx(16f), 0, com.bumptech.glide.CommonUtils.dpToPx(16f))
                 // Full width with zero weight and 16 margins above and below, so the value block
                 // gets its own area.
                 commonItemView.layoutParams = params
@@ -66,10 +66,10 @@ class MobileNetworkItemAdapter(layoutResId: Int, data: MutableList<MobileNetwork
                 subPort.layoutParams = params1
                 subPort.gravity = Gravity.TOP
                 subPort.setPadding(
-                    subPort.paddingLeft, com.bumptech.glide.c.dpToPx(8f), subPort.paddingRight, com.bumptech.glide.c.dpToPx(0f)
+                    subPort.paddingLeft, com.bumptech.glide.CommonUtils.dpToPx(8f), subPort.paddingRight, com.bumptech.glide.CommonUtils.dpToPx(0f)
                 )
                 commonItemView.setItemTitle(item.key)
-                commonItemView.setTitleDetail(com.bumptech.glide.c.getString(R.string.product_router_details_copy))
+                commonItemView.setTitleDetail(com.bumptech.glide.CommonUtils.getString(R.string.product_router_details_copy))
                 commonItemView.setTitleDetailColor(Color.parseColor("#FF4700"))
                 commonItemView.setTitleDetailClick {
                     // The clipboard receives the raw item.value, not the reformatted text.
@@ -116,12 +116,12 @@ class MobileNetworkItemAdapter(layoutResId: Int, data: MutableList<MobileNetwork
                         R.color.app_txt_color_50_FFFFFF
                     )
                 )
-                val lineSpacingExtra = com.bumptech.glide.c.dpToPx(8f)
+                val lineSpacingExtra = com.bumptech.glide.CommonUtils.dpToPx(8f)
                 commonItemView.subTitleView.setLineSpacing(lineSpacingExtra.toFloat(), 1f)
                 commonItemView.setSubTitleDetail("")
             } else {
                 commonItemView.setItemTitle(item.key)
-                commonItemView.setTitleDetail(com.bumptech.glide.c.getString(R.string.product_router_details_copy))
+                commonItemView.setTitleDetail(com.bumptech.glide.CommonUtils.getString(R.string.product_router_details_copy))
                 commonItemView.setTitleDetailColor(Color.parseColor("#FF4700"))
                 commonItemView.setTitleDetailClick { DefaultInitializerAction.copySuccessAction() }
                 commonItemView.setSubTitle("")

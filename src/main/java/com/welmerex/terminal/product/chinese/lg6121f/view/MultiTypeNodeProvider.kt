@@ -167,7 +167,7 @@ class MultiTypeNodeProvider(private val viewType: Int) : BaseNodeProvider() {
                     } else {
                         (layoutParams as ViewGroup.MarginLayoutParams).run {
                             topMargin =
-                                com.bumptech.glide.c.dimensionPixelSize(this@MultiTypeNodeProvider.context, CrossR.dimen.len_16)
+                                com.bumptech.glide.CommonUtils.dimensionPixelSize(this@MultiTypeNodeProvider.context, CrossR.dimen.len_16)
                             layoutParams = this
                         }
                     }

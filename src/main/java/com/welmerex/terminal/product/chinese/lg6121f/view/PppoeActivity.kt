@@ -52,8 +52,8 @@ class PppoeActivity : SupportKeyboardActivity(), ActivityContract {
         this.mAccountView = findViewById(R.id.input_account_view_pppoe)
         this.mPasswordView = findViewById(R.id.input_pwd_view_pppoe)
 
-        mAccountView.setInputTips(com.bumptech.glide.c.getString(this,R.string.product_router_pppoe_account))
-        mPasswordView.setInputTips(com.bumptech.glide.c.getString(this,R.string.product_router_pppoe_pwd))
+        mAccountView.setInputTips(com.bumptech.glide.CommonUtils.getString(this,R.string.product_router_pppoe_account))
+        mPasswordView.setInputTips(com.bumptech.glide.CommonUtils.getString(this,R.string.product_router_pppoe_pwd))
 
         // The account field gets the Chinese-character filters, and the password field gets the
         // variant that also limits length.

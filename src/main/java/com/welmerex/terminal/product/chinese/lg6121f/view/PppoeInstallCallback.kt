@@ -29,12 +29,12 @@ class PppoeInstallCallback(
         when (kind) {
             0 -> {
                 dialogRef.element = RxUtils.showLoading(
-                    com.bumptech.glide.c.getString(activity, R.string.product_router_loading_data)
+                    com.bumptech.glide.CommonUtils.getString(activity, R.string.product_router_loading_data)
                 )
             }
             else -> {
                 dialogRef.element = RxUtils.showLoading(
-                    com.bumptech.glide.c.getString(activity, R.string.product_router_config_internet_access_configuring)
+                    com.bumptech.glide.CommonUtils.getString(activity, R.string.product_router_config_internet_access_configuring)
                 )
             }
         }
@@ -74,7 +74,7 @@ class PppoeInstallCallback(
         when (kind) {
             0 -> {
                 dialogRef.element?.showFailure(
-                    com.bumptech.glide.c.getString(activity, R.string.product_router_loading_data_fail)
+                    com.bumptech.glide.CommonUtils.getString(activity, R.string.product_router_loading_data_fail)
                 )
             }
             else -> {
@@ -84,7 +84,7 @@ class PppoeInstallCallback(
                 }
                 else {
                     dialogRef.element?.showFailure(
-                        com.bumptech.glide.c.getString(activity, R.string.product_router_config_internet_access_loading_configured_to_connect_try)
+                        com.bumptech.glide.CommonUtils.getString(activity, R.string.product_router_config_internet_access_loading_configured_to_connect_try)
                     )
                 }
             }

@@ -184,15 +184,15 @@ class ProductDetailActivity : SupportKeyboardActivity(){
         // Only the three IPv6 rows get the copy link. Their sub item layout is made visible here
         // so the link can show. The indices 0, 1 and 2 passed to ProductDetailCopyAction tell the
         // IPv6 address, the first IPv6 DNS and the second IPv6 DNS apart.
-        ipv6Item.setSubTitleDetail(com.bumptech.glide.c.getString(this, R.string.product_router_details_copy))
+        ipv6Item.setSubTitleDetail(com.bumptech.glide.CommonUtils.getString(this, R.string.product_router_details_copy))
         ipv6Item.setSubTitleDetailColor(ipv6Item.resources.getColor(R.color.app_txt_color_FF_FF4700))
         ipv6Item.setSubTitleDetailClick(ProductDetailCopyAction(this, 0))
         firstIpv6DnsItem.subItemLayout.visibility = View.VISIBLE
-        firstIpv6DnsItem.setSubTitleDetail(com.bumptech.glide.c.getString(this, R.string.product_router_details_copy))
+        firstIpv6DnsItem.setSubTitleDetail(com.bumptech.glide.CommonUtils.getString(this, R.string.product_router_details_copy))
         firstIpv6DnsItem.setSubTitleDetailColor(firstIpv6DnsItem.resources.getColor(R.color.app_txt_color_FF_FF4700))
         firstIpv6DnsItem.setSubTitleDetailClick(ProductDetailCopyAction(this, 1))
         secondIpv6DnsItem.subItemLayout.visibility = View.VISIBLE
-        secondIpv6DnsItem.setSubTitleDetail(com.bumptech.glide.c.getString(this, R.string.product_router_details_copy))
+        secondIpv6DnsItem.setSubTitleDetail(com.bumptech.glide.CommonUtils.getString(this, R.string.product_router_details_copy))
         secondIpv6DnsItem.setSubTitleDetailColor(secondIpv6DnsItem.resources.getColor(R.color.app_txt_color_FF_FF4700))
         secondIpv6DnsItem.setSubTitleDetailClick(ProductDetailCopyAction(this, 2))
 

@@ -17,18 +17,18 @@ class ProductDetailCopyAction(private val activity: ProductDetailActivity, priva
             0 -> {
                 val cipData = ClipData.newPlainText("Detail0", activity.mIpv6View.subTitle)
                 ContextCompat.getSystemService(activity, ClipboardManager::class.java)!!.setPrimaryClip(cipData)
-                com.bumptech.glide.c.showSuccessToast(com.bumptech.glide.c.getString(activity, R.string.product_router_details_copy_success))
+                com.bumptech.glide.CommonUtils.showSuccessToast(com.bumptech.glide.CommonUtils.getString(activity, R.string.product_router_details_copy_success))
             }
 
             1 -> {
                 val cipData = ClipData.newPlainText("Detail1", activity.mFirstIpv6DnsView.subTitle)
                 ContextCompat.getSystemService(activity, ClipboardManager::class.java)!!.setPrimaryClip(cipData)
-                com.bumptech.glide.c.showSuccessToast(com.bumptech.glide.c.getString(activity, R.string.product_router_details_copy_success))
+                com.bumptech.glide.CommonUtils.showSuccessToast(com.bumptech.glide.CommonUtils.getString(activity, R.string.product_router_details_copy_success))
             }
             else -> {
                 val cipData = ClipData.newPlainText("Detail2", activity.mSecondIpv6DnsView.subTitle)
                 ContextCompat.getSystemService(activity, ClipboardManager::class.java)!!.setPrimaryClip(cipData)
-                com.bumptech.glide.c.showSuccessToast(com.bumptech.glide.c.getString(activity, R.string.product_router_details_copy_success))
+                com.bumptech.glide.CommonUtils.showSuccessToast(com.bumptech.glide.CommonUtils.getString(activity, R.string.product_router_details_copy_success))
             }
         }
     }

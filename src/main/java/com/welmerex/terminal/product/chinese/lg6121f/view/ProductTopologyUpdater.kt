@@ -173,12 +173,12 @@ internal class ProductTopologyUpdater(val activity: ProductDetailActivity) :
             mNetworkStateView.setTitleDetailColor(
                 resources.getColor(R.color.app_txt_color_FF_00C633))
             mNetworkStateView.titleDetail =
-                com.bumptech.glide.c.getString(this, R.string.product_device_state_online)
+                com.bumptech.glide.CommonUtils.getString(this, R.string.product_device_state_online)
         } else {
             mNetworkStateView.setTitleDetailColor(
                 resources.getColor(R.color.app_txt_color_FF_FF2F2F))
             mNetworkStateView.titleDetail =
-                com.bumptech.glide.c.getString(this, R.string.product_device_state_offline)
+                com.bumptech.glide.CommonUtils.getString(this, R.string.product_device_state_offline)
         }
     }
 

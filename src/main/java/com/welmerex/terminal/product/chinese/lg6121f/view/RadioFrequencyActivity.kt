@@ -42,6 +42,6 @@ internal class RadioFrequencyActivity : BaseWelmeRexActivity() {
      * Shown when the signal query fails (UpdateDispatcher case 16).
      */
     fun showLoadFailed() {
-        com.bumptech.glide.c.showToast(com.bumptech.glide.c.getString(this, R.string.product_router_loading_data_fail))
+        com.bumptech.glide.CommonUtils.showToast(com.bumptech.glide.CommonUtils.getString(this, R.string.product_router_loading_data_fail))
     }
 }

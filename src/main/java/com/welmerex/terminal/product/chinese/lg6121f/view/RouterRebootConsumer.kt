@@ -31,7 +31,7 @@ class RouterRebootConsumer(private val activity: RouterRebootActivity, private v
                     }
                 }
                 1 -> {
-                    val timedWheelTitle = com.bumptech.glide.c.getString(activity, R.string.product_router_advanced_settings_reboot_timed_time)
+                    val timedWheelTitle = com.bumptech.glide.CommonUtils.getString(activity, R.string.product_router_advanced_settings_reboot_timed_time)
                     val dialog = TimedWheelDialog()
                     val bundle = Bundle()
                     bundle.putString("timedWheelTitle", timedWheelTitle)
@@ -44,7 +44,7 @@ class RouterRebootConsumer(private val activity: RouterRebootActivity, private v
                     dialog.showDialog()
                 }
                 else -> {
-                    val effectiveDayTitle = com.bumptech.glide.c.getString(activity, R.string.product_router_repeat_times_title)
+                    val effectiveDayTitle = com.bumptech.glide.CommonUtils.getString(activity, R.string.product_router_repeat_times_title)
                     // Seeds the view model with the saved days first, so the bundle below reads
                     // the same value.
                     routerRebootViewModel.effectiveDay.value = mRouterRebootInfo.effectiveDay

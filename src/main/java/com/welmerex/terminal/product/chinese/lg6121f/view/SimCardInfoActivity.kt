@@ -54,6 +54,6 @@ class SimCardInfoActivity : BaseWelmeRexActivity(){
      * Shown when the SIM card query fails (UpdateDispatcher case 17).
      */
     fun showLoadFailed() {
-        com.bumptech.glide.c.showToast(com.bumptech.glide.c.getString(this, R.string.product_router_loading_data_fail))
+        com.bumptech.glide.CommonUtils.showToast(com.bumptech.glide.CommonUtils.getString(this, R.string.product_router_loading_data_fail))
     }
 }

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.TextView
 import androidx.activity.viewModels
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import com.jakewharton.rxbinding4.view.clicks
 import com.jakewharton.rxbinding4.widget.textChanges
 import com.welmerex.terminal.base.base.BaseWelmeRexActivity
@@ -56,7 +56,7 @@ class SimLockActivity : BaseWelmeRexActivity() {
     }
 
     override fun initData() {
-        val loading = RxUtils.showLoading(c.getString(this, R.string.product_router_loading_data))
+        val loading = RxUtils.showLoading(CommonUtils.getString(this, R.string.product_router_loading_data))
         viewModel.getSimStatus(disposables, object : QuickInstallCallback {
             override fun onStart() {}
             override fun onError(error: Throwable) = loading.dismiss()
@@ -183,7 +183,7 @@ class SimLockActivity : BaseWelmeRexActivity() {
                     if (simLockBean.pinInputted) {//已输入过PIN则显示错误提示
                         mPinNormalTipsView.visibility = View.GONE
                         mPinErrorTipsView.visibility = View.VISIBLE
-                        mPinErrorTipsView.text = c.getString(
+                        mPinErrorTipsView.text = CommonUtils.getString(
                             this,
                             R.string.product_router_sim_input_sim_code_remain_count,
                             simLockBean.codeTimes
@@ -191,7 +191,7 @@ class SimLockActivity : BaseWelmeRexActivity() {
                     } else {
                         mPinNormalTipsView.visibility = View.VISIBLE
                         mPinErrorTipsView.visibility = View.GONE
-                        mPinNormalTipsView.text = c.getString(
+                        mPinNormalTipsView.text = CommonUtils.getString(
                             this,
                             R.string.product_router_sim_input_sim_code_remain_count_and_unlock,
                             simLockBean.codeTimes
@@ -224,13 +224,13 @@ class SimLockActivity : BaseWelmeRexActivity() {
         // Only after a PUK attempt are the tip texts rewritten; before that only the error tip is
         // hidden and the normal tip keeps its current text.
         if (simLockBean.pukInputted) {
-            mPukNormalTipsView.text = c.getString(
+            mPukNormalTipsView.text = CommonUtils.getString(
                 this,
                 R.string.product_router_sim_input_sim_puk_code_remain_count,
                 codeTimes
             )
             mPukErrorTipsView.visibility = View.VISIBLE
-            mPukErrorTipsView.text = c.getString(
+            mPukErrorTipsView.text = CommonUtils.getString(
                 this,
                 R.string.product_router_sim_input_sim_code_remain_count,
                 codeTimes

@@ -19,12 +19,12 @@ class SimLockCallback(private val dialog: Ref.ObjectRef<LoadingDialog?>,private 
         when(index){
             0->{
                 // The failure is not shown if onStart never stored a dialog.
-                dialog.element?.showFailure(com.bumptech.glide.c.getString(
+                dialog.element?.showFailure(com.bumptech.glide.CommonUtils.getString(
                     activity, R.string.product_router_sim_checking_sim_pin_code_failed
                 ))
             }
             else->{
-                dialog.element?.showFailure(com.bumptech.glide.c.getString(
+                dialog.element?.showFailure(com.bumptech.glide.CommonUtils.getString(
                     activity, R.string.product_router_sim_unlocking_sim_failed
                 ))
             }
@@ -36,13 +36,13 @@ class SimLockCallback(private val dialog: Ref.ObjectRef<LoadingDialog?>,private 
         when(index){
             0->{
                 dialog.element = RxUtils.showLoading(
-                    com.bumptech.glide.c.getString(
+                    com.bumptech.glide.CommonUtils.getString(
                         activity, R.string.product_router_sim_checking_sim_pin_code
                     )
                 )
             }
             else->{
-                dialog.element = RxUtils.showLoading(com.bumptech.glide.c.getString(
+                dialog.element = RxUtils.showLoading(com.bumptech.glide.CommonUtils.getString(
                     activity, R.string.product_router_sim_unlocking_sim
                 ))
             }

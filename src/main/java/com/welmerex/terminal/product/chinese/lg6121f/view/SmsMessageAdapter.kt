@@ -2,7 +2,7 @@ package com.welmerex.terminal.product.chinese.lg6121f.view
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.welmerex.terminal.product.chinese.R
@@ -42,7 +42,7 @@ internal class SmsMessageAdapter(private val vm: SmsMessageViewModel) :
             if (it.msgPostState) {
                 holder.setText(R.id.tv_content,it.content)
             } else {
-                holder.setText(R.id.tv_content,c.getString(R.string.product_router_sms_send_msg_failed))
+                holder.setText(R.id.tv_content,CommonUtils.getString(R.string.product_router_sms_send_msg_failed))
             }
         }
 

@@ -52,19 +52,19 @@ class SmsMessageListAction(
                     if (!fragment.adapter.data.isEmpty()) {
                         fragment.setManagerMode(true)
                     } else {
-                        com.bumptech.glide.c.showToast(com.bumptech.glide.c.getString(fragment, R.string.product_router_sms_dont_operate))
+                        com.bumptech.glide.CommonUtils.showToast(com.bumptech.glide.CommonUtils.getString(fragment, R.string.product_router_sms_dont_operate))
                     }
                 } else {
-                    com.bumptech.glide.c.showToast(com.bumptech.glide.c.getString(fragment, R.string.product_router_sms_wired_dont_operate))
+                    com.bumptech.glide.CommonUtils.showToast(com.bumptech.glide.CommonUtils.getString(fragment, R.string.product_router_sms_wired_dont_operate))
                 }
             }
             1 -> fragment.setManagerMode(false)
             2 -> {
                 val dialog = MFCommonBottomDialog()
                 // Only the delete item carries a value; the title and cancel items have none.
-                dialog.items.add(BottomActionItem(com.bumptech.glide.c.getString(fragment, R.string.product_router_sms_delete_dont_recove), actionStyle = MFCommonBottomActionStyle.Title))
-                dialog.items.add(BottomActionItem(com.bumptech.glide.c.getString(fragment, R.string.product_router_delete_button), actionStyle = MFCommonBottomActionStyle.Square, onClick = SmsMessageListAction(fragment, 1)))
-                dialog.items.add(BottomActionItem(com.bumptech.glide.c.getString(fragment, R.string.product_router_dlg_cancel), actionStyle = MFCommonBottomActionStyle.Cancel))
+                dialog.items.add(BottomActionItem(com.bumptech.glide.CommonUtils.getString(fragment, R.string.product_router_sms_delete_dont_recove), actionStyle = MFCommonBottomActionStyle.Title))
+                dialog.items.add(BottomActionItem(com.bumptech.glide.CommonUtils.getString(fragment, R.string.product_router_delete_button), actionStyle = MFCommonBottomActionStyle.Square, onClick = SmsMessageListAction(fragment, 1)))
+                dialog.items.add(BottomActionItem(com.bumptech.glide.CommonUtils.getString(fragment, R.string.product_router_dlg_cancel), actionStyle = MFCommonBottomActionStyle.Cancel))
                 dialog.showDialog()
             }
             else -> {

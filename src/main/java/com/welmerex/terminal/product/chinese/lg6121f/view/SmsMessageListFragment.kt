@@ -9,7 +9,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import com.welmerex.terminal.base.base.BaseWelmeRexFragment
 import com.welmerex.terminal.device.view.ActivityStateLambda
 import com.welmerex.terminal.product.chinese.R
@@ -133,9 +133,9 @@ class SmsMessageListFragment : BaseWelmeRexFragment() {
         // Passing the same data again redraws the rows with the new check state.
         getAdapter().setList(getAdapter().data)
         if (oldIsAllChecked) {
-            setLeftTitle(c.getString(this, R.string.product_router_bar_select_all))
+            setLeftTitle(CommonUtils.getString(this, R.string.product_router_bar_select_all))
         } else {
-            setLeftTitle(c.getString(this, R.string.product_router_bar_unselect_all))
+            setLeftTitle(CommonUtils.getString(this, R.string.product_router_bar_unselect_all))
         }
         deleteView.isEnabled = newIsAllChecked
     }
@@ -143,8 +143,8 @@ class SmsMessageListFragment : BaseWelmeRexFragment() {
     override fun onRightViewClick(v: View) {
         // SMS cannot be sent on a wired connection, so the new-message page is not opened.
         if (viewModel.isWiredNetwork()) {
-            c.showToast(
-                c.getString(
+            CommonUtils.showToast(
+                CommonUtils.getString(
                     this,
                     R.string.product_router_sms_wired_dont_send_sms
                 )
@@ -179,7 +179,7 @@ class SmsMessageListFragment : BaseWelmeRexFragment() {
             // exists.
             view?.findViewById<View>(com.welmerex.terminal.base.R.id.title_bar_back)?.visibility = View.GONE
             view?.findViewById<View>(com.welmerex.terminal.base.R.id.title_bar_left_title)?.visibility = View.VISIBLE
-            setLeftTitle(c.getString(this, R.string.product_router_bar_select_all))
+            setLeftTitle(CommonUtils.getString(this, R.string.product_router_bar_select_all))
             enterManagerView.visibility = View.GONE
             editMessageView.visibility = View.GONE
             exitManagerView.visibility = View.VISIBLE
@@ -187,7 +187,7 @@ class SmsMessageListFragment : BaseWelmeRexFragment() {
             view?.findViewById<View>(com.welmerex.terminal.base.R.id.title_bar_back)?.visibility = View.VISIBLE
             view?.findViewById<View>(com.welmerex.terminal.base.R.id.title_bar_left_title)?.visibility = View.GONE
             // Title bar right text; only enabled when it has text
-            val rightTitle = c.getString(this, R.string.product_router_bar_edit)
+            val rightTitle = CommonUtils.getString(this, R.string.product_router_bar_edit)
             val rightView = view?.findViewById<View>(com.welmerex.terminal.base.R.id.title_bar_right_view)
             if (rightView is TextView) {
                 rightView.text = rightTitle

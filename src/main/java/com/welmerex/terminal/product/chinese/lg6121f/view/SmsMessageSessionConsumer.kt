@@ -26,9 +26,9 @@ internal class SmsMessageSessionConsumer(
                 // The wired network check comes first, so its message wins even when the list is
                 // empty. Edit mode is entered only when at least one message exists.
                 if (viewModel.isWiredNetwork()) {
-                    com.bumptech.glide.c.showToast(com.bumptech.glide.c.getString(fragment, R.string.product_router_sms_wired_dont_operate))
+                    com.bumptech.glide.CommonUtils.showToast(com.bumptech.glide.CommonUtils.getString(fragment, R.string.product_router_sms_wired_dont_operate))
                 } else if (fragment.adapter.data.isNullOrEmpty()) {
-                    com.bumptech.glide.c.showToast(com.bumptech.glide.c.getString(fragment, R.string.product_router_sms_dont_operate))
+                    com.bumptech.glide.CommonUtils.showToast(com.bumptech.glide.CommonUtils.getString(fragment, R.string.product_router_sms_dont_operate))
                 } else {
                     setEditMode(true)
                 }
@@ -42,20 +42,20 @@ internal class SmsMessageSessionConsumer(
                 val dialog = MFCommonBottomDialog()
                 dialog.items.add(
                     BottomActionItem(
-                        com.bumptech.glide.c.getString(fragment,R.string.product_router_sms_delete_dont_recove),
+                        com.bumptech.glide.CommonUtils.getString(fragment,R.string.product_router_sms_delete_dont_recove),
                         actionStyle = MFCommonBottomActionStyle.Title
                     )
                 )
                 dialog.items.add(
                     BottomActionItem(
-                        com.bumptech.glide.c.getString(fragment,R.string.product_router_delete_button),
+                        com.bumptech.glide.CommonUtils.getString(fragment,R.string.product_router_delete_button),
                         actionStyle = MFCommonBottomActionStyle.Square,
                         onClick = SmsMessageSessionAction(fragment, 3)
                     )
                 )
                 dialog.items.add(
                     BottomActionItem(
-                        com.bumptech.glide.c.getString(fragment,R.string.product_router_dlg_cancel),
+                        com.bumptech.glide.CommonUtils.getString(fragment,R.string.product_router_dlg_cancel),
                         actionStyle = MFCommonBottomActionStyle.Cancel
                     )
                 )

@@ -1,6 +1,6 @@
 package com.welmerex.terminal.product.chinese.lg6121f.view
 
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
@@ -36,8 +36,8 @@ class SmsMessageSessionFragment : BaseWelmeRexFragment() {
             true
         } else {
             viewModel.switchPage.value = SmsMessageViewPageType.LIST
-            c.hideSoftKeyboard(requireActivity(), mSmsReceiverView)
-            c.hideSoftKeyboard(requireActivity(), mSmsSendContentView)
+            CommonUtils.hideSoftKeyboard(requireActivity(), mSmsReceiverView)
+            CommonUtils.hideSoftKeyboard(requireActivity(), mSmsSendContentView)
             viewModel.postSmsMessageUnreadState()
             true
         }
@@ -125,7 +125,7 @@ class SmsMessageSessionFragment : BaseWelmeRexFragment() {
 
     override fun initData() {
 
-        mSmsSendContentView.setHint(com.bumptech.glide.c.getString(this, R.string.product_router_sms_input_msg))
+        mSmsSendContentView.setHint(com.bumptech.glide.CommonUtils.getString(this, R.string.product_router_sms_input_msg))
         viewModel.sessionViewBeanLiveData.observe(
             this,
             ObserverFunctionAdapter(SmsMessageSessionObserver(this, 0), 5)

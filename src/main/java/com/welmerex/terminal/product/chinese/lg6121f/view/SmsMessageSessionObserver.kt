@@ -1,6 +1,6 @@
 package com.welmerex.terminal.product.chinese.lg6121f.view
 
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import android.view.View
 import com.welmerex.terminal.product.chinese.R
 import com.welmerex.terminal.product.chinese.lg6121f.model.SmsMessageAction
@@ -23,7 +23,7 @@ class SmsMessageSessionObserver(
                 if (action == SmsMessageAction.NEW) {
                     fragment.mBackPressView.visibility = View.VISIBLE
                     fragment.mExitManagerView.visibility = View.GONE
-                    fragment.setTitle(com.bumptech.glide.c.getString(fragment, R.string.product_router_sms_send_sms))
+                    fragment.setTitle(com.bumptech.glide.CommonUtils.getString(fragment, R.string.product_router_sms_send_sms))
                     fragment.mEnterManagerView.visibility = View.GONE
                     // INVISIBLE rather than GONE, so the list keeps its layout space while the
                     // send form is shown.
@@ -93,9 +93,9 @@ class SmsMessageSessionObserver(
                     setSendViewEnable(true)
                 } else fragment.mSmsSendContentView.apply {
                     setContentMask(true)
-                    setContentMaskContent(com.bumptech.glide.c.getString(fragment, R.string.product_router_sms_wired_dont_send_sms))
+                    setContentMaskContent(com.bumptech.glide.CommonUtils.getString(fragment, R.string.product_router_sms_wired_dont_send_sms))
                     setSendViewEnable(false)
-                    c.hideSoftKeyboard(fragment.requireActivity())
+                    CommonUtils.hideSoftKeyboard(fragment.requireActivity())
                 }
             }
             else -> (p1 as SmsMessageEntity).apply {

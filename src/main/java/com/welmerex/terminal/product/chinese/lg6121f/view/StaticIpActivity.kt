@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.activity.viewModels
 import app.dialog.TerminalUtils
 import app.product.action.PppoeValidator
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import com.welmerex.terminal.base.base.feature.SupportKeyboardActivity
 import com.welmerex.terminal.product.chinese.R
 import com.welmerex.terminal.product.chinese.lg6121f.viewmodel.InternetAccessTypeViewModel
@@ -114,29 +114,29 @@ class StaticIpActivity : SupportKeyboardActivity() {
         // one toast and sends no request.
         if (!requestBody.ip.isIpv4Address()) {
             val toastText: String =
-                c.getString(this, R.string.product_router_static_ip_check_tips_ip_input_error)
-            c.showToast(toastText)
+                CommonUtils.getString(this, R.string.product_router_static_ip_check_tips_ip_input_error)
+            CommonUtils.showToast(toastText)
             return
         }
 
         if (!requestBody.subnetMask.isIpv4Address()) {
             val toastText: String =
-                c.getString(this, R.string.product_router_static_ip_check_tips_mask_input_error)
-            c.showToast(toastText)
+                CommonUtils.getString(this, R.string.product_router_static_ip_check_tips_mask_input_error)
+            CommonUtils.showToast(toastText)
             return
         }
 
         if (!requestBody.gateway.isIpv4Address()) {
             val toastText: String =
-                c.getString(this, R.string.product_router_static_ip_check_tips_gateway_input_error)
-            c.showToast(toastText)
+                CommonUtils.getString(this, R.string.product_router_static_ip_check_tips_gateway_input_error)
+            CommonUtils.showToast(toastText)
             return
         }
 
         if (!requestBody.dns1.isIpv4Address()) {
             val toastText: String =
-                c.getString(this, R.string.product_router_static_ip_check_tips_first_dns_input_error)
-            c.showToast(toastText)
+                CommonUtils.getString(this, R.string.product_router_static_ip_check_tips_first_dns_input_error)
+            CommonUtils.showToast(toastText)
             return
         }
 
@@ -144,31 +144,31 @@ class StaticIpActivity : SupportKeyboardActivity() {
         // IPv4 address.
         requestBody.dns2?.let {
             if (it.count() > 0 && !it.isIpv4Address()) {
-                val s: String = c.getString(
+                val s: String = CommonUtils.getString(
                     this,
                     R.string.product_router_static_ip_check_tips_second_dns_input_error
                 )
 
-                c.showToast(s)
+                CommonUtils.showToast(s)
                 return
             }
         }
 
         if (requestBody.dns1 == "0.0.0.0") {
-            val s: String = c.getString(
+            val s: String = CommonUtils.getString(
                 this,
                 R.string.product_router_static_ip_check_tips_first_dns_input_error
             )
-            c.showToast(s)
+            CommonUtils.showToast(s)
             return
         }
 
         if (requestBody.dns2 == "0.0.0.0") {
-            val s: String = c.getString(
+            val s: String = CommonUtils.getString(
                 this,
                 R.string.product_router_static_ip_check_tips_second_dns_input_error
             )
-            c.showToast(s)
+            CommonUtils.showToast(s)
             return
         }
 

@@ -28,14 +28,14 @@ class StaticIpCallback(
                 // dialogRef is set in onStart; the safe call skips the message if no dialog is
                 // held.
                 dialogRef.element?.showFailure(
-                    com.bumptech.glide.c.getString(activity, R.string.product_router_loading_data_fail)
+                    com.bumptech.glide.CommonUtils.getString(activity, R.string.product_router_loading_data_fail)
                 )
             }
             else -> {
                 // For a remote invoke no failure text is shown and the dialog only closes.
                 if (!activity.viewModel.isRemoteInvoke()) {
                     dialogRef.element?.showFailure(
-                        com.bumptech.glide.c.getString(
+                        com.bumptech.glide.CommonUtils.getString(
                             activity,
                             R.string.product_router_config_internet_access_loading_configured_to_connect_try
                         )
@@ -54,13 +54,13 @@ class StaticIpCallback(
                 // the same dialog.
                 dialogRef.element =
                     RxUtils.showLoading(
-                        com.bumptech.glide.c.getString(activity, R.string.product_router_loading_data)
+                        com.bumptech.glide.CommonUtils.getString(activity, R.string.product_router_loading_data)
                     )
             }
             else -> {
                 dialogRef.element =
                     RxUtils.showLoading(
-                        com.bumptech.glide.c.getString(activity, R.string.product_router_config_internet_access_configuring)
+                        com.bumptech.glide.CommonUtils.getString(activity, R.string.product_router_config_internet_access_configuring)
                     )
             }
         }

@@ -33,7 +33,7 @@ class WifiSettings2Activity : SupportKeyboardActivity(), ActivityContract {
         // The limit counts bytes, not characters.
         wifiView.setSsidMaxSsidByteLength(28)
         wifiView.setCompositeDisposable(disposables)
-        wifiView.setWifiTitle(com.bumptech.glide.c.getString(this, R.string.product_router_wifi_settings_ssid))
+        wifiView.setWifiTitle(com.bumptech.glide.CommonUtils.getString(this, R.string.product_router_wifi_settings_ssid))
         wifiView.hideItemView.visibility = View.GONE
         wifiView.findViewById<View>(com.welmerex.terminal.product.lib.R.id.item_wifi_hide_switch_top_space).visibility = View.VISIBLE
         // Allowed password characters are ASCII letters, digits and the listed punctuation; space,

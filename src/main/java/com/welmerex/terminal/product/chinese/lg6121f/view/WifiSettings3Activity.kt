@@ -51,7 +51,7 @@ class WifiSettings3Activity : SupportKeyboardActivity(), ActivityContract {
         m2gWifiView.setSsidMaxSsidByteLength(28)
         m2gWifiView.setCompositeDisposable(disposables)
         m2gWifiView.setWifiTitle("2.4G Wi-Fi")
-        m2gWifiView.setWifiHideTitle(com.bumptech.glide.c.getString(this, R.string.product_router_wifi_settings_24g_hide))
+        m2gWifiView.setWifiHideTitle(com.bumptech.glide.CommonUtils.getString(this, R.string.product_router_wifi_settings_24g_hide))
         m2gWifiView.wifiEnable = true
         // One or more letters, digits or the listed symbols; space and the double quote are not in
         // the set.
@@ -60,7 +60,7 @@ class WifiSettings3Activity : SupportKeyboardActivity(), ActivityContract {
         m5gWifiView.setSsidMaxSsidByteLength(32)
         m5gWifiView.setCompositeDisposable(disposables)
         m5gWifiView.setWifiTitle("5G Wi-Fi")
-        m5gWifiView.setWifiHideTitle(com.bumptech.glide.c.getString(this, R.string.product_router_wifi_settings_5g_hide))
+        m5gWifiView.setWifiHideTitle(com.bumptech.glide.CommonUtils.getString(this, R.string.product_router_wifi_settings_5g_hide))
         m5gWifiView.wifiEnable = true
         m5gWifiView.passwordFormatRule = "[a-zA-Z0-9!#$%&?'()*+,\\-./:;@\\[\\]^_{|}~]+"
         m5gWifiView.setPasswordFormatTipOfRule(R.string.product_router_wifi_settings_password_input_5gcpe)

@@ -83,9 +83,9 @@ class WifiSettings4Activity : SupportKeyboardActivity(), ActivityContract {
         wifiView.setSsidMaxSsidByteLength(28)
         wifiView.setCompositeDisposable(disposables)
         wifiView.setWifiTitle(
-            com.bumptech.glide.c.getString(this, R.string.product_router_wifi_settings_ssid))
+            com.bumptech.glide.CommonUtils.getString(this, R.string.product_router_wifi_settings_ssid))
         wifiView.setWifiHideTitle(
-            com.bumptech.glide.c.getString(this, R.string.product_router_wifi_settings_hide))
+            com.bumptech.glide.CommonUtils.getString(this, R.string.product_router_wifi_settings_hide))
         // The pattern takes one or more letters, digits or the listed punctuation. Space, double
         // quote, backslash, <, =, > and backtick never match, and neither does an empty string.
         wifiView.passwordFormatRule = "[a-zA-Z0-9!#\$%&?'()*+,\\-./:;@\\[\\]^_{|}~]+"
@@ -95,7 +95,7 @@ class WifiSettings4Activity : SupportKeyboardActivity(), ActivityContract {
         wifi2gView.setCompositeDisposable(disposables)
         wifi2gView.setWifiTitle("2.4G Wi-Fi")
         wifi2gView.setWifiHideTitle(
-            com.bumptech.glide.c.getString(this, R.string.product_router_wifi_settings_24g_hide))
+            com.bumptech.glide.CommonUtils.getString(this, R.string.product_router_wifi_settings_24g_hide))
         wifi2gView.wifiEnable = true
         wifi2gView.passwordFormatRule = "[a-zA-Z0-9!#\$%&?'()*+,\\-./:;@\\[\\]^_{|}~]+"
         wifi2gView.setPasswordFormatTipOfRule(R.string.product_router_wifi_settings_password_input_5gcpe)
@@ -104,7 +104,7 @@ class WifiSettings4Activity : SupportKeyboardActivity(), ActivityContract {
         wifi5gView.setCompositeDisposable(disposables)
         wifi5gView.setWifiTitle("5G Wi-Fi")
         wifi5gView.setWifiHideTitle(
-            com.bumptech.glide.c.getString(this, R.string.product_router_wifi_settings_5g_hide))
+            com.bumptech.glide.CommonUtils.getString(this, R.string.product_router_wifi_settings_5g_hide))
         wifi5gView.wifiEnable = true
         wifi5gView.passwordFormatRule = "[a-zA-Z0-9!#\$%&?'()*+,\\-./:;@\\[\\]^_{|}~]+"
         wifi5gView.setPasswordFormatTipOfRule(R.string.product_router_wifi_settings_password_input_5gcpe)

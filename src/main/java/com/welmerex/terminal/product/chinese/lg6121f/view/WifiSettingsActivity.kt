@@ -49,8 +49,8 @@ class WifiSettingsActivity : SupportKeyboardActivity(), ActivityContract {
         // and for 2.4G, 32 for 5G.
         wifiView.setSsidMaxSsidByteLength(28)
         wifiView.setCompositeDisposable(disposables)
-        wifiView.setWifiTitle(com.bumptech.glide.c.getString(this, R.string.product_router_wifi_settings_ssid))
-        wifiView.setWifiHideTitle(com.bumptech.glide.c.getString(this, R.string.product_router_wifi_settings_hide))
+        wifiView.setWifiTitle(com.bumptech.glide.CommonUtils.getString(this, R.string.product_router_wifi_settings_ssid))
+        wifiView.setWifiHideTitle(com.bumptech.glide.CommonUtils.getString(this, R.string.product_router_wifi_settings_hide))
 
         // One or more of letters, digits and the listed symbols; spaces, double quotes,
         // backslashes, backticks, <, = and > do not match, and neither does an empty string.
@@ -60,7 +60,7 @@ class WifiSettingsActivity : SupportKeyboardActivity(), ActivityContract {
         wifi2gView.setSsidMaxSsidByteLength(28)
         wifi2gView.setCompositeDisposable(disposables)
         wifi2gView.setWifiTitle("2.4G Wi-Fi")
-        wifi2gView.setWifiHideTitle(com.bumptech.glide.c.getString(this, R.string.product_router_wifi_settings_24g_hide))
+        wifi2gView.setWifiHideTitle(com.bumptech.glide.CommonUtils.getString(this, R.string.product_router_wifi_settings_24g_hide))
         wifi2gView.wifiEnable = true
         wifi2gView.passwordFormatRule = "[a-zA-Z0-9!#$%&?'()*+,\\-./:;@\\[\\]^_{|}~]+"
         wifi2gView.setPasswordFormatTipOfRule(R.string.product_router_wifi_settings_password_input_5gcpe)
@@ -68,7 +68,7 @@ class WifiSettingsActivity : SupportKeyboardActivity(), ActivityContract {
         wifi5gView.setSsidMaxSsidByteLength(32)
         wifi5gView.setCompositeDisposable(disposables)
         wifi5gView.setWifiTitle("5G Wi-Fi")
-        wifi5gView.setWifiHideTitle(com.bumptech.glide.c.getString(this, R.string.product_router_wifi_settings_5g_hide))
+        wifi5gView.setWifiHideTitle(com.bumptech.glide.CommonUtils.getString(this, R.string.product_router_wifi_settings_5g_hide))
         wifi5gView.wifiEnable = true
         wifi5gView.passwordFormatRule = "[a-zA-Z0-9!#$%&?'()*+,\\-./:;@\\[\\]^_{|}~]+"
         wifi5gView.setPasswordFormatTipOfRule(R.string.product_router_wifi_settings_password_input_5gcpe)

@@ -19,10 +19,10 @@ class WifiSwitchListener(
                 p0 as Unit
                 // Turning MLO on needs a confirmation, turning it off does not
                 if (!activity.mloSwitchView.isChecked) {
-                    val str1 = com.bumptech.glide.c.getString(activity, R.string.product_router_wifi_settings_open_mlo)
-                    val str2 = com.bumptech.glide.c.getString(activity, R.string.product_router_dlg_sure)
-                    val str3 = com.bumptech.glide.c.getString(activity, R.string.product_router_dlg_cancel)
-                    val str4 = com.bumptech.glide.c.getString(activity, R.string.product_router_wifi_settings_mlo_open_tips)
+                    val str1 = com.bumptech.glide.CommonUtils.getString(activity, R.string.product_router_wifi_settings_open_mlo)
+                    val str2 = com.bumptech.glide.CommonUtils.getString(activity, R.string.product_router_dlg_sure)
+                    val str3 = com.bumptech.glide.CommonUtils.getString(activity, R.string.product_router_dlg_cancel)
+                    val str4 = com.bumptech.glide.CommonUtils.getString(activity, R.string.product_router_wifi_settings_mlo_open_tips)
                     val dialog = MFConfirmDialog()
                     val bundle = Bundle()
                     bundle.putBoolean("ShowMsg", true)

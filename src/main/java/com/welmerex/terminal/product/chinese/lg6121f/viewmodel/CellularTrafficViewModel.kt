@@ -5,7 +5,7 @@ import app.product.action.NetConfig
 import app.product.action.ProductServiceCache
 import androidx.lifecycle.MutableLiveData
 import android.text.TextUtils
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import com.welmerex.terminal.product.chinese.R
 import com.welmerex.terminal.product.chinese.lg6121f.model.CellularTrafficCalibration
 import com.welmerex.terminal.product.chinese.lg6121f.model.CellularTrafficConsumeType
@@ -49,23 +49,23 @@ class CellularTrafficViewModel : BaseProductViewModel() {
             val result = mutableListOf<CellularTrafficViewBean>()
 
             val dayViewBean = CellularTrafficViewBean(
-                c.getString(R.string.product_router_cellular_traffic_day_info),
+                CommonUtils.getString(R.string.product_router_cellular_traffic_day_info),
 
-                c.getString(R.string.product_router_cellular_traffic_day_total_consume),
+                CommonUtils.getString(R.string.product_router_cellular_traffic_day_total_consume),
 
-                c.getString(R.string.product_router_cellular_traffic_day_upload),
+                CommonUtils.getString(R.string.product_router_cellular_traffic_day_upload),
 
                 info.dayUploadTraffic ?: "0",
 
-                c.getString(R.string.product_router_cellular_traffic_day_download),
+                CommonUtils.getString(R.string.product_router_cellular_traffic_day_download),
 
                 info.dayDownloadTraffic ?: "0",
 
-                c.getString(R.string.product_router_cellular_traffic_day_limit),
+                CommonUtils.getString(R.string.product_router_cellular_traffic_day_limit),
 
                 info.isDayLimitEnable(),
 
-                c.getString(R.string.product_router_cellular_traffic_day_limit_max),
+                CommonUtils.getString(R.string.product_router_cellular_traffic_day_limit_max),
 
                 viewModel.getDayMaxTraffic(info.dayMaxTraffic),
 
@@ -78,23 +78,23 @@ class CellularTrafficViewModel : BaseProductViewModel() {
             result.add(dayViewBean)
 
             val monthViewBean = CellularTrafficViewBean(
-                c.getString(R.string.product_router_cellular_traffic_month_info),
+                CommonUtils.getString(R.string.product_router_cellular_traffic_month_info),
 
-                c.getString(R.string.product_router_cellular_traffic_month_total_consume),
+                CommonUtils.getString(R.string.product_router_cellular_traffic_month_total_consume),
 
-                c.getString(R.string.product_router_cellular_traffic_month_upload),
+                CommonUtils.getString(R.string.product_router_cellular_traffic_month_upload),
 
                 info.monthUploadTraffic ?: "0",
 
-                c.getString(R.string.product_router_cellular_traffic_month_download),
+                CommonUtils.getString(R.string.product_router_cellular_traffic_month_download),
 
                 info.monthDownloadTraffic ?: "0",
 
-                c.getString(R.string.product_router_cellular_traffic_month_limit),
+                CommonUtils.getString(R.string.product_router_cellular_traffic_month_limit),
 
                 info.isMonthLimitEnable(),
 
-                c.getString(R.string.product_router_cellular_traffic_month_limit_max),
+                CommonUtils.getString(R.string.product_router_cellular_traffic_month_limit_max),
 
                 viewModel.getMonthMaxTraffic(info.monthMaxTraffic),
 
@@ -123,7 +123,7 @@ class CellularTrafficViewModel : BaseProductViewModel() {
      */
     fun getCellularTrafficInfo(compositeDisposable: CompositeDisposable) {
 
-        val dialog: LoadingDialog = RxUtils.showLoading(c.getString(R.string.product_router_loading))
+        val dialog: LoadingDialog = RxUtils.showLoading(CommonUtils.getString(R.string.product_router_loading))
 
         val disposable = ProductServiceCache
             .getCurrentService()
@@ -144,7 +144,7 @@ class CellularTrafficViewModel : BaseProductViewModel() {
                 monthStartDayLiveData.value = it.data!!.monthStartDay ?: MONTH_START_DAY_DEFAULT
 
             }, Consumer {
-                dialog.showFailure(c.getString(R.string.product_router_loading_fail))
+                dialog.showFailure(CommonUtils.getString(R.string.product_router_loading_fail))
                 cellularTrafficInfoLiveData.value = Result.failure(it)
             })
 
@@ -198,7 +198,7 @@ class CellularTrafficViewModel : BaseProductViewModel() {
      * 校准流量
      */
     fun calibrationCellularTraffic(compositeDisposable: CompositeDisposable, traffic: String, success: () -> Unit) {
-        val dialog: LoadingDialog = RxUtils.showLoading(c.getString(R.string.product_router_loading_setting_up))
+        val dialog: LoadingDialog = RxUtils.showLoading(CommonUtils.getString(R.string.product_router_loading_setting_up))
 
         val disposable = ProductServiceCache
             .getCurrentService()
@@ -206,7 +206,7 @@ class CellularTrafficViewModel : BaseProductViewModel() {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(Consumer {
                 dialog.showSuccessById(R.string.product_router_loading_set_up_success)
-                c.postDelayedAction(1200L) {
+                CommonUtils.postDelayedAction(1200L) {
                     success()
                 }
             }, Consumer {
@@ -215,7 +215,7 @@ class CellularTrafficViewModel : BaseProductViewModel() {
                     // When exceptionBean itself is missing, the shown text is "null".
                     dialog?.showFailure(it.exceptionBean?.msg ?: "${it.exceptionBean?.code}")
                 } else {
-                    dialog?.showFailure(c.getString(R.string.product_router_loading_set_up_fail))
+                    dialog?.showFailure(CommonUtils.getString(R.string.product_router_loading_set_up_fail))
                 }
             })
 
@@ -226,7 +226,7 @@ class CellularTrafficViewModel : BaseProductViewModel() {
      * 流量清零
      */
     fun cleanCellularTraffic(compositeDisposable: CompositeDisposable, success: () -> Unit) {
-        val dialog: LoadingDialog = RxUtils.showLoading(c.getString(R.string.product_router_loading_setting_up))
+        val dialog: LoadingDialog = RxUtils.showLoading(CommonUtils.getString(R.string.product_router_loading_setting_up))
 
         val disposable = ProductServiceCache
             .getCurrentService()
@@ -234,14 +234,14 @@ class CellularTrafficViewModel : BaseProductViewModel() {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(Consumer {
                 dialog.showSuccessById(R.string.product_router_loading_set_up_success)
-                c.postDelayedAction(1200L) {
+                CommonUtils.postDelayedAction(1200L) {
                     success()
                 }
             }, Consumer {
                 if (it is ApiException) {
                     dialog?.showFailure(it.exceptionBean?.msg ?: "${it.exceptionBean?.code}")
                 } else {
-                    dialog?.showFailure(c.getString(R.string.product_router_loading_set_up_fail))
+                    dialog?.showFailure(CommonUtils.getString(R.string.product_router_loading_set_up_fail))
                 }
             })
 
@@ -252,7 +252,7 @@ class CellularTrafficViewModel : BaseProductViewModel() {
      * 设置流量限额
      */
     fun setCellularTrafficLimit(compositeDisposable: CompositeDisposable, bean: CellularTrafficLimitRequest) {
-        val dialog: LoadingDialog = RxUtils.showLoading(c.getString(R.string.product_router_loading_setting_up))
+        val dialog: LoadingDialog = RxUtils.showLoading(CommonUtils.getString(R.string.product_router_loading_setting_up))
 
         val disposable = ProductServiceCache
             .getCurrentService()
@@ -266,7 +266,7 @@ class CellularTrafficViewModel : BaseProductViewModel() {
                 if (it is ApiException) {
                     dialog?.showFailure(it.exceptionBean?.msg ?: "${it.exceptionBean?.code}")
                 } else {
-                    dialog?.showFailure(c.getString(R.string.product_router_loading_set_up_fail))
+                    dialog?.showFailure(CommonUtils.getString(R.string.product_router_loading_set_up_fail))
                 }
             })
 

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import app.dialog.RxUtils
 import app.product.action.NetConfig
 import app.product.action.ProductServiceCache
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import com.welmerex.terminal.base.model.ApiException
 import com.welmerex.terminal.product.chinese.R
 import com.welmerex.terminal.product.lib.art.viewmodel.BaseProductViewModel
@@ -19,7 +19,7 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable
 class DhcpViewModel : BaseProductViewModel() {
     //dhcp服务
     fun getDhcpServerData(disposable: CompositeDisposable) {
-        val dialog = RxUtils.showLoading(c.getString(R.string.product_router_loading))
+        val dialog = RxUtils.showLoading(CommonUtils.getString(R.string.product_router_loading))
         // Results are observed on the main thread because they drive the dialog and set
         // LiveData.value.
         val disposableObserver = ProductServiceCache.getCurrentService()
@@ -29,13 +29,13 @@ class DhcpViewModel : BaseProductViewModel() {
                 dialog.dismissSafely()
                 dhcpLiveData.value = Result.success(it.data!!)
             }, {
-                dialog.showFailure(c.getString(R.string.product_router_loading_fail))
+                dialog.showFailure(CommonUtils.getString(R.string.product_router_loading_fail))
                 dhcpLiveData.value = Result.failure(it)
             })
         disposable.add(disposableObserver)
     }
     fun setDhcpServerData(disposable: CompositeDisposable, type: String, enable: String, success: () -> Unit = {}) {
-        val dialog = RxUtils.showLoading(c.getString(R.string.product_router_loading_setting_up))
+        val dialog = RxUtils.showLoading(CommonUtils.getString(R.string.product_router_loading_setting_up))
         val disposableObserver = ProductServiceCache.getCurrentService()
             .setDhcpServer(type, enable, NetConfig(46, false, false, true))
             .observeOn(AndroidSchedulers.mainThread())
@@ -49,7 +49,7 @@ class DhcpViewModel : BaseProductViewModel() {
                     // string "null" is shown.
                     dialog?.showFailure(it.exceptionBean?.msg ?: "${it.exceptionBean?.code}")
                 } else {
-                    dialog?.showFailure(c.getString(R.string.product_router_loading_set_up_fail))
+                    dialog?.showFailure(CommonUtils.getString(R.string.product_router_loading_set_up_fail))
                 }
             })
         disposable.add(disposableObserver)

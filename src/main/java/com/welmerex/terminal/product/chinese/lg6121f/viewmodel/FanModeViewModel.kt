@@ -4,7 +4,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import app.dialog.RxUtils
 import app.product.action.NetConfig
 import app.product.action.ProductServiceCache
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import com.welmerex.terminal.product.chinese.R
 import com.welmerex.terminal.product.chinese.lg6121f.model.FanMode
 import com.welmerex.terminal.product.chinese.lg6121f.model.FanModeKt
@@ -24,15 +24,15 @@ class FanModeViewModel : BaseProductViewModel() {
         val control = FunModeControl(mode = mode.value.toString())
         control.actionSet()
         val dialog =
-            RxUtils.showLoading(c.getString(R.string.product_router_loading_setting_up))
+            RxUtils.showLoading(CommonUtils.getString(R.string.product_router_loading_setting_up))
         val disposableObserver = ProductServiceCache.getCurrentService()
             .controlFanMode(control, NetConfig(46, false, false, true))
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
-                dialog.showSuccess(c.getString(R.string.product_router_loading_set_up_success))
+                dialog.showSuccess(CommonUtils.getString(R.string.product_router_loading_set_up_success))
                 callback(Result.success(it.data!!))
             }, {
-                dialog.showFailure(c.getString(R.string.product_router_loading_set_up_fail))
+                dialog.showFailure(CommonUtils.getString(R.string.product_router_loading_set_up_fail))
                 callback.invoke(Result.failure(it))
             })
         disposable.add(disposableObserver)
@@ -43,7 +43,7 @@ class FanModeViewModel : BaseProductViewModel() {
         val control = FunModeControl()
         control.actionGet()
         val dialog =
-            RxUtils.showLoading(c.getString(R.string.product_router_loading))
+            RxUtils.showLoading(CommonUtils.getString(R.string.product_router_loading))
         val disposableObserver = ProductServiceCache.getCurrentService()
             .queryFanMode(control, NetConfig(46, false, false, true))
             .observeOn(AndroidSchedulers.mainThread())
@@ -53,7 +53,7 @@ class FanModeViewModel : BaseProductViewModel() {
                 // handle a null mode.
                 callback(Result.success(FanModeKt.toFanMode(it.data?.mode)))
             }, {
-                dialog.showFailure(c.getString(R.string.product_router_loading_fail))
+                dialog.showFailure(CommonUtils.getString(R.string.product_router_loading_fail))
                 callback.invoke(Result.failure(it))
             })
         // Disposing the caller's CompositeDisposable cancels the request and drops its callbacks.

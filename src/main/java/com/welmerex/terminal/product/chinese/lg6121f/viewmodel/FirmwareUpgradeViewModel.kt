@@ -51,7 +51,7 @@ class FirmwareUpgradeViewModel : BaseProductViewModel() {
     }
 
     fun getUpgradeNotification(c: CompositeDisposable) {
-        val loading = RxUtils.showLoading(com.bumptech.glide.c.getString(com.welmerex.terminal.product.chinese.R.string.product_router_loading))
+        val loading = RxUtils.showLoading(com.bumptech.glide.CommonUtils.getString(com.welmerex.terminal.product.chinese.R.string.product_router_loading))
         c.add(
             Observable
                 .just(ProviderManager.getUserProvider())
@@ -61,20 +61,20 @@ class FirmwareUpgradeViewModel : BaseProductViewModel() {
                     loading.dismissSafely()
                     upgradeNotification.value = Result.success(it)
                 }, {
-                    loading.showFailure(com.bumptech.glide.c.getString(com.welmerex.terminal.product.chinese.R.string.product_router_loading_fail))
+                    loading.showFailure(com.bumptech.glide.CommonUtils.getString(com.welmerex.terminal.product.chinese.R.string.product_router_loading_fail))
                     upgradeNotification.value = Result.failure(it)
                 })
         )
     }
 
     fun setUpgradeNotification(c: CompositeDisposable, enable: Boolean, callback: (Result<Boolean>) -> Unit) {
-        val loading = RxUtils.showLoading(com.bumptech.glide.c.getString(com.welmerex.terminal.product.chinese.R.string.product_router_loading_setting_up))
+        val loading = RxUtils.showLoading(com.bumptech.glide.CommonUtils.getString(com.welmerex.terminal.product.chinese.R.string.product_router_loading_setting_up))
         // Both CallbackConsumer instances wrap this one lambda. Whichever path fires, the loading
         // dialog is resolved before callback receives the Result.
         val call: (Result<Boolean>) -> Unit = {
             when {
                 it.isSuccess -> loading.showSuccessById(com.welmerex.terminal.product.chinese.R.string.product_router_loading_set_up_success)
-                else -> loading?.showFailure(com.bumptech.glide.c.getString(com.welmerex.terminal.product.chinese.R.string.product_router_loading_set_up_fail))
+                else -> loading?.showFailure(com.bumptech.glide.CommonUtils.getString(com.welmerex.terminal.product.chinese.R.string.product_router_loading_set_up_fail))
             }
             callback(it)
         }

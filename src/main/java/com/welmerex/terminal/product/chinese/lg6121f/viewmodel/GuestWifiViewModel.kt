@@ -35,7 +35,7 @@ class GuestWifiViewModel:BaseProductViewModel() {
 
 
     fun getData(result:(isSuccess:Boolean)->Unit,wifi: (QuickInstallData)->Unit,c: CompositeDisposable){
-        val loading = RxUtils.showLoading(com.bumptech.glide.c.getString(com.welmerex.terminal.product.cross.R.string.product_router_loading))
+        val loading = RxUtils.showLoading(com.bumptech.glide.CommonUtils.getString(com.welmerex.terminal.product.cross.R.string.product_router_loading))
 
         c.add(
             ProductServiceCache
@@ -53,7 +53,7 @@ class GuestWifiViewModel:BaseProductViewModel() {
                         loading.dismissSafely()
                         result(true)
                     },{
-                        loading.showFailure(com.bumptech.glide.c.getString(com.welmerex.terminal.product.cross.R.string.product_router_loading_fail))
+                        loading.showFailure(com.bumptech.glide.CommonUtils.getString(com.welmerex.terminal.product.cross.R.string.product_router_loading_fail))
                         result(false)
                     })
             }
@@ -62,14 +62,14 @@ class GuestWifiViewModel:BaseProductViewModel() {
 
 
     fun setData(wifi: GuestListWifiResponse,c: CompositeDisposable,result:(isSuccess:Boolean)->Unit){
-        val loading = RxUtils.showLoading(com.bumptech.glide.c.getString(com.welmerex.terminal.product.cross.R.string.product_router_loading_setting_up))
+        val loading = RxUtils.showLoading(com.bumptech.glide.CommonUtils.getString(com.welmerex.terminal.product.cross.R.string.product_router_loading_setting_up))
         c.add(
             ProductServiceCache
                 .getCurrentService().run {
                     setGuestWifiList(wifi, NetConfig(46, false, false, true))
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe({
-                            loading.showSuccess(com.bumptech.glide.c.getString(com.welmerex.terminal.product.cross.R.string.product_router_loading_set_up_success))
+                            loading.showSuccess(com.bumptech.glide.CommonUtils.getString(com.welmerex.terminal.product.cross.R.string.product_router_loading_set_up_success))
                             result(true)
                         },{
                             // An ApiException shows the device's message, or its code as text when
@@ -80,7 +80,7 @@ class GuestWifiViewModel:BaseProductViewModel() {
                                     loading.showFailure(it.exceptionBean?.msg?:(""+ it.exceptionBean?.code).toString())
                                 }
                                 else->{
-                                    loading.showFailure(com.bumptech.glide.c.getString(com.welmerex.terminal.product.cross.R.string.product_router_loading_set_up_fail))
+                                    loading.showFailure(com.bumptech.glide.CommonUtils.getString(com.welmerex.terminal.product.cross.R.string.product_router_loading_set_up_fail))
 
                                 }
                             }

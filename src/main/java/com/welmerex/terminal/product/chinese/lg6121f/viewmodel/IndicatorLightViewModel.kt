@@ -2,7 +2,7 @@ package com.welmerex.terminal.product.chinese.lg6121f.viewmodel
 
 import app.product.action.NetConfig
 import app.product.action.ProductServiceCache
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import com.welmerex.terminal.product.chinese.R
 import com.welmerex.terminal.product.lib.art.viewmodel.BaseProductViewModel
 import app.dialog.RxUtils
@@ -18,7 +18,7 @@ class IndicatorLightViewModel : BaseProductViewModel() {
      * @param disposables  订阅处理
      */
     fun getIndicatorLight(onSwitch: (Boolean) -> Unit, disposables: CompositeDisposable) {
-        val dialog = RxUtils.showLoading(c.getString(R.string.product_router_loading))
+        val dialog = RxUtils.showLoading(CommonUtils.getString(R.string.product_router_loading))
         val disposable = ProductServiceCache.getCurrentService()
             .getIndicatorLightSwitch(NetConfig(46, false, false, true))
             .observeOn(AndroidSchedulers.mainThread())
@@ -31,7 +31,7 @@ class IndicatorLightViewModel : BaseProductViewModel() {
             .subscribe({
                 dialog.dismissSafely()
             }, { throwable ->
-                dialog.showFailure(c.getString(R.string.product_router_loading_fail))
+                dialog.showFailure(CommonUtils.getString(R.string.product_router_loading_fail))
             })
         disposables.add(disposable)
     }
@@ -41,17 +41,17 @@ class IndicatorLightViewModel : BaseProductViewModel() {
         switchState: String,
         disposables: CompositeDisposable
     ) {
-        val dialog = RxUtils.showLoading(c.getString(R.string.product_router_loading_setting_up))
+        val dialog = RxUtils.showLoading(CommonUtils.getString(R.string.product_router_loading_setting_up))
         val disposable = ProductServiceCache.getCurrentService()
             .setIndicatorLightSwitch(switchState, NetConfig(46, false, false, true))
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
-                dialog.showSuccess(c.getString(R.string.product_router_loading_set_up_success))
+                dialog.showSuccess(CommonUtils.getString(R.string.product_router_loading_set_up_success))
                 // The caller learns true only after the success text is shown. On error it gets
                 // false, so each request reports exactly once.
                 result.invoke(true)
             }, { throwable ->
-                dialog.showFailure(c.getString(R.string.product_router_loading_set_up_fail))
+                dialog.showFailure(CommonUtils.getString(R.string.product_router_loading_set_up_fail))
                 result.invoke(false)
             })
         disposables.add(disposable)

@@ -3,7 +3,7 @@ package com.welmerex.terminal.product.chinese.lg6121f.viewmodel
 import io.reactivex.rxjava3.kotlin.addTo
 import app.about.Helpers
 import android.annotation.SuppressLint
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import com.welmerex.terminal.base.model.ApiException
 import com.welmerex.terminal.product.chinese.R
 import com.welmerex.terminal.product.lib.art.model.ProductAddressType
@@ -177,13 +177,13 @@ class InternetAccessTypeViewModel : BaseProductViewModel() {
     fun setAutoCellular(disposables: CompositeDisposable) {
         // The loading dialog is shown before the request and is always finished by one of the
         // callbacks: success, failure text or a silent dismiss.
-        val loading = RxUtils.showLoading(c.getString(R.string.product_router_loading_setting_up))
+        val loading = RxUtils.showLoading(CommonUtils.getString(R.string.product_router_loading_setting_up))
 
         val disposable = ProductServiceCache.getCurrentService()
                 .setUpLinkNetworkMode(UpLinkNetworkMode("3"), NetConfig(46, false, false, true))
                 .observeOn(AndroidSchedulers.mainThread()).subscribe({
                     updateWanInfoWithAutoCellular(disposables) {
-                        loading.showSuccess(c.getString(R.string.product_router_loading_set_up_success))
+                        loading.showSuccess(CommonUtils.getString(R.string.product_router_loading_set_up_success))
                     }
                 }) {
                     // For a remote invocation the dialog is closed without a failure message;
@@ -192,8 +192,8 @@ class InternetAccessTypeViewModel : BaseProductViewModel() {
                     if (!isRemoteInvoke()){
                         // Falls back to the generic failure text when exceptionBean or its msg is
                         // null.
-                        if (it is ApiException){loading.showFailure(it.exceptionBean?.msg ?: c.getString(R.string.product_router_loading_set_up_fail))}
-                        else{loading.showFailure(c.getString(R.string.product_router_loading_set_up_fail))}
+                        if (it is ApiException){loading.showFailure(it.exceptionBean?.msg ?: CommonUtils.getString(R.string.product_router_loading_set_up_fail))}
+                        else{loading.showFailure(CommonUtils.getString(R.string.product_router_loading_set_up_fail))}
                     }else{
                         loading.dismissSafely()
                     }
@@ -209,18 +209,18 @@ class InternetAccessTypeViewModel : BaseProductViewModel() {
      */
     @SuppressLint("CheckResult")
     fun setAutoDHCP(disposables: CompositeDisposable) {
-        val loading = RxUtils.showLoading(c.getString(R.string.product_router_loading_setting_up))
+        val loading = RxUtils.showLoading(CommonUtils.getString(R.string.product_router_loading_setting_up))
 
         val disposable = ProductServiceCache.getCurrentService()
                 .setUpLinkNetworkMode(UpLinkNetworkMode("4"), NetConfig(46, false, false, true))
                 .observeOn(AndroidSchedulers.mainThread()).subscribe({
                     updateWanInfoWithAutoDhcp(disposables) {
-                        loading.showSuccess(c.getString(R.string.product_router_loading_set_up_success))
+                        loading.showSuccess(CommonUtils.getString(R.string.product_router_loading_set_up_success))
                     }
                 }) {
                     if (!isRemoteInvoke()){
-                        if (it is ApiException){loading.showFailure(it.exceptionBean?.msg ?: c.getString(R.string.product_router_loading_set_up_fail))}
-                        else{loading.showFailure(c.getString(R.string.product_router_loading_set_up_fail))}
+                        if (it is ApiException){loading.showFailure(it.exceptionBean?.msg ?: CommonUtils.getString(R.string.product_router_loading_set_up_fail))}
+                        else{loading.showFailure(CommonUtils.getString(R.string.product_router_loading_set_up_fail))}
                     }else{
                         loading.dismissSafely()
                     }
@@ -234,7 +234,7 @@ class InternetAccessTypeViewModel : BaseProductViewModel() {
      */
     @SuppressLint("CheckResult", "InflateParams")
     fun setDhcp(disposables: CompositeDisposable) {
-        val loading = RxUtils.showLoading(c.getString(R.string.product_router_loading_setting_up))
+        val loading = RxUtils.showLoading(CommonUtils.getString(R.string.product_router_loading_setting_up))
 
         val disposable = ProductServiceCache.getCurrentService().setDhcpInfo(NetConfig(46, false, false, true))
                 .observeOn(AndroidSchedulers.mainThread()).subscribe({
@@ -244,11 +244,11 @@ class InternetAccessTypeViewModel : BaseProductViewModel() {
                             disposables,
                             ProductNetworkWorkMode.ROUTER,
                             ProductAddressType.DHCP
-                    ) { loading.showSuccess(c.getString(R.string.product_router_loading_set_up_success)) }
+                    ) { loading.showSuccess(CommonUtils.getString(R.string.product_router_loading_set_up_success)) }
                 }) {
                     if (!isRemoteInvoke()){
-                        if (it is ApiException){ loading.showFailure(it.exceptionBean?.msg ?: c.getString(R.string.product_router_loading_set_up_fail))}
-                        else{loading.showFailure(c.getString(R.string.product_router_loading_set_up_fail))}
+                        if (it is ApiException){ loading.showFailure(it.exceptionBean?.msg ?: CommonUtils.getString(R.string.product_router_loading_set_up_fail))}
+                        else{loading.showFailure(CommonUtils.getString(R.string.product_router_loading_set_up_fail))}
                     }else{loading.dismissSafely()}
                 }
 
@@ -260,7 +260,7 @@ class InternetAccessTypeViewModel : BaseProductViewModel() {
      */
     @SuppressLint("CheckResult")
     fun setDoubleWan(percent: String?, disposables: CompositeDisposable) {
-        val loading = RxUtils.showLoading(c.getString(R.string.product_router_loading_setting_up))
+        val loading = RxUtils.showLoading(CommonUtils.getString(R.string.product_router_loading_setting_up))
 
         // percent may be null and is sent to the router unchanged; the same value is then stored
         // in the topology entity on success.
@@ -268,12 +268,12 @@ class InternetAccessTypeViewModel : BaseProductViewModel() {
                 .setUpLinkNetworkMode(UpLinkNetworkMode("5"), NetConfig(46, false, false, true), percent)
                 .observeOn(AndroidSchedulers.mainThread()).subscribe({
                     updateWanInfoWithDoubleWan(percent, disposables) {
-                        loading.showSuccess(c.getString(R.string.product_router_loading_set_up_success))
+                        loading.showSuccess(CommonUtils.getString(R.string.product_router_loading_set_up_success))
                     }
                 }) {
                     if (!isRemoteInvoke()){
-                        if (it is ApiException){loading.showFailure(it.exceptionBean?.msg ?: c.getString(R.string.product_router_loading_set_up_fail))}
-                        else{loading.showFailure(c.getString(R.string.product_router_loading_set_up_fail))}
+                        if (it is ApiException){loading.showFailure(it.exceptionBean?.msg ?: CommonUtils.getString(R.string.product_router_loading_set_up_fail))}
+                        else{loading.showFailure(CommonUtils.getString(R.string.product_router_loading_set_up_fail))}
                     }else{
                         loading.dismissSafely()
                     }
@@ -394,7 +394,7 @@ class InternetAccessTypeViewModel : BaseProductViewModel() {
      */
     @SuppressLint("CheckResult")
     fun setCellular(disposables: CompositeDisposable) {
-        val loading = RxUtils.showLoading(c.getString(R.string.product_router_loading_setting_up))
+        val loading = RxUtils.showLoading(CommonUtils.getString(R.string.product_router_loading_setting_up))
         val disposable = ProductServiceCache.getCurrentService().getSimStatus(NetConfig(46, false, false, true))
                 .observeOn(AndroidSchedulers.mainThread()).subscribe({
                     // The first three SIM states are treated as usable and lead to the mode
@@ -410,12 +410,12 @@ class InternetAccessTypeViewModel : BaseProductViewModel() {
                                         NetConfig(46, false, false, true)
                                 ).observeOn(AndroidSchedulers.mainThread()).subscribe({
                                     updateWanInfoWithWiredByCellular(disposables) {
-                                        loading.showSuccess(c.getString(R.string.product_router_loading_set_up_success))
+                                        loading.showSuccess(CommonUtils.getString(R.string.product_router_loading_set_up_success))
                                     }
                                 }) {
                                     if (!isRemoteInvoke() ) {
-                                        if (it is ApiException){ loading.showFailure(it.exceptionBean?.msg ?: c.getString(R.string.product_router_loading_set_up_fail))}
-                                        else{loading.showFailure(c.getString(R.string.product_router_loading_set_up_fail))}
+                                        if (it is ApiException){ loading.showFailure(it.exceptionBean?.msg ?: CommonUtils.getString(R.string.product_router_loading_set_up_fail))}
+                                        else{loading.showFailure(CommonUtils.getString(R.string.product_router_loading_set_up_fail))}
 
                                     }else{loading.dismissSafely()}
                                 }
@@ -423,15 +423,15 @@ class InternetAccessTypeViewModel : BaseProductViewModel() {
                         // so clearing the container cancels either request.
                         setDisposable.addTo(disposables)
                     } else if (simState == "0") {
-                        loading.showFailure(c.getString(R.string.product_router_sim_checking_empty_please_insert_sim))
+                        loading.showFailure(CommonUtils.getString(R.string.product_router_sim_checking_empty_please_insert_sim))
                     } else {
-                        loading.showFailure(c.getString(R.string.product_router_sim_invalid_state_change))
+                        loading.showFailure(CommonUtils.getString(R.string.product_router_sim_invalid_state_change))
                     }
 
                 }) {
                     if (!isRemoteInvoke()) {
-                        if (it is ApiException){ loading.showFailure(it.exceptionBean?.msg ?: c.getString(R.string.product_router_loading_set_up_fail))}
-                        else{loading.showFailure(c.getString(R.string.product_router_loading_set_up_fail))}
+                        if (it is ApiException){ loading.showFailure(it.exceptionBean?.msg ?: CommonUtils.getString(R.string.product_router_loading_set_up_fail))}
+                        else{loading.showFailure(CommonUtils.getString(R.string.product_router_loading_set_up_fail))}
                     }else{loading.dismissSafely()}
                 }
         disposables.add(disposable)

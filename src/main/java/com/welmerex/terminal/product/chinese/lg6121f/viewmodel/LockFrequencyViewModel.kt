@@ -2,7 +2,7 @@ package com.welmerex.terminal.product.chinese.lg6121f.viewmodel
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import androidx.lifecycle.MutableLiveData
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import com.welmerex.terminal.base.business.ProductType
 import com.welmerex.terminal.product.chinese.R
 import com.welmerex.terminal.product.chinese.lg6121f.model.LockFrequencyActionType
@@ -170,7 +170,7 @@ class LockFrequencyViewModel : BaseProductViewModel() {
         var desc = buffer.toString()
         desc = desc.removeSuffix(",")
         if (desc.isEmpty()) {
-            desc = c.getString(R.string.product_router_none)
+            desc = CommonUtils.getString(R.string.product_router_none)
         }
         return desc
     }
@@ -188,7 +188,7 @@ class LockFrequencyViewModel : BaseProductViewModel() {
         var desc = buffer.toString()
         desc = desc.removeSuffix(",")
         if (desc.isEmpty()) {
-            desc = c.getString(R.string.product_router_none)
+            desc = CommonUtils.getString(R.string.product_router_none)
         }
         return desc
     }
@@ -259,11 +259,11 @@ class LockFrequencyViewModel : BaseProductViewModel() {
                     return "4G LTE"
                 }
                 else -> {
-                    return c.getString(R.string.product_router_details_access_method_unknown)
+                    return CommonUtils.getString(R.string.product_router_details_access_method_unknown)
                 }
             }
         } catch (e: Exception) {
-            return c.getString(R.string.product_router_details_access_method_unknown)
+            return CommonUtils.getString(R.string.product_router_details_access_method_unknown)
         }
     }
 
@@ -303,9 +303,9 @@ class LockFrequencyViewModel : BaseProductViewModel() {
         // and gives no callback.
         if (isRemoteInvoke()) {
             val dialog = DialogFactory.createConfirmDialog(
-                c.getString(R.string.product_device_remote_access_op_disconnect_network),
-                c.getString(R.string.product_router_dlg_sure),
-                c.getString(R.string.product_router_dlg_cancel)
+                CommonUtils.getString(R.string.product_device_remote_access_op_disconnect_network),
+                CommonUtils.getString(R.string.product_router_dlg_sure),
+                CommonUtils.getString(R.string.product_router_dlg_cancel)
             )
             dialog.confirmCallback = {
                 action.invoke()
@@ -323,7 +323,7 @@ class LockFrequencyViewModel : BaseProductViewModel() {
         disposables: CompositeDisposable
     ) {
         val config = NetConfig(46, false, false, true)
-        val loading = RxUtils.showLoading(c.getString(R.string.product_router_loading))
+        val loading = RxUtils.showLoading(CommonUtils.getString(R.string.product_router_loading))
         // Band detail is fetched first and community detail only after it succeeds. A band failure
         // therefore also skips the community request.
         val disposable = ProductServiceCache.getCurrentService()
@@ -355,7 +355,7 @@ class LockFrequencyViewModel : BaseProductViewModel() {
                         loading.dismissSafely()
                         lockFrequencyCommunitiesData.value = Result.failure(it)
                     } else {
-                        loading.showFailure(c.getString(R.string.product_router_loading_fail))
+                        loading.showFailure(CommonUtils.getString(R.string.product_router_loading_fail))
                         lockFrequencyCommunitiesData.value = Result.failure(it)
                     }
                 }
@@ -373,7 +373,7 @@ class LockFrequencyViewModel : BaseProductViewModel() {
         disposables: CompositeDisposable
     ) {
         val config = NetConfig(46, false, false, true)
-        val loading = RxUtils.showLoading(c.getString(R.string.product_router_loading))
+        val loading = RxUtils.showLoading(CommonUtils.getString(R.string.product_router_loading))
         // This mirrors getLockFrequencyCommunityDetail with the order swapped: community first,
         // then band. Each screen thus gets both LiveData values from one call.
         val disposable = ProductServiceCache.getCurrentService()
@@ -401,7 +401,7 @@ class LockFrequencyViewModel : BaseProductViewModel() {
                         loading.dismissSafely()
                         lockFrequencyBandData.value = Result.failure(it)
                     } else {
-                        loading.showFailure(c.getString(R.string.product_router_loading_fail))
+                        loading.showFailure(CommonUtils.getString(R.string.product_router_loading_fail))
                         lockFrequencyBandData.value = Result.failure(it)
                     }
                 }
@@ -433,7 +433,7 @@ class LockFrequencyViewModel : BaseProductViewModel() {
                 R.string.product_router_loading_deleting
             }
         }
-        val loading = RxUtils.showLoading(c.getString(message))
+        val loading = RxUtils.showLoading(CommonUtils.getString(message))
         // After the write, the community list is fetched again, and that data is published rather
         // than the request. result(true) fires only after this second request succeeds. If the
         // re-fetch fails, the caller gets false even though the write may already have been
@@ -456,7 +456,7 @@ class LockFrequencyViewModel : BaseProductViewModel() {
                         R.string.product_router_loading_delete_success
                     }
                 }
-                loading.showSuccess(c.getString(successMessage))
+                loading.showSuccess(CommonUtils.getString(successMessage))
                 lockFrequencyCommunitiesData.value = Result.success(it.data!!)
                 result.invoke(true)
             }, {
@@ -476,7 +476,7 @@ class LockFrequencyViewModel : BaseProductViewModel() {
                                 R.string.product_router_loading_delete_fail
                             }
                         }
-                        loading.showFailure(c.getString(failMessage))
+                        loading.showFailure(CommonUtils.getString(failMessage))
                         result.invoke(false)
                     }
                 }
@@ -494,7 +494,7 @@ class LockFrequencyViewModel : BaseProductViewModel() {
         result: (Boolean) -> Unit = { }
     ) {
         val config = NetConfig(46, false, false, true)
-        val loading = RxUtils.showLoading(c.getString(R.string.product_router_loading_saving))
+        val loading = RxUtils.showLoading(CommonUtils.getString(R.string.product_router_loading_saving))
         // Saving bands re-fetches the community list, not the band detail, so
         // lockFrequencyCommunitiesData is what gets refreshed here.
         val disposable = ProductServiceCache.getCurrentService()
@@ -504,8 +504,8 @@ class LockFrequencyViewModel : BaseProductViewModel() {
             }
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
-                c.postDelayedAction(4000L) {
-                    loading.showSuccess(c.getString(R.string.product_router_loading_save_success))
+                CommonUtils.postDelayedAction(4000L) {
+                    loading.showSuccess(CommonUtils.getString(R.string.product_router_loading_save_success))
                     lockFrequencyCommunitiesData.value = Result.success(it.data!!)
                     result.invoke(true)
                 }
@@ -515,7 +515,7 @@ class LockFrequencyViewModel : BaseProductViewModel() {
                         loading.dismissSafely()
                         result.invoke(false)
                     } else {
-                        loading.showFailure(c.getString(R.string.product_router_loading_save_fail))
+                        loading.showFailure(CommonUtils.getString(R.string.product_router_loading_save_fail))
                         result.invoke(false)
                     }
                 }
@@ -533,14 +533,14 @@ class LockFrequencyViewModel : BaseProductViewModel() {
         result: (Boolean) -> Unit
     ) {
         val config = NetConfig(46, false, false, true)
-        val loading = RxUtils.showLoading(c.getString(R.string.product_router_loading_setting_up))
+        val loading = RxUtils.showLoading(CommonUtils.getString(R.string.product_router_loading_setting_up))
         // No re-fetch follows the enable toggle. The caller must refresh any shown state itself,
         // using the result callback.
         val disposable = ProductServiceCache.getCurrentService()
             .setLockFrequencyBandEnable(request, config)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
-                loading.showSuccess(c.getString(R.string.product_router_loading_set_up_success))
+                loading.showSuccess(CommonUtils.getString(R.string.product_router_loading_set_up_success))
                 result.invoke(true)
             }, {
                 checkFirmwareVersionCompatibility(it) { isLowVersion ->
@@ -548,7 +548,7 @@ class LockFrequencyViewModel : BaseProductViewModel() {
                         loading.dismissSafely()
                         result.invoke(false)
                     } else {
-                        loading.showFailure(c.getString(R.string.product_router_loading_set_up_fail))
+                        loading.showFailure(CommonUtils.getString(R.string.product_router_loading_set_up_fail))
                         result.invoke(false)
                     }
                 }
@@ -566,13 +566,13 @@ class LockFrequencyViewModel : BaseProductViewModel() {
         result: (Boolean) -> Unit
     ) {
         val config = NetConfig(46, false, false, true)
-        val loading = RxUtils.showLoading(c.getString(R.string.product_router_loading_setting_up))
+        val loading = RxUtils.showLoading(CommonUtils.getString(R.string.product_router_loading_setting_up))
         val disposable = ProductServiceCache.getCurrentService()
             .setLockFrequencyCommunityEnable(request, config)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
-                c.postDelayedAction(4000L) {
-                    loading.showSuccess(c.getString(R.string.product_router_loading_set_up_success))
+                CommonUtils.postDelayedAction(4000L) {
+                    loading.showSuccess(CommonUtils.getString(R.string.product_router_loading_set_up_success))
                     result.invoke(true)
                 }
             }, {
@@ -581,7 +581,7 @@ class LockFrequencyViewModel : BaseProductViewModel() {
                         loading.dismissSafely()
                         result.invoke(false)
                     } else {
-                        loading.showFailure(c.getString(R.string.product_router_loading_set_up_fail))
+                        loading.showFailure(CommonUtils.getString(R.string.product_router_loading_set_up_fail))
                         result.invoke(false)
                     }
                 }

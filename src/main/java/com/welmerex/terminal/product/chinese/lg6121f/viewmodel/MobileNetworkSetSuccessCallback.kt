@@ -1,6 +1,6 @@
 package com.welmerex.terminal.product.chinese.lg6121f.viewmodel
 
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import com.welmerex.terminal.product.chinese.R
 
 /**
@@ -13,7 +13,7 @@ internal class MobileNetworkSetSuccessCallback(
      * Whatever Boolean it receives, it shows the success text and reports Result.success(true).
      */
     override fun invoke(p1: Boolean) {
-        c.showSuccessToast(c.getString(R.string.product_router_loading_set_up_success))
+        CommonUtils.showSuccessToast(CommonUtils.getString(R.string.product_router_loading_set_up_success))
         callback.invoke(Result.success(true))
     }
 }

@@ -2,7 +2,7 @@ package com.welmerex.terminal.product.chinese.lg6121f.viewmodel
 
 import io.reactivex.rxjava3.kotlin.addTo
 import androidx.lifecycle.MutableLiveData
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import com.welmerex.terminal.base.model.ApiException
 import com.welmerex.terminal.product.chinese.R
 import com.welmerex.terminal.product.chinese.lg6121f.model.CarrierAggregationNode
@@ -38,7 +38,7 @@ class MobileNetworkViewModel: BaseProductViewModel() {
     fun getCarrierAggregation(disposables: CompositeDisposable) {
         // 获取载波聚合数据
         val loadingDialog =
-            RxUtils.showLoading(c.getString(R.string.product_router_loading))
+            RxUtils.showLoading(CommonUtils.getString(R.string.product_router_loading))
         disposables.add(
             ProductServiceCache.getCurrentService()
                 .getCarrierAggregation(NetConfig(46, false, false, true))
@@ -51,7 +51,7 @@ class MobileNetworkViewModel: BaseProductViewModel() {
                         carrierAggregationLiveData.value = Result.success(it.data!!)
                     },
                     {
-                        loadingDialog.showFailure(c.getString(R.string.product_router_loading_fail))
+                        loadingDialog.showFailure(CommonUtils.getString(R.string.product_router_loading_fail))
                         carrierAggregationLiveData.value = Result.failure(it)
                     }
                 )
@@ -227,8 +227,8 @@ class MobileNetworkViewModel: BaseProductViewModel() {
         // The main row uses the key itself as its label, formatted through the parameters
         // placeholder.
         val mainCarrierBean = MobileNetworkItemBean(
-            c.getString(R.string.product_router_parameters_placeholder, key),
-            c.getString(
+            CommonUtils.getString(R.string.product_router_parameters_placeholder, key),
+            CommonUtils.getString(
                 R.string.product_router_mobile_network_main_carrier_colon,
                 mainCarrier
             )
@@ -237,7 +237,7 @@ class MobileNetworkViewModel: BaseProductViewModel() {
         // Secondary carriers are numbered from 1, in the order of response.childs. With two
         // childs, the rows are labelled with 1 and 2.
         childList.forEachIndexed { index, s ->
-            val name = c.getString(
+            val name = CommonUtils.getString(
                 R.string.product_router_mobile_network_child_carrier_placeholder,
                 index + 1
             )
@@ -250,7 +250,7 @@ class MobileNetworkViewModel: BaseProductViewModel() {
     }
     
     fun getMobileNetwork(disposables: CompositeDisposable) {
-        val loadingDialog = RxUtils.showLoading(c.getString(R.string.product_router_loading))
+        val loadingDialog = RxUtils.showLoading(CommonUtils.getString(R.string.product_router_loading))
         disposables.add(
             ProductServiceCache.getCurrentService()
                 .getMobileNetworkInfo(NetConfig(46, false, false, true))
@@ -261,7 +261,7 @@ class MobileNetworkViewModel: BaseProductViewModel() {
                         networkModeLiveData.value = Result.success(it.data!!)
                     },
                     {
-                        loadingDialog.showFailure(c.getString(R.string.product_router_loading_fail))
+                        loadingDialog.showFailure(CommonUtils.getString(R.string.product_router_loading_fail))
                         networkModeLiveData.value = Result.failure(it)
                     }
                 )
@@ -362,7 +362,7 @@ class MobileNetworkViewModel: BaseProductViewModel() {
      */
     fun setMobileNetwork(disposables: CompositeDisposable, bean: MobileNetwork, callback: (Result<Boolean>) -> Unit) {
         // 设置移动网络数据
-        val loadingDialog = RxUtils.showLoading(c.getString(R.string.product_router_loading_setting_up))
+        val loadingDialog = RxUtils.showLoading(CommonUtils.getString(R.string.product_router_loading_setting_up))
         disposables.add(
             ProductServiceCache.getCurrentService()
                 .setMobileNetworkInfo(bean, NetConfig(46, false, false, true))
@@ -381,7 +381,7 @@ class MobileNetworkViewModel: BaseProductViewModel() {
                         if (it is ApiException) {
                             loadingDialog?.showFailure(it.exceptionBean?.msg ?: "" + it.exceptionBean?.code)
                         } else {
-                            loadingDialog?.showFailure(c.getString(R.string.product_router_loading_set_up_fail))
+                            loadingDialog?.showFailure(CommonUtils.getString(R.string.product_router_loading_set_up_fail))
                         }
                         callback.invoke(Result.failure(it))
                     }
@@ -395,7 +395,7 @@ class MobileNetworkViewModel: BaseProductViewModel() {
     fun getSimCardInfo(disposables: CompositeDisposable) {
         // 获取SIM卡数据
         val loadingDialog =
-            RxUtils.showLoading(c.getString(R.string.product_router_loading))
+            RxUtils.showLoading(CommonUtils.getString(R.string.product_router_loading))
         disposables.add(
             ProductServiceCache.getCurrentService()
                 .getSimCardInfo(NetConfig(46, false, false, true))
@@ -409,13 +409,13 @@ class MobileNetworkViewModel: BaseProductViewModel() {
                         // the put calls. If two labels are equal, the later put replaces the
                         // earlier row.
                         val infoMap = mutableMapOf<String, String>().apply {
-                            put(c.getString(R.string.product_router_mobile_network_sim_state), simStateDescription(response.simState))
+                            put(CommonUtils.getString(R.string.product_router_mobile_network_sim_state), simStateDescription(response.simState))
                             put("IMEI", response.imei ?: "")
                             put("IMSI", response.imsi ?: "")
-                            put(c.getString(R.string.product_router_mobile_network_network_mode), networkModeDescription(response.networkMode))
-                            put(c.getString(R.string.product_router_mobile_network_sim_operator), networkOperatorDescription(response.networkOperator))
-                            put(c.getString(R.string.product_router_mobile_network_sim_tel_num), response.phoneNumber ?: "")
-                            put(c.getString(R.string.product_router_register_state), registerStateDescription(response.registerState))
+                            put(CommonUtils.getString(R.string.product_router_mobile_network_network_mode), networkModeDescription(response.networkMode))
+                            put(CommonUtils.getString(R.string.product_router_mobile_network_sim_operator), networkOperatorDescription(response.networkOperator))
+                            put(CommonUtils.getString(R.string.product_router_mobile_network_sim_tel_num), response.phoneNumber ?: "")
+                            put(CommonUtils.getString(R.string.product_router_register_state), registerStateDescription(response.registerState))
                         }
                         infoMap.forEach { (key, value) ->
                             simCardBeanList.add(
@@ -428,7 +428,7 @@ class MobileNetworkViewModel: BaseProductViewModel() {
                         simCardLiveData.value = Result.success(simCardBeanList)
                     },
                     {
-                        loadingDialog.showFailure(c.getString(R.string.product_router_loading_fail))
+                        loadingDialog.showFailure(CommonUtils.getString(R.string.product_router_loading_fail))
                         simCardLiveData.value = Result.failure(it)
                     }
                 )
@@ -442,7 +442,7 @@ class MobileNetworkViewModel: BaseProductViewModel() {
     fun getRadioFrequencySignal(disposables: CompositeDisposable) {
         // 获取射频信号数据
         val loadingDialog =
-            RxUtils.showLoading(c.getString(R.string.product_router_loading))
+            RxUtils.showLoading(CommonUtils.getString(R.string.product_router_loading))
         disposables.add(
             ProductServiceCache.getCurrentService()
                 .getRadioFrequencySignal(NetConfig(46, false, false, true))
@@ -508,7 +508,7 @@ class MobileNetworkViewModel: BaseProductViewModel() {
                             Result.success(radioFrequencySignalBeanList)
                     },
                     {
-                        loadingDialog.showFailure(c.getString(R.string.product_router_loading_fail))
+                        loadingDialog.showFailure(CommonUtils.getString(R.string.product_router_loading_fail))
                         radioFrequencyLiveData.value = Result.failure(it)
                     }
                 )
@@ -552,10 +552,10 @@ class MobileNetworkViewModel: BaseProductViewModel() {
      * becomes "".
      */
     private fun networkOperatorDescription(networkOperator: String?) = when(networkOperator) {
-        "UNICOM" -> c.getString(R.string.product_router_mobile_network_sim_operator_unicom)
-        "CT" -> c.getString(R.string.product_router_mobile_network_sim_operator_ct)
-        "CB" -> c.getString(R.string.product_router_mobile_network_sim_operator_cb)
-        "CMCC" -> c.getString(R.string.product_router_mobile_network_sim_operator_cmcc)
+        "UNICOM" -> CommonUtils.getString(R.string.product_router_mobile_network_sim_operator_unicom)
+        "CT" -> CommonUtils.getString(R.string.product_router_mobile_network_sim_operator_ct)
+        "CB" -> CommonUtils.getString(R.string.product_router_mobile_network_sim_operator_cb)
+        "CMCC" -> CommonUtils.getString(R.string.product_router_mobile_network_sim_operator_cmcc)
         else -> networkOperator ?: ""
     }
 
@@ -564,18 +564,18 @@ class MobileNetworkViewModel: BaseProductViewModel() {
      * null becomes "".
      */
     private fun registerStateDescription(registerState: String?) = when(registerState) {
-        "0" -> c.getString(R.string.product_router_register_success_state)
-        "1" -> c.getString(R.string.product_router_register_refused_state)
-        "2" -> c.getString(R.string.product_router_register_not_register_state)
-        "-1" -> c.getString(R.string.product_router_exception_state)
+        "0" -> CommonUtils.getString(R.string.product_router_register_success_state)
+        "1" -> CommonUtils.getString(R.string.product_router_register_refused_state)
+        "2" -> CommonUtils.getString(R.string.product_router_register_not_register_state)
+        "-1" -> CommonUtils.getString(R.string.product_router_exception_state)
         else -> registerState ?: ""
     }
 
     private fun simStateDescription(simState: String?) = when(simState) {
-        "0" -> c.getString(R.string.product_router_normal_state)
-        "1" -> c.getString(R.string.product_router_error_state)
-        "2" -> c.getString(R.string.product_router_not_insert_state)
-        "-1" -> c.getString(R.string.product_router_exception_state)
+        "0" -> CommonUtils.getString(R.string.product_router_normal_state)
+        "1" -> CommonUtils.getString(R.string.product_router_error_state)
+        "2" -> CommonUtils.getString(R.string.product_router_not_insert_state)
+        "-1" -> CommonUtils.getString(R.string.product_router_exception_state)
         else -> simState ?: ""
     }
 

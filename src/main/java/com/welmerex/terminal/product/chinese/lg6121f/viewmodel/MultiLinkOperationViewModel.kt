@@ -3,7 +3,7 @@ package com.welmerex.terminal.product.chinese.lg6121f.viewmodel
 import app.dialog.RxUtils
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.MutableLiveData
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import com.welmerex.terminal.product.chinese.R
 import com.welmerex.terminal.product.chinese.lg6121f.model.MloViewBean
 import com.welmerex.terminal.product.chinese.lg6121f.model.WifiSsid
@@ -109,7 +109,7 @@ class MultiLinkOperationViewModel : BaseProductViewModel() {
         wifiMloPortListData?.postValue(null)
         // The loading dialog stays up across both chained queries. It is dismissed on success and
         // turned into a failure message on any error.
-        val loadingDialog = RxUtils.showLoading(c.getString(R.string.product_router_loading))
+        val loadingDialog = RxUtils.showLoading(CommonUtils.getString(R.string.product_router_loading))
         val subscription =
             ProductServiceCache.getCurrentService()
                 .queryWifiMloPortList(NetConfig(46, false, false, true))
@@ -132,7 +132,7 @@ class MultiLinkOperationViewModel : BaseProductViewModel() {
                         }
                     },
                     {
-                        loadingDialog.showFailure(c.getString(R.string.product_router_loading_fail))
+                        loadingDialog.showFailure(CommonUtils.getString(R.string.product_router_loading_fail))
                         callback.invoke(Result.failure(it))
                     }
                 )
@@ -147,7 +147,7 @@ class MultiLinkOperationViewModel : BaseProductViewModel() {
         disposable: CompositeDisposable,
         callback: Result<QuickInstallData>.() -> Unit
     ) {
-        val loadingDialog = RxUtils.showLoading(c.getString(R.string.product_router_loading))
+        val loadingDialog = RxUtils.showLoading(CommonUtils.getString(R.string.product_router_loading))
         val subscription =
             ProductServiceCache.getCurrentService()
                 .queryWifiMloPortList(NetConfig(46, false, false, true))
@@ -162,7 +162,7 @@ class MultiLinkOperationViewModel : BaseProductViewModel() {
                         }
                     },
                     {
-                        loadingDialog.showFailure(c.getString(R.string.product_router_loading_fail))
+                        loadingDialog.showFailure(CommonUtils.getString(R.string.product_router_loading_fail))
                         callback.invoke(Result.failure(it))
                     }
                 )
@@ -180,7 +180,7 @@ class MultiLinkOperationViewModel : BaseProductViewModel() {
         // Cleared first so the list builders never use a stale port list; it stays null if the
         // port query fails.
         wifiMloPortListData?.postValue(null)
-        val loadingDialog = RxUtils.showLoading(c.getString(R.string.product_router_loading))
+        val loadingDialog = RxUtils.showLoading(CommonUtils.getString(R.string.product_router_loading))
         val subscription =
             ProductServiceCache.getCurrentService()
                 .queryWifiMloPortList(NetConfig(46, false, false, true))
@@ -201,7 +201,7 @@ class MultiLinkOperationViewModel : BaseProductViewModel() {
                         }
                     },
                     {
-                        loadingDialog.showFailure(c.getString(R.string.product_router_loading_fail))
+                        loadingDialog.showFailure(CommonUtils.getString(R.string.product_router_loading_fail))
                         callback.invoke(Result.failure(it))
                     }
                 )
@@ -217,7 +217,7 @@ class MultiLinkOperationViewModel : BaseProductViewModel() {
         bean: WifiMloBindItemList,
         callback: Result<Unit>.() -> Unit
     ) {
-        val loadingDialog = RxUtils.showLoading(c.getString(R.string.product_router_loading_saving))
+        val loadingDialog = RxUtils.showLoading(CommonUtils.getString(R.string.product_router_loading_saving))
         val subscription = ProductServiceCache.getCurrentService()
             .newOrModifyWifiMloBind(bean, NetConfig(46, false, false, true))
             .observeOn(AndroidSchedulers.mainThread())
@@ -226,7 +226,7 @@ class MultiLinkOperationViewModel : BaseProductViewModel() {
                 loadingDialog.showSuccessById(R.string.product_router_loading_save_success)
                 Result.success(Unit).callback()
             }, {
-                loadingDialog?.showFailure(c.getString(R.string.product_router_loading_save_fail))
+                loadingDialog?.showFailure(CommonUtils.getString(R.string.product_router_loading_save_fail))
                 callback.invoke(Result.failure(it))
             })
         disposable.add(subscription)
@@ -240,7 +240,7 @@ class MultiLinkOperationViewModel : BaseProductViewModel() {
         bean: WifiMloBindIndexList,
         callback: Result<Unit>.() -> Unit
     ) {
-        val loadingDialog = RxUtils.showLoading(c.getString(R.string.product_router_loading_deleting))
+        val loadingDialog = RxUtils.showLoading(CommonUtils.getString(R.string.product_router_loading_deleting))
         val subscription = ProductServiceCache.getCurrentService().deleteWifiMloBindList(
             bean,
             NetConfig(46, false, false, true)
@@ -248,11 +248,11 @@ class MultiLinkOperationViewModel : BaseProductViewModel() {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 {
-                    loadingDialog.showSuccess(c.getString(R.string.product_router_loading_delete_success))
+                    loadingDialog.showSuccess(CommonUtils.getString(R.string.product_router_loading_delete_success))
                     Result.success(Unit).callback()
                 },
                 {
-                    loadingDialog.showFailure(c.getString(R.string.product_router_loading_delete_fail))
+                    loadingDialog.showFailure(CommonUtils.getString(R.string.product_router_loading_delete_fail))
                     callback.invoke(Result.failure(it))
                 }
             )
@@ -267,17 +267,17 @@ class MultiLinkOperationViewModel : BaseProductViewModel() {
         bean: WifiMloBindIndex,
         callback: Result<Unit>.() -> Unit
     ) {
-        val loadingDialog = RxUtils.showLoading(c.getString(R.string.product_router_loading_deleting))
+        val loadingDialog = RxUtils.showLoading(CommonUtils.getString(R.string.product_router_loading_deleting))
         val subscription =
             ProductServiceCache.getCurrentService().deleteWifiMloBind(bean, NetConfig(46, false, false, true))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     {
-                        loadingDialog.showSuccess(c.getString(R.string.product_router_loading_delete_success))
+                        loadingDialog.showSuccess(CommonUtils.getString(R.string.product_router_loading_delete_success))
                         Result.success(Unit).callback()
                     },
                     {
-                        loadingDialog.showFailure(c.getString(R.string.product_router_loading_delete_fail))
+                        loadingDialog.showFailure(CommonUtils.getString(R.string.product_router_loading_delete_fail))
                         callback.invoke(Result.failure(it))
                     }
                 )
@@ -290,10 +290,10 @@ class MultiLinkOperationViewModel : BaseProductViewModel() {
     fun showDeleteMloAgainDialog(context: FragmentActivity, sureClick: () -> Unit) {
         val confirmDialog: MFConfirmDialog =
             DialogFactory.createConfirmDialog(
-                title = c.getString(context, R.string.product_router_mlo_delete_mlo_title),
-                c.getString(context, R.string.product_router_delete_button),
-                c.getString(context, R.string.product_router_dlg_cancel),
-                c.getString(context, R.string.product_router_mlo_delete_mlo_tips)
+                title = CommonUtils.getString(context, R.string.product_router_mlo_delete_mlo_title),
+                CommonUtils.getString(context, R.string.product_router_delete_button),
+                CommonUtils.getString(context, R.string.product_router_dlg_cancel),
+                CommonUtils.getString(context, R.string.product_router_mlo_delete_mlo_tips)
             )
         // Only the confirm button triggers sureClick; cancelling does nothing.
         confirmDialog.confirmCallback = { sureClick.invoke() }
@@ -321,7 +321,7 @@ class MultiLinkOperationViewModel : BaseProductViewModel() {
             bottomDialog.items.add(this)
         }
         BottomActionItem(
-            c.getString(context, R.string.product_router_mlo_function_introduce),
+            CommonUtils.getString(context, R.string.product_router_mlo_function_introduce),
             styleParams = BottomItemStyleParams(
                 topMargin = R.dimen.len_0,
                 bottomMargin = R.dimen.len_24,
@@ -335,7 +335,7 @@ class MultiLinkOperationViewModel : BaseProductViewModel() {
         }
         // The last item is the round acknowledge button shown under the introduction text.
         BottomActionItem(
-            c.getString(R.string.permission_settings_dlg_known_button),
+            CommonUtils.getString(R.string.permission_settings_dlg_known_button),
             actionStyle = MFCommonBottomActionStyle.Round
         ).apply {
             bottomDialog.items.add(this)

@@ -2,7 +2,7 @@ package com.welmerex.terminal.product.chinese.lg6121f.viewmodel
 
 import androidx.annotation.DrawableRes
 import androidx.lifecycle.MutableLiveData
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import com.welmerex.terminal.product.chinese.R.drawable
 import com.welmerex.terminal.product.chinese.lg6121f.model.ProductDetailPageViewState
 import com.welmerex.terminal.product.lib.R.string
@@ -41,26 +41,26 @@ class ProductDetailViewModel : BaseProductViewModel() {
                 when (AppUtils.parseNetworkWorkMode(networkWorkMode)) {
                     ProductNetworkWorkMode.ROUTER -> {
                         when (AppUtils.parseAddressType(ipv4AddressType)) {
-                            ProductAddressType.STATIC -> c.getString(string.product_router_details_access_method_static_ip)
-                            ProductAddressType.DHCP -> c.getString(string.product_router_details_access_method_dhcp)
-                            ProductAddressType.PPPOE -> c.getString(string.product_router_details_access_method_pppoe)
+                            ProductAddressType.STATIC -> CommonUtils.getString(string.product_router_details_access_method_static_ip)
+                            ProductAddressType.DHCP -> CommonUtils.getString(string.product_router_details_access_method_dhcp)
+                            ProductAddressType.PPPOE -> CommonUtils.getString(string.product_router_details_access_method_pppoe)
                         }
                     }
-                    ProductNetworkWorkMode.BRIDGE -> c.getString(string.product_router_details_access_method_bridging)
-                    ProductNetworkWorkMode.RELAY -> c.getString(string.product_router_details_access_method_wifi_relay)
+                    ProductNetworkWorkMode.BRIDGE -> CommonUtils.getString(string.product_router_details_access_method_bridging)
+                    ProductNetworkWorkMode.RELAY -> CommonUtils.getString(string.product_router_details_access_method_wifi_relay)
                 }
             }
             ProductNetworkType.Cellular -> {
-                c.getString(string.product_router_config_router_method_cellular_network_button)
+                CommonUtils.getString(string.product_router_config_router_method_cellular_network_button)
             }
             ProductNetworkType.AutoDhcp -> {
-                c.getString(string.product_router_networking_method_auto_dhcp_switch)
+                CommonUtils.getString(string.product_router_networking_method_auto_dhcp_switch)
             }
             ProductNetworkType.AutoCellular -> {
-                c.getString(string.product_router_networking_method_auto_cellular_switch)
+                CommonUtils.getString(string.product_router_networking_method_auto_cellular_switch)
             }
             ProductNetworkType.DoubleWan -> {
-                c.getString(string.product_router_networking_method_double_wan_switch)
+                CommonUtils.getString(string.product_router_networking_method_double_wan_switch)
             }
         }
     }

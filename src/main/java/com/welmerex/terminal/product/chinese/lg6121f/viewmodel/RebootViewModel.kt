@@ -4,7 +4,7 @@ import app.product.action.NetConfig
 import app.product.action.ProductServiceCache
 import android.text.TextUtils
 import androidx.lifecycle.MutableLiveData
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import com.welmerex.terminal.product.cross.R
 import com.welmerex.terminal.product.lib.art.viewmodel.BaseProductViewModel
 import com.welmerex.terminal.product.lib.business.RouterRebootInfo
@@ -24,7 +24,7 @@ class RebootViewModel : BaseProductViewModel() {
     val effectiveDay = MutableLiveData<String?>(null)
 
     fun getRouterRebootInfo(compositeDisposable: CompositeDisposable) {
-        val waitingDialog = RxUtils.showLoading(c.getString(R.string.product_router_loading_querying))
+        val waitingDialog = RxUtils.showLoading(CommonUtils.getString(R.string.product_router_loading_querying))
         compositeDisposable.add(
             ProductServiceCache.getCurrentService().getRouterRebootInfo(NetConfig(46, false, false, true))
                 .observeOn(AndroidSchedulers.mainThread()).subscribe({
@@ -57,7 +57,7 @@ class RebootViewModel : BaseProductViewModel() {
                     // and minute. A null data is posted as null.
                     rebootInfo.value = it.data
                 }, {
-                    waitingDialog.showFailure(c.getString(R.string.product_router_loading_query_fail))
+                    waitingDialog.showFailure(CommonUtils.getString(R.string.product_router_loading_query_fail))
                     // A failed query posts null, so observers must handle a missing value.
                     rebootInfo.value = null
                 })
@@ -83,18 +83,18 @@ class RebootViewModel : BaseProductViewModel() {
         // Null, empty, blank or "NULL" in any case is rejected with a toast and no request. The
         // result callback is not invoked in this case.
         if (TextUtils.isEmpty(bean.effectiveDay) || bean.effectiveDay!!.isBlank() || bean.effectiveDay!!.equals("NULL", true)) {
-            c.showToast(c.getString(R.string.product_router_wifi_timed_off_ruler_select_effective_day))
+            CommonUtils.showToast(CommonUtils.getString(R.string.product_router_wifi_timed_off_ruler_select_effective_day))
         } else {
-            val waitingDialog = RxUtils.showLoading(c.getString(R.string.product_router_loading_saving))
+            val waitingDialog = RxUtils.showLoading(CommonUtils.getString(R.string.product_router_loading_saving))
             compositeDisposable.add(
                 ProductServiceCache.getCurrentService().setRouterRebootInfo(bean, NetConfig(46, false, false, true))
                     .observeOn(AndroidSchedulers.mainThread()).subscribe({
-                        waitingDialog.showSuccess(c.getString(R.string.product_router_loading_save_success))
+                        waitingDialog.showSuccess(CommonUtils.getString(R.string.product_router_loading_save_success))
                         // The cached value changes only after the router accepts the save.
                         rebootInfo.value = bean
                         result(true)
                     }, {
-                        waitingDialog.showFailure(c.getString(R.string.product_router_loading_save_fail))
+                        waitingDialog.showFailure(CommonUtils.getString(R.string.product_router_loading_save_fail))
                         result(false)
                     })
             )

@@ -89,7 +89,7 @@ class SmsMessageViewModel : Lg6121fProductViewModel() {
             }
         }
 
-        val loading = RxUtils.showLoading(com.bumptech.glide.c.getString(R.string.product_router_loading_deleting))
+        val loading = RxUtils.showLoading(com.bumptech.glide.CommonUtils.getString(R.string.product_router_loading_deleting))
         c.add(ProductServiceCache.getCurrentService()
             .deleteSmsMessage(deleteIndexList, NetConfig(46, false, false, true))
             .map {
@@ -108,11 +108,11 @@ class SmsMessageViewModel : Lg6121fProductViewModel() {
                 // Here the code is on the main thread, so value is set directly; the error path
                 // uses postValue.
                 messageListLiveData.value = Result.success(it)
-                loading.showSuccess(com.bumptech.glide.c.getString(R.string.product_router_loading_delete_success))
+                loading.showSuccess(com.bumptech.glide.CommonUtils.getString(R.string.product_router_loading_delete_success))
                 success()
             }, {
                 messageListLiveData.postValue(Result.failure(it))
-                loading.showFailure(com.bumptech.glide.c.getString(R.string.product_router_loading_delete_fail))
+                loading.showFailure(com.bumptech.glide.CommonUtils.getString(R.string.product_router_loading_delete_fail))
             }))
     }
 
@@ -123,7 +123,7 @@ class SmsMessageViewModel : Lg6121fProductViewModel() {
      */
     fun getSmsMessageList(c: CompositeDisposable, owner: LifecycleOwner) {
         var loadingDialog : LoadingDialog? = RxUtils.showLoading(
-            com.bumptech.glide.c.getString(R.string.product_router_loading))
+            com.bumptech.glide.CommonUtils.getString(R.string.product_router_loading))
 
         // A new observer is added on each call; clearing loadingDialog after the first result
         // keeps later emissions from touching a dialog already closed.
@@ -131,7 +131,7 @@ class SmsMessageViewModel : Lg6121fProductViewModel() {
             if ((it as Result<*>).isSuccess) {
                 loadingDialog?.dismissSafely()
             } else {
-                loadingDialog?.showFailure(com.bumptech.glide.c.getString(R.string.product_router_loading_fail))
+                loadingDialog?.showFailure(com.bumptech.glide.CommonUtils.getString(R.string.product_router_loading_fail))
             }
             loadingDialog = null
         })
@@ -285,12 +285,12 @@ class SmsMessageViewModel : Lg6121fProductViewModel() {
                        result: (data: SmsMessageEntity) -> Unit) {
         var _phoneNumber = phoneNumber
         if (_phoneNumber.isNullOrEmpty()) {
-            com.bumptech.glide.c.showToast(com.bumptech.glide.c.getString(R.string.product_router_sms_input_valid_receiver))
+            com.bumptech.glide.CommonUtils.showToast(com.bumptech.glide.CommonUtils.getString(R.string.product_router_sms_input_valid_receiver))
             return
         }
         val message = content
         if (message.isEmpty()) {
-            com.bumptech.glide.c.showToast(com.bumptech.glide.c.getString(R.string.product_router_sms_content_dont_empty))
+            com.bumptech.glide.CommonUtils.showToast(com.bumptech.glide.CommonUtils.getString(R.string.product_router_sms_content_dont_empty))
             return
         }
         val encode = if (com.bumptech.glide.ProjectHelpers.containsChinese(message)) {
@@ -299,7 +299,7 @@ class SmsMessageViewModel : Lg6121fProductViewModel() {
             "246"
         }
         val serviceBean = SmsSendMessageRequest(_phoneNumber, message, encode)
-        val loading = RxUtils.showLoading(com.bumptech.glide.c.getString(R.string.product_router_sms_send_msg_sending))
+        val loading = RxUtils.showLoading(com.bumptech.glide.CommonUtils.getString(R.string.product_router_sms_send_msg_sending))
 
         val pos = SmsMessageEntity()
         pos.username = username ?: ""
@@ -338,8 +338,8 @@ class SmsMessageViewModel : Lg6121fProductViewModel() {
                         database.endTransaction()
                     }
 
-                    com.bumptech.glide.c.postOnMain {
-                        loading.showSuccess(com.bumptech.glide.c.getString(R.string.product_router_sms_send_msg_success))
+                    com.bumptech.glide.CommonUtils.postOnMain {
+                        loading.showSuccess(com.bumptech.glide.CommonUtils.getString(R.string.product_router_sms_send_msg_success))
                         result.invoke(pos)
                     }
                 }, {
@@ -350,8 +350,8 @@ class SmsMessageViewModel : Lg6121fProductViewModel() {
                     pos.time = synchronized(smsParse1) { SmsMessageViewModel.smsParse1.format(Calendar.getInstance().time) }
                     pos.msgPostState = false
                     runCatching { (dao as SmsMessageDao).insertAdapter.insert(pos) }
-                    com.bumptech.glide.c.postOnMain {
-                        loading.showFailure(com.bumptech.glide.c.getString(R.string.product_router_sms_send_msg_failed))
+                    com.bumptech.glide.CommonUtils.postOnMain {
+                        loading.showFailure(com.bumptech.glide.CommonUtils.getString(R.string.product_router_sms_send_msg_failed))
                         result.invoke(pos)
                     }
                 })
@@ -367,7 +367,7 @@ class SmsMessageViewModel : Lg6121fProductViewModel() {
                                      success: () -> Unit) {
 
         val loadingDialog = RxUtils.showLoading(
-            com.bumptech.glide.c.getString(R.string.product_router_loading_setting_up))
+            com.bumptech.glide.CommonUtils.getString(R.string.product_router_loading_setting_up))
 
         // The subscription is not put in any container; it disposes itself on success or error.
         var updateDisposable : Disposable? = null
@@ -413,12 +413,12 @@ class SmsMessageViewModel : Lg6121fProductViewModel() {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 updateDisposable?.dispose()
-                loadingDialog.showSuccess(com.bumptech.glide.c.getString(R.string.product_router_loading_set_up_success))
+                loadingDialog.showSuccess(com.bumptech.glide.CommonUtils.getString(R.string.product_router_loading_set_up_success))
 
                 success()
             }, {
                 updateDisposable?.dispose()
-                loadingDialog.showFailure(com.bumptech.glide.c.getString(R.string.product_router_loading_set_up_fail))
+                loadingDialog.showFailure(com.bumptech.glide.CommonUtils.getString(R.string.product_router_loading_set_up_fail))
             })
     }
 
@@ -605,7 +605,7 @@ class SmsMessageViewModel : Lg6121fProductViewModel() {
         val interval = calendarNow.timeInMillis - calendarPrevious.timeInMillis
 
         val yMdFormat = SimpleDateFormat("yyyy/MM/dd", Locale.getDefault())
-        val dayFormat = com.bumptech.glide.c.currentFragmentActivity().resources.getStringArray(R.array.week_from_sunday)
+        val dayFormat = com.bumptech.glide.CommonUtils.currentFragmentActivity().resources.getStringArray(R.array.week_from_sunday)
         val hmFormat = SimpleDateFormat("HH:mm", Locale.getDefault())
 
         when {
@@ -667,7 +667,7 @@ class SmsMessageViewModel : Lg6121fProductViewModel() {
         val interval = calendarNow.timeInMillis - calendarPrevious.timeInMillis
 
         val yMdFormat = SimpleDateFormat("yyyy/MM/dd", Locale.getDefault())
-        val dayFormat = com.bumptech.glide.c.currentFragmentActivity().resources.getStringArray(R.array.week_from_sunday)
+        val dayFormat = com.bumptech.glide.CommonUtils.currentFragmentActivity().resources.getStringArray(R.array.week_from_sunday)
         val hmFormat = SimpleDateFormat("HH:mm", Locale.getDefault())
 
         when {
@@ -689,11 +689,11 @@ class SmsMessageViewModel : Lg6121fProductViewModel() {
             }
             /* 昨天 */
             interval >= 1440*60*1000L -> {
-                com.bumptech.glide.c.getString(R.string.product_router_sms_day_1) + "  " + hmFormat.format(previousMillis)
+                com.bumptech.glide.CommonUtils.getString(R.string.product_router_sms_day_1) + "  " + hmFormat.format(previousMillis)
             }
             /* 今天 */
             interval >= 0L -> {
-                com.bumptech.glide.c.getString(R.string.product_router_sms_day_3) + "  " + hmFormat.format(previousMillis)
+                com.bumptech.glide.CommonUtils.getString(R.string.product_router_sms_day_3) + "  " + hmFormat.format(previousMillis)
             }
             else -> s
         }

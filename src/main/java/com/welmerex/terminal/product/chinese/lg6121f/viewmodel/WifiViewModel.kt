@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentActivity
 
 import app.dialog.RxUtils
 
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import com.welmerex.terminal.base.business.ProductType
 import com.welmerex.terminal.base.model.ApiException
 import com.welmerex.terminal.product.chinese.R
@@ -45,7 +45,7 @@ class WifiViewModel : BaseProductViewModel() {
 
     fun getWifiList(disposable: CompositeDisposable, callback: (Result<QuickInstallData>) -> Any?) {
         val loading =
-            RxUtils.showLoading(c.getString(R.string.product_router_loading))
+            RxUtils.showLoading(CommonUtils.getString(R.string.product_router_loading))
         disposable.add(ProductServiceCache.getCurrentService()
             .getWifInfoList(NetConfig(46, false, false, true))
             .observeOn(AndroidSchedulers.mainThread())
@@ -53,7 +53,7 @@ class WifiViewModel : BaseProductViewModel() {
                 loading.dismissSafely()
                 callback(Result.success(it.data!!))
             }, {
-                loading.showFailure(c.getString(R.string.product_router_loading_fail))
+                loading.showFailure(CommonUtils.getString(R.string.product_router_loading_fail))
                 callback.invoke(Result.failure(it))
             }))
     }
@@ -64,14 +64,14 @@ class WifiViewModel : BaseProductViewModel() {
         callback: (Result<Unit>) -> Unit
     ) {
         val loading =
-            RxUtils.showLoading(c.getString(R.string.product_router_loading_setting_up))
+            RxUtils.showLoading(CommonUtils.getString(R.string.product_router_loading_setting_up))
         disposable.add(ProductServiceCache.getCurrentService()
             .setWifiInfoList(request, NetConfig(46, false, false, true))
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 // The success message is shown before callback runs.
                 loading.showSuccess(
-                    c.getString(R.string.product_router_loading_set_up_success)
+                    CommonUtils.getString(R.string.product_router_loading_set_up_success)
                 )
                 callback(Result.success(Unit))
             }, {
@@ -80,7 +80,7 @@ class WifiViewModel : BaseProductViewModel() {
                     loading.showFailure(it.exceptionBean?.msg ?: "${it.exceptionBean?.code}")
                 } else {
                     loading.showFailure(
-                        c.getString(R.string.product_router_loading_set_up_fail)
+                        CommonUtils.getString(R.string.product_router_loading_set_up_fail)
                     )
                 }
                 callback.invoke(Result.failure(it))
@@ -90,12 +90,12 @@ class WifiViewModel : BaseProductViewModel() {
     fun showDataChangedDialog(context: FragmentActivity, callback: () -> Unit) {
         context.supportFragmentManager.let {
             DialogFactory.createConfirmDialog(
-                c.getString(
+                CommonUtils.getString(
                     context,
                     R.string.product_router_not_saved_and_leave_dlg_title
                 ),
-                c.getString(context, R.string.product_router_dlg_sure),
-                c.getString(context, R.string.product_router_dlg_cancel)
+                CommonUtils.getString(context, R.string.product_router_dlg_sure),
+                CommonUtils.getString(context, R.string.product_router_dlg_cancel)
             ).apply {
                 // Only the confirm action runs callback; nothing is wired to cancel here.
                 this.confirmCallback = { callback() }
@@ -106,11 +106,11 @@ class WifiViewModel : BaseProductViewModel() {
     fun showSetupCompleteDialog(context: FragmentActivity, callback: () -> Unit) {
         // Not cancelable, so the only way out is the button, which runs callback.
         DialogFactory.createAlertDialog(
-            c.getString(
+            CommonUtils.getString(
                 context,
                 R.string.product_router_wifi_settings_wifi_modify_dlg_title
             ),
-            c.getString(context, R.string.product_router_dlg_got_it),
+            CommonUtils.getString(context, R.string.product_router_dlg_got_it),
             showMsg = false
         ).apply {
             this.sureAction = { callback() }
@@ -127,7 +127,7 @@ class WifiViewModel : BaseProductViewModel() {
         callback: (Result<QuickInstallData>) -> Unit
     ) {
         val loading =
-            RxUtils.showLoading(c.getString(R.string.product_router_loading))
+            RxUtils.showLoading(CommonUtils.getString(R.string.product_router_loading))
         disposable.add(ProductServiceCache.getCurrentService()
             .queryWifiMloPortList(NetConfig(46, false, false, true))
             .flatMap {
@@ -153,7 +153,7 @@ class WifiViewModel : BaseProductViewModel() {
                 loading.dismissSafely()
                 callback(Result.success(it.data!!))
             }, {
-                loading.showFailure(c.getString(R.string.product_router_loading_fail))
+                loading.showFailure(CommonUtils.getString(R.string.product_router_loading_fail))
                 callback.invoke(Result.failure(it))
             }))
     }

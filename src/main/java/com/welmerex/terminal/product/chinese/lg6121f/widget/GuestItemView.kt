@@ -10,7 +10,7 @@ import android.widget.EditText
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import com.welmerex.terminal.product.chinese.R
 import com.welmerex.terminal.widget.widget.MFCommonItemView
 
@@ -59,12 +59,12 @@ class GuestItemView @JvmOverloads constructor(
     fun updateOpenState(isOpen: Boolean) {
         if (isOpen) {
             contentContainer.visibility = View.VISIBLE
-            itemTitleView.layoutParams.height = c.dpToPx(56.0f)
-            setTitleDetail(c.getString(R.string.product_router_guest_wifi_open))
+            itemTitleView.layoutParams.height = CommonUtils.dpToPx(56.0f)
+            setTitleDetail(CommonUtils.getString(R.string.product_router_guest_wifi_open))
         } else {
             contentContainer.visibility = View.GONE
-            itemTitleView.layoutParams.height = c.dpToPx(72.0f)
-            setTitleDetail(c.getString(R.string.product_router_guest_wifi_close))
+            itemTitleView.layoutParams.height = CommonUtils.dpToPx(72.0f)
+            setTitleDetail(CommonUtils.getString(R.string.product_router_guest_wifi_close))
         }
     }
 

@@ -26,15 +26,15 @@ class ChildProtectionActionHandler(
                         remaining.add(it.greenDevice)
                     }
                 }
-                val loadingDialog = RxUtils.showLoading(com.bumptech.glide.c.getString(activity, R.string.product_router_loading_deleting))
+                val loadingDialog = RxUtils.showLoading(com.bumptech.glide.CommonUtils.getString(activity, R.string.product_router_loading_deleting))
                 activity.viewModel.setGreenDevices(GreenNetDeviceResponse(remaining))
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({
-                        loadingDialog.showSuccess(com.bumptech.glide.c.getString(activity, R.string.product_router_loading_delete_success))
+                        loadingDialog.showSuccess(com.bumptech.glide.CommonUtils.getString(activity, R.string.product_router_loading_delete_success))
                         activity.editMode = false
                         activity.viewModel.devicesData.value = remaining
                     }, {
-                        loadingDialog.showFailure(com.bumptech.glide.c.getString(activity, R.string.product_router_loading_delete_fail))
+                        loadingDialog.showFailure(com.bumptech.glide.CommonUtils.getString(activity, R.string.product_router_loading_delete_fail))
                     })
                     .apply { activity.disposables.add(this) }
             }

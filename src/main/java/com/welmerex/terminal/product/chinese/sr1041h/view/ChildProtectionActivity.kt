@@ -58,7 +58,7 @@ class ChildProtectionActivity : BaseWelmeRexActivity() {
         // way the request ends; on success the devices go to the list.
         viewModel.getGreenDevices({
             loadingDialog = RxUtils.showLoading(
-                com.bumptech.glide.c.getString(this, R.string.product_router_loading_querying)
+                com.bumptech.glide.CommonUtils.getString(this, R.string.product_router_loading_querying)
             )
         }, {
             loadingDialog?.dismiss()
@@ -126,9 +126,9 @@ class ChildProtectionActivity : BaseWelmeRexActivity() {
         }
         adapter.setList(adapter.data)//全选、全不选
         if (empty) {
-            setLeftTitle(com.bumptech.glide.c.getString(this, R.string.product_router_bar_unselect_all))
+            setLeftTitle(com.bumptech.glide.CommonUtils.getString(this, R.string.product_router_bar_unselect_all))
         } else {
-            setLeftTitle(com.bumptech.glide.c.getString(this, R.string.product_router_bar_select_all))
+            setLeftTitle(com.bumptech.glide.CommonUtils.getString(this, R.string.product_router_bar_select_all))
         }
         deleteDeviceView.setViewEnable(empty)
     }
@@ -146,14 +146,14 @@ class ChildProtectionActivity : BaseWelmeRexActivity() {
     fun setEditMode(edit: Boolean) {
         if (edit) {
             showLeftTitle()
-            setLeftTitle(com.bumptech.glide.c.getString(this, R.string.product_router_bar_select_all))
-            setRightTitle(com.bumptech.glide.c.getString(this, R.string.product_router_bar_done))
+            setLeftTitle(com.bumptech.glide.CommonUtils.getString(this, R.string.product_router_bar_select_all))
+            setRightTitle(com.bumptech.glide.CommonUtils.getString(this, R.string.product_router_bar_done))
             addDeviceButton2.visibility = View.GONE
             itemMaskView.visibility = View.VISIBLE
             deleteDeviceView.visibility = View.VISIBLE
         } else {
             showBackButton()
-            setRightTitle(com.bumptech.glide.c.getString(this, R.string.product_router_bar_edit))
+            setRightTitle(com.bumptech.glide.CommonUtils.getString(this, R.string.product_router_bar_edit))
             addDeviceButton2.visibility = View.VISIBLE
             itemMaskView.visibility = View.GONE
             deleteDeviceView.visibility = View.GONE
@@ -170,7 +170,7 @@ class ChildProtectionActivity : BaseWelmeRexActivity() {
 
     fun updateEmptyState(hasData: Boolean) {
         if (hasData) {
-            setTitle(com.bumptech.glide.c.getString(this, R.string.product_router_child_protection))
+            setTitle(com.bumptech.glide.CommonUtils.getString(this, R.string.product_router_child_protection))
             emptyView.visibility = View.GONE
             dataView.visibility = View.VISIBLE
             // Reapplies the current edit mode, so the title bar, mask and items agree after new

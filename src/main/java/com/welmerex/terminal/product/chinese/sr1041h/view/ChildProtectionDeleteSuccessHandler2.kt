@@ -1,7 +1,7 @@
 package com.welmerex.terminal.product.chinese.sr1041h.view
 
 import app.callbacks2.MacAddressUtils
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import com.welmerex.terminal.product.chinese.R
 import com.welmerex.terminal.product.lib.business.GreenNetDeviceTimerResponse
 import io.reactivex.rxjava3.functions.Consumer
@@ -13,7 +13,7 @@ class ChildProtectionDeleteSuccessHandler2(
 
     override fun accept(t: Any) {
         activity.loadingDialog
-            ?.showSuccess(c.getString(activity, R.string.product_router_loading_delete_success))
+            ?.showSuccess(CommonUtils.getString(activity, R.string.product_router_loading_delete_success))
 
         // The count drops by one for the deleted rule. Null or empty counts as 0 and negatives
         // clamp to 0, so "1" gives "0" and "0" stays "0". Non-numeric text throws from toInt.

@@ -49,7 +49,7 @@ class ChildProtectionDetailActivity : BaseWelmeRexActivity() {
         // observers are registered before this read.
         device = viewModel.deviceData.value!!
         loadingDialog = RxUtils.showLoading(
-            com.bumptech.glide.c.getString(this, R.string.product_router_loading_querying)
+            com.bumptech.glide.CommonUtils.getString(this, R.string.product_router_loading_querying)
         )
         // A null mac is sent as an empty string. Results are delivered on the main thread. The
         // dialog is kept in a field so the consumers can reach it.

@@ -4,7 +4,7 @@ import android.view.View
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import com.welmerex.terminal.product.chinese.R
 import com.welmerex.terminal.product.chinese.sr1041h.model.ChildProtectionDetailSectionBean
 import com.welmerex.terminal.product.chinese.sr1041h.model.ChildProtectionDetailViewBean
@@ -25,7 +25,7 @@ class ChildProtectionDetailAdapter(datas: MutableList<MultiItemEntity>?) : BaseM
     override fun convert(holder: BaseViewHolder, item: MultiItemEntity) {
         if (item is ChildProtectionDetailSectionBean) {
             holder.setText(R.id.tv_desc, item.name)
-                    .setTextColor(R.id.tv_desc, c.currentFragmentActivity().resources.getColor(R.color.app_txt_color_60_FFFFFF))
+                    .setTextColor(R.id.tv_desc, CommonUtils.currentFragmentActivity().resources.getColor(R.color.app_txt_color_60_FFFFFF))
         } else if (item is ChildProtectionDetailViewBean) {
             // Holders are recycled, so enabled and swipe state is reset on every bind rather than
             // inherited from the item shown before.
@@ -37,11 +37,11 @@ class ChildProtectionDetailAdapter(datas: MutableList<MultiItemEntity>?) : BaseM
             // Enabled timers show the time at FF and the repeat text at 60; disabled ones dim both
             // to 30.
             if (item.greenNetDeviceTimer.isEnable()) {
-                holder.setTextColor(R.id.tv_timer_time, c.currentFragmentActivity().resources.getColor(R.color.app_txt_color_FF_FFFFFF))
-                holder.setTextColor(R.id.tv_timer_repeat_times_desc, c.currentFragmentActivity().resources.getColor(R.color.app_txt_color_60_FFFFFF))
+                holder.setTextColor(R.id.tv_timer_time, CommonUtils.currentFragmentActivity().resources.getColor(R.color.app_txt_color_FF_FFFFFF))
+                holder.setTextColor(R.id.tv_timer_repeat_times_desc, CommonUtils.currentFragmentActivity().resources.getColor(R.color.app_txt_color_60_FFFFFF))
             } else {
-                holder.setTextColor(R.id.tv_timer_time, c.currentFragmentActivity().resources.getColor(R.color.app_txt_color_30_FFFFFF))
-                holder.setTextColor(R.id.tv_timer_repeat_times_desc, c.currentFragmentActivity().resources.getColor(R.color.app_txt_color_30_FFFFFF))
+                holder.setTextColor(R.id.tv_timer_time, CommonUtils.currentFragmentActivity().resources.getColor(R.color.app_txt_color_30_FFFFFF))
+                holder.setTextColor(R.id.tv_timer_repeat_times_desc, CommonUtils.currentFragmentActivity().resources.getColor(R.color.app_txt_color_30_FFFFFF))
             }
 
             holder.getView<View>(R.id.child_protection_detail_content)

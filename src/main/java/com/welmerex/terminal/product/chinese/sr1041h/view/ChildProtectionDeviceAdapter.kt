@@ -2,7 +2,7 @@ package com.welmerex.terminal.product.chinese.sr1041h.view
 
 import android.view.ViewGroup
 import android.widget.LinearLayout
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.welmerex.terminal.product.chinese.R
@@ -28,15 +28,15 @@ class ChildProtectionDeviceAdapter(
         val marginParams = layout.layoutParams as ViewGroup.MarginLayoutParams
         // In edit mode the row is shifted right to make room for the check box
         if (item.isEditMode) {
-            marginParams.leftMargin = c.dimensionPixelSize(R.dimen.len_24)
+            marginParams.leftMargin = CommonUtils.dimensionPixelSize(R.dimen.len_24)
             marginParams.rightMargin = 0
-            // Fixed width: the value at index 0 of c.getRealScreenSize(c.currentFragmentActivity()) minus twice len_16. For example,
+            // Fixed width: the value at index 0 of CommonUtils.getRealScreenSize(CommonUtils.currentFragmentActivity()) minus twice len_16. For example,
             // 1080 with len_16 = 48 gives 1080 - 96 = 984.
-            val screenWidth = c.getRealScreenSize(c.currentFragmentActivity())[0]
-            marginParams.width = screenWidth - c.dimensionPixelSize(R.dimen.len_16) * 2
+            val screenWidth = CommonUtils.getRealScreenSize(CommonUtils.currentFragmentActivity())[0]
+            marginParams.width = screenWidth - CommonUtils.dimensionPixelSize(R.dimen.len_16) * 2
         } else {
             marginParams.leftMargin = 0
-            marginParams.rightMargin = c.dimensionPixelSize(R.dimen.len_16)
+            marginParams.rightMargin = CommonUtils.dimensionPixelSize(R.dimen.len_16)
             // -1 is MATCH_PARENT, which drops the fixed edit-mode width when a row leaves edit
             // mode.
             marginParams.width = -1

@@ -16,7 +16,7 @@ class ChildProtectionDeviceListAdapter(layoutResId: Int, data: MutableList<Child
         val phoneMac = PhoneFormatMacStore.phoneWifiModuleMac
         if (MacAddressUtils.macAddressEquals(phoneMac, item.device.mac)) {
             // 本机设备在名称前加上标识
-            val yourself = com.bumptech.glide.c.getString(R.string.product_router_bracket_yourself)
+            val yourself = com.bumptech.glide.CommonUtils.getString(R.string.product_router_bracket_yourself)
             holder.setText(R.id.tv_device_name, "${yourself}${item.device.nameAlias}")
         } else {
             holder.setText(R.id.tv_device_name, item.device.nameAlias)

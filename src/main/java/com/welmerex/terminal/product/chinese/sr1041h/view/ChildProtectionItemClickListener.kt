@@ -4,7 +4,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import app.dialog.RxUtils
 import android.view.View
 import app.callbacks2.MacAddressUtils
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import com.chad.library.adapter.base.listener.OnItemClickListener
@@ -62,7 +62,7 @@ class ChildProtectionItemClickListener(val activity: ChildProtectionDetailActivi
             }
 
             activity.loadingDialog =
-                RxUtils.showLoading(c.getString(activity, R.string.product_router_loading_saving))
+                RxUtils.showLoading(CommonUtils.getString(activity, R.string.product_router_loading_saving))
             // A null device MAC is sent as an empty string; errors go to the result consumer with
             // kind 2.
             val disposable = activity.viewModel
@@ -112,7 +112,7 @@ class ChildProtectionItemClickListener(val activity: ChildProtectionDetailActivi
                 }
                 activity.loadingDialog =
                     RxUtils.showLoading(
-                        c.getString(
+                        CommonUtils.getString(
                             activity,
                             R.string.product_router_loading_deleting
                         )
@@ -129,7 +129,7 @@ class ChildProtectionItemClickListener(val activity: ChildProtectionDetailActivi
             } else {
                 activity.loadingDialog =
                     RxUtils.showLoading(
-                        c.getString(
+                        CommonUtils.getString(
                             activity,
                             R.string.product_router_loading_deleting
                         )

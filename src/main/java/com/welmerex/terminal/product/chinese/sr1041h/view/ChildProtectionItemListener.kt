@@ -25,7 +25,7 @@ class ChildProtectionItemListener(private val activity: ChildProtectionActivity)
                 for (bean in activity.adapter.data) {
                     if (!bean.isChecked) {
                         activity.setLeftTitle(
-                            com.bumptech.glide.c.getString(
+                            com.bumptech.glide.CommonUtils.getString(
                                 activity,
                                 R.string.product_router_bar_select_all
                             )
@@ -33,7 +33,7 @@ class ChildProtectionItemListener(private val activity: ChildProtectionActivity)
                         return
                     }
                 }
-                activity.setLeftTitle(com.bumptech.glide.c.getString(activity, R.string.product_router_bar_unselect_all))
+                activity.setLeftTitle(com.bumptech.glide.CommonUtils.getString(activity, R.string.product_router_bar_unselect_all))
             }
         }
     }
@@ -44,7 +44,7 @@ class ChildProtectionItemListener(private val activity: ChildProtectionActivity)
             data.isChecked = !data.isChecked
             activity.adapter.notifyItemChanged(position)
             activity.deleteDeviceView.setViewEnable(activity.adapter.hasCheckedItem())
-            activity.setLeftTitle(com.bumptech.glide.c.getString(activity, if (activity.adapter.data.all { it.isChecked }) R.string.product_router_bar_unselect_all else R.string.product_router_bar_select_all))
+            activity.setLeftTitle(com.bumptech.glide.CommonUtils.getString(activity, if (activity.adapter.data.all { it.isChecked }) R.string.product_router_bar_unselect_all else R.string.product_router_bar_select_all))
         } else {
             // The device is put into viewModel.deviceData before the detail screen starts; the
             // Intent carries no extra.

@@ -1,7 +1,7 @@
 package com.welmerex.terminal.product.chinese.sr1041h.view
 
 import app.dialog.RxUtils
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import com.welmerex.terminal.product.chinese.R
 import com.welmerex.terminal.product.lib.business.GreenNetDeviceResponse
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -17,16 +17,16 @@ class ChildProtectionResultConsumer(
         when (selector) {
             0 -> {
                 t as Throwable
-                activity.loadingDialog?.showFailure(c.getString(activity, R.string.product_router_loading_delete_fail))
+                activity.loadingDialog?.showFailure(CommonUtils.getString(activity, R.string.product_router_loading_delete_fail))
             }
             1 -> {
                 t as Throwable
-                activity.loadingDialog?.showFailure(c.getString(activity, R.string.product_router_loading_query_fail))
+                activity.loadingDialog?.showFailure(CommonUtils.getString(activity, R.string.product_router_loading_query_fail))
                 activity.delayBy(500L)
             }
             2 -> {
                 t as Throwable
-                activity.loadingDialog?.showFailure(c.getString(activity, R.string.product_router_loading_save_fail))
+                activity.loadingDialog?.showFailure(CommonUtils.getString(activity, R.string.product_router_loading_save_fail))
             }
             3 -> {
                 t as Unit
@@ -46,7 +46,7 @@ class ChildProtectionResultConsumer(
                     }
                 }
 
-                activity.loadingDialog = RxUtils.showLoading(c.getString(activity, R.string.product_router_loading_saving))
+                activity.loadingDialog = RxUtils.showLoading(CommonUtils.getString(activity, R.string.product_router_loading_saving))
 
                 val c1 = activity.viewModel.setGreenDevices(GreenNetDeviceResponse(target))
                     .observeOn(AndroidSchedulers.mainThread())

@@ -74,10 +74,10 @@ class ChildProtectionRulerActivity : BaseWelmeRexActivity() {
         resultList = viewModel.devicesData.value ?: ArrayList()
         timer = viewModel.timer.value ?: viewModel.getTempDeviceTimer()
         timerList = viewModel.timers.value ?: ArrayList()
-        deviceTipsView.text = com.bumptech.glide.c.getString(this, R.string.product_router_child_protection_add_period_device_tips, deviceName)
+        deviceTipsView.text = com.bumptech.glide.CommonUtils.getString(this, R.string.product_router_child_protection_add_period_device_tips, deviceName)
         if (needLoadRuler) {
             // A known device: its stored periods are queried so the new one is saved with them.
-            loadingDialog = RxUtils.showLoading(com.bumptech.glide.c.getString(this, R.string.product_router_loading_querying))
+            loadingDialog = RxUtils.showLoading(com.bumptech.glide.CommonUtils.getString(this, R.string.product_router_loading_querying))
             viewModel.getGreenDeviceTimers(deviceMac.value)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(QuickInstallResponseConsumer(this), ChildProtectionRulerCallback(this, 0))
@@ -142,7 +142,7 @@ class ChildProtectionRulerActivity : BaseWelmeRexActivity() {
         val nextDay = viewModel.isBelong(startTime, endTime)
         mItemStartView.setDescText(startTime)
         mItemEndView.setDescText(
-            if (nextDay) com.bumptech.glide.c.getString(this, R.string.product_router_child_protection_plus_one_day) + endTime else endTime
+            if (nextDay) com.bumptech.glide.CommonUtils.getString(this, R.string.product_router_child_protection_plus_one_day) + endTime else endTime
         )
         endAddOneDayView.visibility = if (nextDay) View.VISIBLE else View.INVISIBLE
         itemEffectiveDescView.text = app.util.ProductAndUpdateHelpers.dayListTextOfRulerOrEmpty(timer.repeatTimes)
@@ -155,10 +155,10 @@ class ChildProtectionRulerActivity : BaseWelmeRexActivity() {
         super.onTitleBarRightViewClick(v)
         // A period whose start equals its end is refused and nothing is sent.
         if (timer.startTime == timer.endTime) {
-            com.bumptech.glide.c.showToast(com.bumptech.glide.c.getString(this, R.string.product_router_child_protection_do_not_set_same_time))
+            com.bumptech.glide.CommonUtils.showToast(com.bumptech.glide.CommonUtils.getString(this, R.string.product_router_child_protection_do_not_set_same_time))
             return
         }
-        loadingDialog = RxUtils.showLoading(com.bumptech.glide.c.getString(this, R.string.product_router_loading_saving))
+        loadingDialog = RxUtils.showLoading(com.bumptech.glide.CommonUtils.getString(this, R.string.product_router_loading_saving))
         if (newDevice) {
             // The device gets its green net entry first; ChildProtectionRulerCallback.apply then
             // sends the timers.
@@ -184,7 +184,7 @@ class ChildProtectionRulerActivity : BaseWelmeRexActivity() {
      * screens behind this one, which closes after 500 ms.
      */
     private fun onSaved(saved: GreenNetDeviceResponse.GreenNetDevice, devices: List<GreenNetDeviceResponse.GreenNetDevice>) {
-        loadingDialog?.setTips(com.bumptech.glide.c.getString(this, R.string.product_router_loading_save_success))
+        loadingDialog?.setTips(com.bumptech.glide.CommonUtils.getString(this, R.string.product_router_loading_save_success))
         if (mode == 257) {
             val count = if (saved.periodCount.isNullOrEmpty()) "1" else "${saved.periodCount!!.toInt() + 1}"
             saved.periodCount = count

@@ -38,18 +38,18 @@ class ChildProtectionRulerCallback(
                 // query failed
                 0 -> {
                     t as Throwable
-                    loadingDialog?.showFailure(com.bumptech.glide.c.getString(activity, R.string.product_router_loading_query_fail))
+                    loadingDialog?.showFailure(com.bumptech.glide.CommonUtils.getString(activity, R.string.product_router_loading_query_fail))
                     delayBy(500)
                 }
                 // save failed
                 2 -> {
                     t as Throwable
-                    loadingDialog?.showFailure(com.bumptech.glide.c.getString(activity, R.string.product_router_loading_save_fail))
+                    loadingDialog?.showFailure(com.bumptech.glide.CommonUtils.getString(activity, R.string.product_router_loading_save_fail))
                 }
                 // save failed
                 3 -> {
                     t as Throwable
-                    loadingDialog?.showFailure(com.bumptech.glide.c.getString(activity, R.string.product_router_loading_save_fail))
+                    loadingDialog?.showFailure(com.bumptech.glide.CommonUtils.getString(activity, R.string.product_router_loading_save_fail))
                 }
                 // toggle the start time wheel, closing the end time wheel
                 4 -> {
@@ -64,7 +64,7 @@ class ChildProtectionRulerCallback(
                         mItemStartView.setDescTextColor(resources.getColor(R.color.app_txt_color_FF_FF4700))
                         viewModel().startAnim(
                             mStartWheelContainer,
-                            com.bumptech.glide.c.dimensionPixelSize(R.dimen.len_202)
+                            com.bumptech.glide.CommonUtils.dimensionPixelSize(R.dimen.len_202)
                         )
                     } else {
                         mStartWheelContainer.visibility = View.GONE
@@ -82,7 +82,7 @@ class ChildProtectionRulerCallback(
                         mItemEndView.setDescTextColor(resources.getColor(R.color.app_txt_color_FF_FF4700))
                         viewModel().startAnim(
                             mEndWheelContainer,
-                            com.bumptech.glide.c.dimensionPixelSize(R.dimen.len_202)
+                            com.bumptech.glide.CommonUtils.dimensionPixelSize(R.dimen.len_202)
                         )
                     } else {
                         mEndWheelContainer.visibility = View.GONE

@@ -1,6 +1,6 @@
 package com.welmerex.terminal.product.chinese.sr1041h.view
 
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import com.welmerex.terminal.product.chinese.R
 import com.welmerex.terminal.product.lib.business.GreenNetDeviceResponse
 import com.welmerex.terminal.product.lib.business.QuickInstallResponse
@@ -15,7 +15,7 @@ class DeleteDeviceSuccessConsumer(
         // Publishes the list given at construction only after the request succeeds; the response
         // itself is only type-checked.
         activity.viewModel.devicesData.value = devices
-        activity.loadingDialog?.showSuccess(c.getString(activity, R.string.product_router_loading_delete_success))
+        activity.loadingDialog?.showSuccess(CommonUtils.getString(activity, R.string.product_router_loading_delete_success))
         activity.delayBy(500L)
     }
 }

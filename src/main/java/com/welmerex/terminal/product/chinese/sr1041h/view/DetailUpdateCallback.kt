@@ -1,6 +1,6 @@
 package com.welmerex.terminal.product.chinese.sr1041h.view
 
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.welmerex.terminal.product.chinese.R
 import com.welmerex.terminal.product.chinese.sr1041h.model.ChildProtectionDetailSectionBean
@@ -26,7 +26,7 @@ class DetailUpdateCallback(
         items.add(
             ChildProtectionDetailSectionBean(
                 activity.device,
-                c.getString(
+                CommonUtils.getString(
                     activity,
                     R.string.product_router_child_protection_network_period_count,
                     "${t.size}/5"

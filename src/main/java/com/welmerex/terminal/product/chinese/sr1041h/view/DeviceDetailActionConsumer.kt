@@ -23,9 +23,9 @@ class DeviceDetailActionConsumer(val activity: AbstractDeviceDetailActivity, val
                 activity.deviceViewModel.setBlacklist(activity.disposables, activity.itemBlacklistView.switchView.isChecked)
             }
             4 -> {
-                val productRouterDetailsDeviceName = com.bumptech.glide.c.getString(activity, R.string.product_router_details_device_name)
-                val sure = com.bumptech.glide.c.getString(activity, R.string.product_router_dlg_sure)
-                val cancel = com.bumptech.glide.c.getString(activity, R.string.product_router_dlg_cancel)
+                val productRouterDetailsDeviceName = com.bumptech.glide.CommonUtils.getString(activity, R.string.product_router_details_device_name)
+                val sure = com.bumptech.glide.CommonUtils.getString(activity, R.string.product_router_dlg_sure)
+                val cancel = com.bumptech.glide.CommonUtils.getString(activity, R.string.product_router_dlg_cancel)
                 val descText = activity.itemNameView.descText
                 val dlg = MFBottomInputDialog()
                 val bundle = Bundle()
@@ -44,9 +44,9 @@ class DeviceDetailActionConsumer(val activity: AbstractDeviceDetailActivity, val
                 activity.deviceViewModel.setSpeedLimit(activity.disposables)
             }
             else -> {
-                val title = com.bumptech.glide.c.getString(activity, R.string.product_router_details_delete_device_dlg_title)
-                val sureButton = com.bumptech.glide.c.getString(activity, R.string.product_router_dlg_sure)
-                val cancelButton = com.bumptech.glide.c.getString(activity, R.string.product_router_dlg_cancel)
+                val title = com.bumptech.glide.CommonUtils.getString(activity, R.string.product_router_details_delete_device_dlg_title)
+                val sureButton = com.bumptech.glide.CommonUtils.getString(activity, R.string.product_router_dlg_sure)
+                val cancelButton = com.bumptech.glide.CommonUtils.getString(activity, R.string.product_router_dlg_cancel)
                 val dlg = MFCommonBottomDialog()
                 // Items appear in the order they are added: title, confirm, cancel.
                 val titleItem = BottomActionItem(title, actionStyle = MFCommonBottomActionStyle.Title)

@@ -37,7 +37,7 @@ class DeviceDetailLoadConsumer(val activity: AbstractDeviceDetailActivity) : (Pr
 
         // An offline device shows an offline label for the connection method and "--" for the IP.
         if (activity.deviceViewModel.isDeviceOffline()) {
-            activity.mItemConnectionMethodView.descText = com.bumptech.glide.c.getString(activity,
+            activity.mItemConnectionMethodView.descText = com.bumptech.glide.CommonUtils.getString(activity,
                 R.string.product_device_state_have_been_offline)
             activity.mItemIpView.descText = "--"
         } else {

@@ -95,7 +95,7 @@ class FirmwareUpgradeActivity : BaseWelmeRexActivity() {
 		progressButtonView.setLoading(false)
 		// Progress uses a 0–100 scale.
 		progressButtonView.setMax(100)
-		progressButtonView.setDescText(com.bumptech.glide.c.getString(this, R.string.product_router_firmware_upgrade_one_key_upgrade_button))
+		progressButtonView.setDescText(com.bumptech.glide.CommonUtils.getString(this, R.string.product_router_firmware_upgrade_one_key_upgrade_button))
 
 		newestContainer = findViewById(R.id.ll_update_newest)
 		newestVersionView = findViewById(R.id.tv_update_newest_version)
@@ -113,7 +113,7 @@ class FirmwareUpgradeActivity : BaseWelmeRexActivity() {
 		// Kept hidden until the query finishes; the loading dialog shows meanwhile.
 		updateContainer.visibility = View.GONE
 
-		val loadingDialog = RxUtils.showLoading(com.bumptech.glide.c.getString(this, R.string.product_router_loading))
+		val loadingDialog = RxUtils.showLoading(com.bumptech.glide.CommonUtils.getString(this, R.string.product_router_loading))
 
 		// The last map and the subscriber run on the main thread, after the list that map 6 posted
 		// to upgradeData has been set there.
@@ -126,7 +126,7 @@ class FirmwareUpgradeActivity : BaseWelmeRexActivity() {
 			.subscribe(FirmwareUpgradeConsumer(loadingDialog, this), {
 				Log.e("FirmwareUpgradeActivity", "queryFirmwares failed", it)
 				loadingDialog.dismissSafely()
-				com.bumptech.glide.c.showToast(com.bumptech.glide.c.getString(this, R.string.product_router_loading_fail))
+				com.bumptech.glide.CommonUtils.showToast(com.bumptech.glide.CommonUtils.getString(this, R.string.product_router_loading_fail))
 				refreshUpgradeButton()
 			})
 		disposable.addTo(disposables)

@@ -41,7 +41,7 @@ class FirmwareUpgradeConsumer(val loadingDialog: LoadingDialog, val activity: Fi
             activity.mUpdateFinishContainer.visibility = View.GONE
             // Only one device is ever listed here, so the bracketed count is fixed at 1.
             val count = 1
-            activity.mDeviceCountDescView.text = com.bumptech.glide.c.getString(activity, R.string.product_router_firmware_upgrade_device_list_bracket, count)
+            activity.mDeviceCountDescView.text = com.bumptech.glide.CommonUtils.getString(activity, R.string.product_router_firmware_upgrade_device_list_bracket, count)
             activity.firmwareAdapter.setList(mutableListOf(updateViewBean))
 
             activity.refreshUpgradeButton()

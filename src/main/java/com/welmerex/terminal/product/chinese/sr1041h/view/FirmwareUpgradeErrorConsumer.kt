@@ -1,6 +1,6 @@
 package com.welmerex.terminal.product.chinese.sr1041h.view
 
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import com.welmerex.terminal.base.model.ApiException
 import com.welmerex.terminal.product.chinese.R
 import io.reactivex.rxjava3.disposables.Disposable
@@ -18,10 +18,10 @@ class FirmwareUpgradeErrorConsumer(
      * no such message or the error is of another type.
      */
     override fun accept(it: Throwable) {
-        c.showToast(if (it is ApiException) {
-            it.exceptionBean?.msg ?: c.getString(activity, R.string.product_router_firmware_upgrade_loading_upgrade_fail)
+        CommonUtils.showToast(if (it is ApiException) {
+            it.exceptionBean?.msg ?: CommonUtils.getString(activity, R.string.product_router_firmware_upgrade_loading_upgrade_fail)
         } else {
-            c.getString(activity, R.string.product_router_firmware_upgrade_loading_upgrade_fail)
+            CommonUtils.getString(activity, R.string.product_router_firmware_upgrade_loading_upgrade_fail)
         })
         // The upgrade state is ended before the stored subscription is disposed. A null element
         // means nothing is disposed.

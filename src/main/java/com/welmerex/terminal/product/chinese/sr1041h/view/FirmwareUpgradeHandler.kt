@@ -45,11 +45,11 @@ class FirmwareUpgradeHandler : Consumer<Any>, Function<Any, Any> {
                 val e = value as Throwable
                 if (e is ApiException) {
                     val msg = e.exceptionBean?.msg
-                        ?: com.bumptech.glide.c.getString(activity,
+                        ?: com.bumptech.glide.CommonUtils.getString(activity,
                             R.string.product_router_firmware_upgrade_loading_upgrade_fail)
-                    com.bumptech.glide.c.showToast(msg)
+                    com.bumptech.glide.CommonUtils.showToast(msg)
                 } else {
-                    com.bumptech.glide.c.showToast(com.bumptech.glide.c.getString(activity,
+                    com.bumptech.glide.CommonUtils.showToast(com.bumptech.glide.CommonUtils.getString(activity,
                         R.string.product_router_firmware_upgrade_loading_upgrade_fail))
                 }
                 // Both error paths end the upgrade the same way.
@@ -66,7 +66,7 @@ class FirmwareUpgradeHandler : Consumer<Any>, Function<Any, Any> {
                 // reported.
                 activity.queryDisposable?.dispose()
                 activity.descClickDisposable?.dispose()
-                com.bumptech.glide.c.showToast(com.bumptech.glide.c.getString(activity,
+                com.bumptech.glide.CommonUtils.showToast(com.bumptech.glide.CommonUtils.getString(activity,
                     R.string.product_router_firmware_upgrade_loading_upgrade_fail))
                 activity.onUpgradeFinished()
             }
@@ -89,7 +89,7 @@ class FirmwareUpgradeHandler : Consumer<Any>, Function<Any, Any> {
                     true
                 }
                 if (isLatest) {
-                    com.bumptech.glide.c.showNormalToast(com.bumptech.glide.c.getString(activity,
+                    com.bumptech.glide.CommonUtils.showNormalToast(com.bumptech.glide.CommonUtils.getString(activity,
                         R.string.product_router_firmware_upgrade_check_tips_latest))
                 } else {
                     // serverBean is non-null here, because a non-empty serverVersion came from it.

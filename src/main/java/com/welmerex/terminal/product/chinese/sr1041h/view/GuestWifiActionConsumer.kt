@@ -35,7 +35,7 @@ class GuestWifiActionConsumer(val activity: GuestWifiActivity, val actionType: I
             }
 
             1 -> {
-                activity.loadingDialog?.showFailure(com.bumptech.glide.c.getString(activity, R.string.product_router_loading_fail))
+                activity.loadingDialog?.showFailure(com.bumptech.glide.CommonUtils.getString(activity, R.string.product_router_loading_fail))
                 activity.updateSaveButton()
             }
 
@@ -51,16 +51,16 @@ class GuestWifiActionConsumer(val activity: GuestWifiActivity, val actionType: I
                 // Throws if currentResponse has not been set by a type 0 load. The success text
                 // follows the enabled flag: open or close.
                 if (activity.currentResponse!!.isEnable()) {
-                    activity.loadingDialog?.showSuccess(com.bumptech.glide.c.getString(activity, R.string.product_router_guest_wifi_loading_open))
+                    activity.loadingDialog?.showSuccess(com.bumptech.glide.CommonUtils.getString(activity, R.string.product_router_guest_wifi_loading_open))
                 } else {
-                    activity.loadingDialog?.showSuccess(com.bumptech.glide.c.getString(activity, R.string.product_router_guest_wifi_loading_close))
+                    activity.loadingDialog?.showSuccess(com.bumptech.glide.CommonUtils.getString(activity, R.string.product_router_guest_wifi_loading_close))
                 }
                 // Waits 500 ms after showing the success message.
                 activity.delayBy(500L)
             }
 
             5 -> {
-                activity.loadingDialog?.showFailure(com.bumptech.glide.c.getString(activity, R.string.product_router_loading_save_fail))
+                activity.loadingDialog?.showFailure(com.bumptech.glide.CommonUtils.getString(activity, R.string.product_router_loading_save_fail))
             }
 
             6 -> {

@@ -48,7 +48,7 @@ class GuestWifiActivity : SupportKeyboardActivity() {
 
     override fun initData() {
         // 显示loading
-        loadingDialog = RxUtils.showLoading(com.bumptech.glide.c.getString(this, R.string.product_router_loading))
+        loadingDialog = RxUtils.showLoading(com.bumptech.glide.CommonUtils.getString(this, R.string.product_router_loading))
         // Consumer 0 handles the loaded settings and consumer 1 the error, both on the main
         // thread.
         disposables.add(
@@ -97,7 +97,7 @@ class GuestWifiActivity : SupportKeyboardActivity() {
         super.onTitleBarRightViewClick(v)
         if (mNameEditView.text.isNullOrEmpty()) {
             // 请输入无线网络名称
-            com.bumptech.glide.c.showToast(com.bumptech.glide.c.getString(this, R.string.product_router_guest_wifi_check_tips_ssid_empty3))
+            com.bumptech.glide.CommonUtils.showToast(com.bumptech.glide.CommonUtils.getString(this, R.string.product_router_guest_wifi_check_tips_ssid_empty3))
             return
         }
         // The limit counts bytes in the default charset, not characters. With UTF-8, 11 Chinese
@@ -106,14 +106,14 @@ class GuestWifiActivity : SupportKeyboardActivity() {
                 .toByteArray(Charset.defaultCharset()).size > 32
         ) {
             // 长度不超过32个字节
-            com.bumptech.glide.c.showToast(com.bumptech.glide.c.getString(this, R.string.product_router_guest_wifi_check_tips_ssid_length))
+            com.bumptech.glide.CommonUtils.showToast(com.bumptech.glide.CommonUtils.getString(this, R.string.product_router_guest_wifi_check_tips_ssid_length))
             return
         }
         // Copies the switch and name into currentResponse before it is sent. The !! throws if no
         // response has been loaded yet.
         syncResponseFromViews()
         loadingDialog = RxUtils.showLoading(
-            com.bumptech.glide.c.getString(this, R.string.product_router_loading_saving)
+            com.bumptech.glide.CommonUtils.getString(this, R.string.product_router_loading_saving)
         )
         disposables.add(viewModel.setGuestWifi(bean = currentResponse!!)
             .observeOn(AndroidSchedulers.mainThread()).subscribe(
@@ -149,9 +149,9 @@ class GuestWifiActivity : SupportKeyboardActivity() {
         // confirm. Otherwise the screen finishes at once.
         if (isModified()) {
             val dialog: MFConfirmDialog = DialogFactory.createConfirmDialog(
-                com.bumptech.glide.c.getString(this, R.string.product_router_not_saved_and_leave_dlg_title),
-                com.bumptech.glide.c.getString(this, R.string.product_router_dlg_sure),
-                com.bumptech.glide.c.getString(this, R.string.product_router_dlg_cancel)
+                com.bumptech.glide.CommonUtils.getString(this, R.string.product_router_not_saved_and_leave_dlg_title),
+                com.bumptech.glide.CommonUtils.getString(this, R.string.product_router_dlg_sure),
+                com.bumptech.glide.CommonUtils.getString(this, R.string.product_router_dlg_cancel)
             )
             dialog.confirmCallback = { ActionDispatcher(this, 26).invoke() }
             dialog.showDialog()

@@ -16,7 +16,7 @@ internal class IndexedCallback(private val activity: InternetAccessTypeActivity,
                 activity.firstLoad = false
                 activity.uncheckAll()
                 activity.mItemDhcpView.isChecked = true
-                InternetAccessTypeActivity.updateRightView(activity, true, com.bumptech.glide.c.getString(activity, R.string.product_router_bar_sure))
+                InternetAccessTypeActivity.updateRightView(activity, true, com.bumptech.glide.CommonUtils.getString(activity, R.string.product_router_bar_sure))
             }
 
             1 -> {
@@ -25,7 +25,7 @@ internal class IndexedCallback(private val activity: InternetAccessTypeActivity,
                 activity.mItemPppoeView.isChecked = true
                 InternetAccessTypeActivity.updateRightView(activity,
                     true,
-                    com.bumptech.glide.c.getString(activity, R.string.product_router_bar_next_step)
+                    com.bumptech.glide.CommonUtils.getString(activity, R.string.product_router_bar_next_step)
                 )
             }
 
@@ -35,7 +35,7 @@ internal class IndexedCallback(private val activity: InternetAccessTypeActivity,
                 activity.mItemStaticIpView.isChecked = true
                 InternetAccessTypeActivity.updateRightView(activity,
                     true,
-                    com.bumptech.glide.c.getString(activity, R.string.product_router_bar_next_step)
+                    com.bumptech.glide.CommonUtils.getString(activity, R.string.product_router_bar_next_step)
                 )
             }
         }

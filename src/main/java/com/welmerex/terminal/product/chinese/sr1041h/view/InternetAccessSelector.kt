@@ -28,14 +28,14 @@ internal class InternetAccessSelector(private val activity: InternetAccessTypeAc
                             // Passes false here, while IndexedCallback passes true after a user
                             // pick. DHCP shows the "sure" label; PPPOE and STATIC show "next
                             // step".
-                            activity.updateButton(false, com.bumptech.glide.c.getString(activity, R.string.product_router_bar_sure))
+                            activity.updateButton(false, com.bumptech.glide.CommonUtils.getString(activity, R.string.product_router_bar_sure))
                         }
                         ProductAddressType.PPPOE -> {
                             activity.addressType = ProductAddressType.PPPOE.type
                             activity.mItemPppoeView.isChecked = true
                             activity.updateButton(
                                 false,
-                                com.bumptech.glide.c.getString(activity, R.string.product_router_bar_next_step)
+                                com.bumptech.glide.CommonUtils.getString(activity, R.string.product_router_bar_next_step)
                             )
                         }
                         ProductAddressType.STATIC -> {
@@ -45,7 +45,7 @@ internal class InternetAccessSelector(private val activity: InternetAccessTypeAc
                             activity.addressType = ProductAddressType.STATIC.type
                             activity.updateButton(
                                 false,
-                                com.bumptech.glide.c.getString(activity, R.string.product_router_bar_next_step)
+                                com.bumptech.glide.CommonUtils.getString(activity, R.string.product_router_bar_next_step)
                             )
                         }
                         else -> Unit

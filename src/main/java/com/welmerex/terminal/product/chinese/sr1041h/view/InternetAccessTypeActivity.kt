@@ -35,7 +35,7 @@ class InternetAccessTypeActivity : BaseWelmeRexActivity() {
 
     override fun initData() {
         //正在查询
-        loadingDialog = RxUtils.showLoading(com.bumptech.glide.c.getString(this, R.string.product_router_loading_querying))
+        loadingDialog = RxUtils.showLoading(com.bumptech.glide.CommonUtils.getString(this, R.string.product_router_loading_querying))
         // The loading dialog is dismissed only from the callback given to getTopology.
         viewModel.getTopology(disposables) {
             loadingDialog?.dismiss()
@@ -58,7 +58,7 @@ class InternetAccessTypeActivity : BaseWelmeRexActivity() {
                 // action is then enabled.
                 uncheckAll()
                 mItemDhcpView.isChecked = true
-                updateRightView(this@InternetAccessTypeActivity,true,com.bumptech.glide.c.getString(this@InternetAccessTypeActivity, R.string.app_save))
+                updateRightView(this@InternetAccessTypeActivity,true,com.bumptech.glide.CommonUtils.getString(this@InternetAccessTypeActivity, R.string.app_save))
             },AppConsumer.dhcpError)
             .addTo(disposables)
         mItemPppoeView.clicks()
@@ -66,7 +66,7 @@ class InternetAccessTypeActivity : BaseWelmeRexActivity() {
             .subscribe({
                 uncheckAll()
                 mItemPppoeView.isChecked = true
-                updateRightView(this@InternetAccessTypeActivity,true,com.bumptech.glide.c.getString(this@InternetAccessTypeActivity, R.string.app_save))
+                updateRightView(this@InternetAccessTypeActivity,true,com.bumptech.glide.CommonUtils.getString(this@InternetAccessTypeActivity, R.string.app_save))
             },AppConsumer.pppoeError)
             .addTo(disposables)
         mItemStaticIpView.clicks()
@@ -74,7 +74,7 @@ class InternetAccessTypeActivity : BaseWelmeRexActivity() {
             .subscribe({
                 uncheckAll()
                 mItemStaticIpView.isChecked = true
-                updateRightView(this@InternetAccessTypeActivity,true,com.bumptech.glide.c.getString(this@InternetAccessTypeActivity, R.string.app_save))
+                updateRightView(this@InternetAccessTypeActivity,true,com.bumptech.glide.CommonUtils.getString(this@InternetAccessTypeActivity, R.string.app_save))
             },AppConsumer.staticIpError)
             .addTo(disposables)
     }

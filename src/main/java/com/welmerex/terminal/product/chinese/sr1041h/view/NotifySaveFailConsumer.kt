@@ -8,7 +8,7 @@ internal class NotifySaveFailConsumer(
 ) : Consumer<Throwable> {
     override fun accept(params: Throwable) {
         activity.loadingDialog?.showFailure(
-            com.bumptech.glide.c.getString(
+            com.bumptech.glide.CommonUtils.getString(
                 activity,
                 R.string.product_router_loading_save_fail
             )

@@ -19,7 +19,7 @@ internal class NotifySaveSuccessConsumer(
         activity.viewModel.deviceData.value = device
         activity.viewModel.devicesData.value = devices
         activity.loadingDialog?.showSuccess(
-            com.bumptech.glide.c.getString(
+            com.bumptech.glide.CommonUtils.getString(
                 activity,
                 R.string.product_router_loading_save_success
             )

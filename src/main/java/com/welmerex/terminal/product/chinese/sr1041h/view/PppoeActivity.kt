@@ -32,8 +32,8 @@ class PppoeActivity :SupportKeyboardActivity(), ActivityContract {
         mAccountView = findViewById(R.id.input_account_view_pppoe)
         mPasswordView = findViewById(R.id.input_pwd_view_pppoe)
 
-        mAccountView.setInputTips(com.bumptech.glide.c.getString(this,R.string.product_router_pppoe_account))
-        mPasswordView.setInputTips(com.bumptech.glide.c.getString(this,R.string.product_router_pppoe_pwd))
+        mAccountView.setInputTips(com.bumptech.glide.CommonUtils.getString(this,R.string.product_router_pppoe_account))
+        mPasswordView.setInputTips(com.bumptech.glide.CommonUtils.getString(this,R.string.product_router_pppoe_pwd))
 
         // The account field rejects Chinese characters. The password field uses the variant that
         // also limits length.

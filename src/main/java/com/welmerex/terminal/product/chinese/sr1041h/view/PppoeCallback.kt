@@ -53,14 +53,14 @@ internal class PppoeCallback(private val loadingDialog: Ref.ObjectRef<Any?>, pri
     override fun onError(t: Throwable) {
         when (index) {
             0 -> (loadingDialog.element as LoadingDialog?)?.showFailure(
-                com.bumptech.glide.c.getString(
+                com.bumptech.glide.CommonUtils.getString(
                     activity,
                     R.string.product_router_loading_data_fail
                 )
             )
 
             else -> (loadingDialog.element as LoadingDialog?)?.showFailure(
-                com.bumptech.glide.c.getString(
+                com.bumptech.glide.CommonUtils.getString(
                     activity,
                     R.string.product_router_config_internet_access_loading_configured_to_connect_try
                 )
@@ -75,11 +75,11 @@ internal class PppoeCallback(private val loadingDialog: Ref.ObjectRef<Any?>, pri
     override fun onStart() {
         when (index) {
             0 -> loadingDialog.element = RxUtils.showLoading(
-                com.bumptech.glide.c.getString(activity, R.string.product_router_loading_data)
+                com.bumptech.glide.CommonUtils.getString(activity, R.string.product_router_loading_data)
             )
 
             else -> loadingDialog.element = RxUtils.showLoading(
-                com.bumptech.glide.c.getString(activity, R.string.product_router_config_internet_access_configuring)
+                com.bumptech.glide.CommonUtils.getString(activity, R.string.product_router_config_internet_access_configuring)
             )
         }
     }

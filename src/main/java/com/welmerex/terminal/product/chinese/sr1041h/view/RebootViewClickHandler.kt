@@ -41,7 +41,7 @@ class RebootViewClickHandler(
                 fragment.mItemRebootTimedView.setDescTextColor(fragment.resources.getColor(R.color.app_txt_color_FF_FF4700))
                 fragment.viewModel.startTimeWheelViewAnim(
                     fragment.mTimedWheelView,
-                    com.bumptech.glide.c.dimensionPixelSize(R.dimen.len_202)
+                    com.bumptech.glide.CommonUtils.dimensionPixelSize(R.dimen.len_202)
                 )
             } else {
                 fragment.hideWheel()

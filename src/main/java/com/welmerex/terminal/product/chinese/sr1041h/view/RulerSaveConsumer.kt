@@ -10,7 +10,7 @@ import io.reactivex.rxjava3.functions.Consumer
  */
 internal class RulerSaveConsumer(private val activity: ChildProtectionRulerActivity) : Consumer<QuickInstallResponse<*>> {
     override fun accept(response: QuickInstallResponse<*>) {
-        activity.loadingDialog?.setTips(com.bumptech.glide.c.getString(activity, com.welmerex.terminal.product.chinese.R.string.product_router_loading_save_success))
+        activity.loadingDialog?.setTips(com.bumptech.glide.CommonUtils.getString(activity, com.welmerex.terminal.product.chinese.R.string.product_router_loading_save_success))
         if (activity.saveMode == 0x101) {
             // A null or empty count becomes "1". Otherwise it is the stored value plus one, for
             // example "4" to "5".

@@ -11,7 +11,7 @@ internal class RulerSaveWithDevicesConsumer(
     private val devices: ArrayList<GreenNetDeviceResponse.GreenNetDevice>
 ) : Consumer<QuickInstallResponse<*>> {
     override fun accept(response: QuickInstallResponse<*>) {
-        activity.loadingDialog?.setTips(com.bumptech.glide.c.getString(activity, com.welmerex.terminal.product.chinese.R.string.product_router_loading_save_success))
+        activity.loadingDialog?.setTips(com.bumptech.glide.CommonUtils.getString(activity, com.welmerex.terminal.product.chinese.R.string.product_router_loading_save_success))
         // Only save mode 0x101 advances the device's period count and republishes device data. The
         // timer values below are published in every mode.
         if (activity.saveMode == 0x101) {

@@ -2,7 +2,7 @@ package com.welmerex.terminal.product.chinese.sr1041h.view
 
 import app.dialog.RxUtils
 import app.product.action.QuickInstallCallback
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import com.welmerex.terminal.product.chinese.R
 import com.welmerex.terminal.product.lib.art.model.ProductAddressType
 import com.welmerex.terminal.product.lib.art.model.ProductNetworkWorkMode
@@ -23,9 +23,9 @@ class StaticIpCallback(
 ) : QuickInstallCallback {
     override fun onStart() {
         when (kind) {
-            0 -> dialogRef.element = RxUtils.showLoading(c.getString(activity, R.string.product_router_loading_data))
+            0 -> dialogRef.element = RxUtils.showLoading(CommonUtils.getString(activity, R.string.product_router_loading_data))
 
-            else -> dialogRef.element = RxUtils.showLoading(c.getString(activity, R.string.product_router_config_internet_access_configuring))
+            else -> dialogRef.element = RxUtils.showLoading(CommonUtils.getString(activity, R.string.product_router_config_internet_access_configuring))
         }
     }
 
@@ -56,7 +56,7 @@ class StaticIpCallback(
                     ProductAddressType.STATIC
                 ) {
                     dialogRef.element
-                        ?.showSuccess(c.getString(activity, R.string.product_router_config_send_to_server_success))
+                        ?.showSuccess(CommonUtils.getString(activity, R.string.product_router_config_send_to_server_success))
                     // The screen closes 500 ms after the success message is shown.
                     activity.delayBy(500L)
                 }
@@ -68,12 +68,12 @@ class StaticIpCallback(
         when (kind) {
             // A load failure keeps the screen open with whatever the form held.
             0 -> dialogRef.element
-                ?.showFailure(c.getString(activity, R.string.product_router_loading_data_fail))
+                ?.showFailure(CommonUtils.getString(activity, R.string.product_router_loading_data_fail))
 
             else -> {
                 dialogRef.element
                     ?.showFailure(
-                        c.getString(
+                        CommonUtils.getString(
                             activity,
                             R.string.product_router_config_internet_access_loading_configured_to_connect_try
                         )

@@ -11,7 +11,7 @@ internal class TimersSaveSuccessConsumer(
 ) : Consumer<QuickInstallResponse<*>> {
     override fun accept(params: QuickInstallResponse<*>) {
         activity.loadingDialog?.showSuccess(
-            com.bumptech.glide.c.getString(
+            com.bumptech.glide.CommonUtils.getString(
                 activity,
                 R.string.product_router_loading_save_success
             )

@@ -67,7 +67,7 @@ class UpgradeProgressHandler : Consumer<Any>, Function<Any, ObservableSource<*>>
                         val it = updateItems[0] as UpdateStateResponse
                         upgradeActivity.queryDisposable?.dispose()
                         upgradeActivity.descClickDisposable?.dispose()
-                        com.bumptech.glide.c.showToast(com.bumptech.glide.c.getString(upgradeActivity, R.string.product_router_firmware_upgrade_loading_upgrade_fail))
+                        com.bumptech.glide.CommonUtils.showToast(com.bumptech.glide.CommonUtils.getString(upgradeActivity, R.string.product_router_firmware_upgrade_loading_upgrade_fail))
                         upgradeActivity.onUpgradeFinished()
                     }
                 } else {
@@ -75,7 +75,7 @@ class UpgradeProgressHandler : Consumer<Any>, Function<Any, ObservableSource<*>>
                     if (counter.get() >= 20) {
                         upgradeActivity.queryDisposable?.dispose()
                         upgradeActivity.descClickDisposable?.dispose()
-                        com.bumptech.glide.c.showToast(com.bumptech.glide.c.getString(upgradeActivity, R.string.product_router_firmware_upgrade_loading_upgrade_fail))
+                        com.bumptech.glide.CommonUtils.showToast(com.bumptech.glide.CommonUtils.getString(upgradeActivity, R.string.product_router_firmware_upgrade_loading_upgrade_fail))
                         upgradeActivity.onUpgradeFinished()
                     }
                 }

@@ -33,7 +33,7 @@ class WifiModeActivity : BaseWelmeRexActivity() {
 
     override fun initData() {
         // The loading dialog is dismissed on success; a failure shows on it and closes the screen.
-        loadingDialog = RxUtils.showLoading(com.bumptech.glide.c.getString(this, R.string.product_router_loading))
+        loadingDialog = RxUtils.showLoading(com.bumptech.glide.CommonUtils.getString(this, R.string.product_router_loading))
         val wifiInfoDisposable = viewModel.getRouterWifiInfo()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
@@ -79,13 +79,13 @@ class WifiModeActivity : BaseWelmeRexActivity() {
             val dialog = MFCommonBottomDialog()
             dialog.items.add(
                 BottomActionItem(
-                    com.bumptech.glide.c.getString(this, R.string.product_router_wifi_mode_through_wall_change_dlg_title),
+                    com.bumptech.glide.CommonUtils.getString(this, R.string.product_router_wifi_mode_through_wall_change_dlg_title),
                     actionStyle = MFCommonBottomActionStyle.Title
                 )
             )
             dialog.items.add(
                 BottomActionItem(
-                    com.bumptech.glide.c.getString(this, R.string.product_router_wifi_mode_through_wall_change_dlg_change_button),
+                    com.bumptech.glide.CommonUtils.getString(this, R.string.product_router_wifi_mode_through_wall_change_dlg_change_button),
                     actionStyle = MFCommonBottomActionStyle.Square,
                     onClick = {
                         applyWifiModeCallback()
@@ -95,7 +95,7 @@ class WifiModeActivity : BaseWelmeRexActivity() {
             // The cancel item has no listener, so cancelling leaves the setting as it was.
             dialog.items.add(
                 BottomActionItem(
-                    com.bumptech.glide.c.getString(this, R.string.product_router_dlg_cancel),
+                    com.bumptech.glide.CommonUtils.getString(this, R.string.product_router_dlg_cancel),
                     actionStyle = MFCommonBottomActionStyle.Cancel
                 )
             )
@@ -113,17 +113,17 @@ class WifiModeActivity : BaseWelmeRexActivity() {
     fun applyWifiMode() {
         // This replaces the reference to any earlier loading dialog. Only the newest one is
         // dismissed by this request.
-        loadingDialog = RxUtils.showLoading(com.bumptech.glide.c.getString(this, R.string.product_router_loading_setting_up))
+        loadingDialog = RxUtils.showLoading(com.bumptech.glide.CommonUtils.getString(this, R.string.product_router_loading_setting_up))
         val setRouterWifiInfoDisposable = viewModel.setRouterWifiInfo(bean = wifiModeResponse!!)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 {
                     loadingDialog?.dismiss()
-                    com.bumptech.glide.c.showToast(com.bumptech.glide.c.getString(this, R.string.product_router_set_suc))
+                    com.bumptech.glide.CommonUtils.showToast(com.bumptech.glide.CommonUtils.getString(this, R.string.product_router_set_suc))
                 },
                 {
                     loadingDialog?.dismiss()
-                    com.bumptech.glide.c.showToast(com.bumptech.glide.c.getString(this, R.string.product_router_set_fail))
+                    com.bumptech.glide.CommonUtils.showToast(com.bumptech.glide.CommonUtils.getString(this, R.string.product_router_set_fail))
                 }
             )
         disposables.add(setRouterWifiInfoDisposable)

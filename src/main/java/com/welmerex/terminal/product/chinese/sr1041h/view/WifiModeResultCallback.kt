@@ -1,6 +1,6 @@
 package com.welmerex.terminal.product.chinese.sr1041h.view
 
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import com.welmerex.terminal.product.chinese.R
 import com.welmerex.terminal.product.lib.art.model.WifiPowerLevel
 import com.welmerex.terminal.product.lib.business.QuickInstallResponse
@@ -45,19 +45,19 @@ class WifiModeResultCallback(
 
             1 -> {
                 activity.loadingDialog
-                    ?.showFailure(c.getString(activity, R.string.product_router_loading_fail))
+                    ?.showFailure(CommonUtils.getString(activity, R.string.product_router_loading_fail))
                 // A load failure closes the screen after 500 ms.
                 activity.delayBy(500L)
             }
 
             2 -> {
                 activity.loadingDialog
-                    ?.showSuccess(c.getString(activity, R.string.product_router_loading_set_up_success))
+                    ?.showSuccess(CommonUtils.getString(activity, R.string.product_router_loading_set_up_success))
             }
 
             3 -> {
                 activity.loadingDialog
-                    ?.showFailure(c.getString(activity, R.string.product_router_loading_set_up_fail))
+                    ?.showFailure(CommonUtils.getString(activity, R.string.product_router_loading_set_up_fail))
             }
             4 -> {
                 val lambda = WifiModePowerLambda(activity, 0)

@@ -57,11 +57,11 @@ internal class WifiSettingsCallback(
         if (params) {
             TaskExecutorHolder.executor.post(ProductWifiSettingsEvent(presenter.wifiView.wifiPassword))
             val dialog: MFAlertDialog = DialogFactory.createAlertDialog(
-                com.bumptech.glide.c.getString(
+                com.bumptech.glide.CommonUtils.getString(
                     activity,
                     R.string.product_router_wifi_settings_wifi_modify_dlg_title
                 ),
-                com.bumptech.glide.c.getString(
+                com.bumptech.glide.CommonUtils.getString(
                     activity,
                     R.string.product_router_dlg_got_it
                 ),

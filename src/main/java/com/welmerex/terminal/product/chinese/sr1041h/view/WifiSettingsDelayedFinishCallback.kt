@@ -1,6 +1,6 @@
 package com.welmerex.terminal.product.chinese.sr1041h.view
 
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 
 class WifiSettingsDelayedFinishCallback(
     private val activity: WifiSettingsActivity,
@@ -13,13 +13,13 @@ class WifiSettingsDelayedFinishCallback(
                 // Only false passes takeIf, so the finish action is handed to c.h with 1200L; true
                 // leaves the screen open. Both selectors act alike.
                 it.takeIf { !it }?.let {
-                    c.postDelayedAction(1200L, WifiSettingsFinishAction(activity, 1))
+                    CommonUtils.postDelayedAction(1200L, WifiSettingsFinishAction(activity, 1))
                 }
             }
             else -> {
                 val it = t as Boolean
                 it.takeIf { !it }?.let {
-                    c.postDelayedAction(1200L, WifiSettingsFinishAction(activity, 4))
+                    CommonUtils.postDelayedAction(1200L, WifiSettingsFinishAction(activity, 4))
                 }
             }
         }

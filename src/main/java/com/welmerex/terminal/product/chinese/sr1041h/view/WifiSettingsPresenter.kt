@@ -56,13 +56,13 @@ internal class WifiSettingsPresenter(val hostAtivity: WifiSettingsActivity) :
             saveTask()  
         } else {
             val dialog = DialogFactory.createConfirmDialog(
-                com.bumptech.glide.c.getString(
+                com.bumptech.glide.CommonUtils.getString(
                     com.welmerex.terminal.product.lib.R.string.product_router_wifi_settings_especial_char_tips
                 ),
-                com.bumptech.glide.c.getString(
+                com.bumptech.glide.CommonUtils.getString(
                     com.welmerex.terminal.product.lib.R.string.product_router_dlg_sure
                 ),
-                com.bumptech.glide.c.getString(
+                com.bumptech.glide.CommonUtils.getString(
                     com.welmerex.terminal.product.lib.R.string.product_router_dlg_cancel
                 )
             )
@@ -111,15 +111,15 @@ internal class WifiSettingsPresenter(val hostAtivity: WifiSettingsActivity) :
 
         if (flag) {
             val dialog = DialogFactory.createConfirmDialog(
-                com.bumptech.glide.c.getString(
+                com.bumptech.glide.CommonUtils.getString(
                     hostAtivity,
                     R.string.product_router_not_saved_and_leave_dlg_title
                 ),
-                com.bumptech.glide.c.getString(
+                com.bumptech.glide.CommonUtils.getString(
                     hostAtivity,
                     R.string.product_router_dlg_sure
                 ),
-                com.bumptech.glide.c.getString(
+                com.bumptech.glide.CommonUtils.getString(
                     hostAtivity,
                     R.string.product_router_dlg_cancel
                 )

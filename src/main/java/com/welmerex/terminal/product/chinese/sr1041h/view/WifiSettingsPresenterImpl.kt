@@ -77,8 +77,8 @@ class AlternateSettingsStrategy(
             setSsidMaxSsidByteLength(28)
             // Widget subscriptions join the activity's disposables, so they end together.
             setCompositeDisposable(activity.disposables)
-            setWifiTitle(com.bumptech.glide.c.getString(activity, R.string.product_router_wifi_settings_ssid))
-            setWifiHideTitle(com.bumptech.glide.c.getString(activity, R.string.product_router_wifi_settings_hide))
+            setWifiTitle(com.bumptech.glide.CommonUtils.getString(activity, R.string.product_router_wifi_settings_ssid))
+            setWifiHideTitle(com.bumptech.glide.CommonUtils.getString(activity, R.string.product_router_wifi_settings_hide))
         }
         //24g wifi
         wifi24gWidget.apply {
@@ -86,7 +86,7 @@ class AlternateSettingsStrategy(
             setSsidMaxSsidByteLength(28)
             setCompositeDisposable(activity.disposables)
             setWifiTitle("2.4G Wi-Fi")
-            setWifiHideTitle(com.bumptech.glide.c.getString(activity, R.string.product_router_wifi_settings_24g_hide))
+            setWifiHideTitle(com.bumptech.glide.CommonUtils.getString(activity, R.string.product_router_wifi_settings_24g_hide))
             wifiEnable = true
         }
 
@@ -96,7 +96,7 @@ class AlternateSettingsStrategy(
             setSsidMaxSsidByteLength(32)
             setCompositeDisposable(activity.disposables)
             setWifiTitle("5G Wi-Fi")
-            setWifiHideTitle(com.bumptech.glide.c.getString(activity, R.string.product_router_wifi_settings_5g_hide))
+            setWifiHideTitle(com.bumptech.glide.CommonUtils.getString(activity, R.string.product_router_wifi_settings_5g_hide))
             wifiEnable = true
         }
 
@@ -223,9 +223,9 @@ class AlternateSettingsStrategy(
         // finishes at once.
         if (hasUnsavedChanges) {
             DialogFactory.createConfirmDialog(
-                com.bumptech.glide.c.getString(activity, R.string.product_router_not_saved_and_leave_dlg_title),
-                com.bumptech.glide.c.getString(activity, R.string.product_router_dlg_sure),
-                com.bumptech.glide.c.getString(activity, R.string.product_router_dlg_cancel)
+                com.bumptech.glide.CommonUtils.getString(activity, R.string.product_router_not_saved_and_leave_dlg_title),
+                com.bumptech.glide.CommonUtils.getString(activity, R.string.product_router_dlg_sure),
+                com.bumptech.glide.CommonUtils.getString(activity, R.string.product_router_dlg_cancel)
             )
                 .apply { confirmCallback = WifiSettingsFinishAction(this@AlternateSettingsStrategy.activity, 0) }
                 .also { it.showDialog() }

@@ -3,7 +3,7 @@ package com.welmerex.terminal.product.chinese.sr1041h.view
 import dialog.DialogFactory
 import app.event.TaskExecutorHolder
 import android.view.View
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import com.welmerex.terminal.product.chinese.R
 import com.welmerex.terminal.product.lib.business.WifiResponse
 import com.welmerex.terminal.product.lib.event.ProductWifiSettingsEvent
@@ -82,8 +82,8 @@ class WifiSettingsUpdateCallback private constructor(
                         TaskExecutorHolder.executor.post(ProductWifiSettingsEvent(wifiPassword))
                     }
                     val dialog = DialogFactory.createAlertDialog(
-                        c.getString(activity, R.string.product_router_wifi_settings_wifi_modify_dlg_title),
-                        c.getString(activity, R.string.product_router_dlg_got_it),
+                        CommonUtils.getString(activity, R.string.product_router_wifi_settings_wifi_modify_dlg_title),
+                        CommonUtils.getString(activity, R.string.product_router_dlg_got_it),
                         showMsg = false
                     )
                     dialog.isCancelable = false

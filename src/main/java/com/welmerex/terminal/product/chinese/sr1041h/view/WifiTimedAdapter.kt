@@ -33,20 +33,20 @@ class WifiTimedAdapter(data: MutableList<MultiItemEntity>) :
             if (item.timed.isEnable()) {
                 holder.setTextColor(
                     R.id.tv_timer_time,
-                    com.bumptech.glide.c.currentFragmentActivity().resources.getColor(R.color.app_txt_color_FF_FFFFFF)
+                    com.bumptech.glide.CommonUtils.currentFragmentActivity().resources.getColor(R.color.app_txt_color_FF_FFFFFF)
                 )
                 holder.setTextColor(
                     R.id.tv_timer_repeat_times_desc,
-                    com.bumptech.glide.c.currentFragmentActivity().resources.getColor(R.color.app_txt_color_60_FFFFFF)
+                    com.bumptech.glide.CommonUtils.currentFragmentActivity().resources.getColor(R.color.app_txt_color_60_FFFFFF)
                 )
             } else {
                 holder.setTextColor(
                     R.id.tv_timer_time,
-                    com.bumptech.glide.c.currentFragmentActivity().resources.getColor(R.color.app_txt_color_30_FFFFFF)
+                    com.bumptech.glide.CommonUtils.currentFragmentActivity().resources.getColor(R.color.app_txt_color_30_FFFFFF)
                 )
                 holder.setTextColor(
                     R.id.tv_timer_repeat_times_desc,
-                    com.bumptech.glide.c.currentFragmentActivity().resources.getColor(R.color.app_txt_color_30_FFFFFF)
+                    com.bumptech.glide.CommonUtils.currentFragmentActivity().resources.getColor(R.color.app_txt_color_30_FFFFFF)
                 )
             }
             // A new listener is set on every bind because holders are reused for different rows.
@@ -59,12 +59,12 @@ class WifiTimedAdapter(data: MutableList<MultiItemEntity>) :
             if (item.timed.isInfinite()) {
                 holder.setText(
                     R.id.tv_timer_repeat,
-                    com.bumptech.glide.c.getString(R.string.product_router_wifi_timed_off_ruler_repetition)
+                    com.bumptech.glide.CommonUtils.getString(R.string.product_router_wifi_timed_off_ruler_repetition)
                 )
             } else {
                 holder.setText(
                     R.id.tv_timer_repeat,
-                    com.bumptech.glide.c.getString(R.string.product_router_wifi_timed_off_ruler_no_repetition)
+                    com.bumptech.glide.CommonUtils.getString(R.string.product_router_wifi_timed_off_ruler_no_repetition)
                 )
             }
 

@@ -7,7 +7,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import com.welmerex.terminal.base.base.BaseWelmeRexFragment
 import com.welmerex.terminal.product.chinese.R
 import com.welmerex.terminal.product.chinese.sr1041h.viewmodel.WifiTimedViewModel
@@ -95,7 +95,7 @@ class WifiTimedFragment : BaseWelmeRexFragment() {
                 fragment.containerView.visibility = View.GONE
             } else {
                 fragment.setTitle(
-                    c.getString(fragment, R.string.product_router_wifi_timed_off_title))
+                    CommonUtils.getString(fragment, R.string.product_router_wifi_timed_off_title))
                 fragment.emptyView.visibility = View.GONE
                 fragment.containerView.visibility = View.VISIBLE
             }

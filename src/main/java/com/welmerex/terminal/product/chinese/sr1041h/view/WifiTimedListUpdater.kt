@@ -15,7 +15,7 @@ class WifiTimedListUpdater(val fragment: WifiTimedFragment) : Function1<List<Wif
 			val dataList = ArrayList<MultiItemEntity>()
 			// With 3 timers the header count reads "3/16"; 16 is also the limit used for the add
 			// button below.
-			val countStr = com.bumptech.glide.c.getString(fragment, R.string.product_router_wifi_timed_off_period_count_desc, "${list.size}/16")
+			val countStr = com.bumptech.glide.CommonUtils.getString(fragment, R.string.product_router_wifi_timed_off_period_count_desc, "${list.size}/16")
 			dataList.add(WifiTimedSectionBean(countStr))
 			list.forEach {
 				dataList.add(WifiTimedBean(it))

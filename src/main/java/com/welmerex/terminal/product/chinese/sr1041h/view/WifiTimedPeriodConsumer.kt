@@ -41,7 +41,7 @@ class WifiTimedPeriodConsumer constructor(
                     fragment.mStartWheelView.visibility = View.VISIBLE
                     fragment.mItemStartView.setDescTextColor(fragment.resources.getColor(R.color.app_txt_color_FF_FF4700))
                     fragment.viewModel.startTimeWheelViewAnim(
-                        fragment.mStartWheelView, com.bumptech.glide.c.dimensionPixelSize(R.dimen.len_202)
+                        fragment.mStartWheelView, com.bumptech.glide.CommonUtils.dimensionPixelSize(R.dimen.len_202)
                     )
                 } else {
                     // A second tap on the start row while its wheel is shown closes it again.
@@ -57,7 +57,7 @@ class WifiTimedPeriodConsumer constructor(
                     fragment.mEndWheelView.visibility = View.VISIBLE
                     fragment.mItemEndView.setDescTextColor(fragment.resources.getColor(R.color.app_txt_color_FF_FF4700))
                     fragment.viewModel.startTimeWheelViewAnim(
-                        fragment.mEndWheelView, com.bumptech.glide.c.dimensionPixelSize(R.dimen.len_202)
+                        fragment.mEndWheelView, com.bumptech.glide.CommonUtils.dimensionPixelSize(R.dimen.len_202)
                     )
                 } else {
                     // A second tap on the end row while its wheel is shown closes it again.

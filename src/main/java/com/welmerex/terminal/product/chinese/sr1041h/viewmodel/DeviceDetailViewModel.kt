@@ -8,7 +8,7 @@ import app.dialog.RxUtils
 import app.device.TopologyStore
 import app.product.action.NetConfig
 import app.product.action.ProductServiceCache
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import com.welmerex.terminal.base.business.ProductType
 import com.welmerex.terminal.base.model.ApiException
 import com.welmerex.terminal.product.chinese.R
@@ -31,7 +31,7 @@ class DeviceDetailViewModel : BaseProductViewModel() {
          * These three arrays are parallel, indexed by seek bar tick. The last slot is the
          * user-defined tick, whose label is replaced at runtime with the custom limit.
          */
-        val speedLimitValues = arrayOf("512", "1", "5", "10", c.getString(R.string.product_router_devices_user_define))
+        val speedLimitValues = arrayOf("512", "1", "5", "10", CommonUtils.getString(R.string.product_router_devices_user_define))
         val speedLimitUnits = arrayOf(KBS, MBS, MBS, MBS, "")
         val speedLimitKbps = arrayOf("512", "1024", "5120", "10240", "")
 
@@ -58,12 +58,12 @@ class DeviceDetailViewModel : BaseProductViewModel() {
             // SR1041EA and SR1021EA share one detail screen; every other product type opens the
             // SR1041H screen.
             if(AbsProductAbsViewModel.getProductType() == ProductType.ROUTER_SR1041EA || AbsProductAbsViewModel.getProductType() == ProductType.ROUTER_SR1021EA){
-                val context: Context = c.currentFragmentActivity()
+                val context: Context = CommonUtils.currentFragmentActivity()
                 val intent = Intent(context, Sr1041eaDeviceDetailActivity::class.java)
                 intent.putExtra("DeviceFormatMac", mac as Serializable)
                 context.startActivity(intent)
             }else{
-                val context: Context = c.currentFragmentActivity()
+                val context: Context = CommonUtils.currentFragmentActivity()
                 val intent = Intent(context, Sr1041hDeviceDetailActivity::class.java)
                 intent.putExtra("DeviceFormatMac", mac as Serializable)
                 context.startActivity(intent)
@@ -81,7 +81,7 @@ class DeviceDetailViewModel : BaseProductViewModel() {
         compositeDisposable: CompositeDisposable,
         block: ((Boolean) -> Unit)
     ) {
-        val loadingDialog = RxUtils.showLoading(c.getString(R.string.product_router_loading_setting_up))
+        val loadingDialog = RxUtils.showLoading(CommonUtils.getString(R.string.product_router_loading_setting_up))
         // Binding sends "0" and unbinding sends "1".
         val staticDhcpEnable = if (isBinding) "0" else "1"
         // Changes are made on a copy; the stored device is refreshed only after the request
@@ -91,17 +91,17 @@ class DeviceDetailViewModel : BaseProductViewModel() {
         val disposable = ProductServiceCache.getCurrentService().setDeviceInfo(copy,NetConfig(46, false, false, true))
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
-                loadingDialog.showSuccess(c.getString(R.string.product_router_loading_set_up_success))
+                loadingDialog.showSuccess(CommonUtils.getString(R.string.product_router_loading_set_up_success))
                 TopologyStore.refreshDevice(copy)
                 block(true)
             }, {
                 if (it is ApiException) {
                     val exceptionBean = it.exceptionBean
                     val errorMsg = exceptionBean?.msg
-                        ?: c.getString(R.string.product_router_loading_set_up_fail)
+                        ?: CommonUtils.getString(R.string.product_router_loading_set_up_fail)
                     loadingDialog.showFailure(errorMsg)
                 } else {
-                    loadingDialog.showFailure(c.getString(R.string.product_router_loading_set_up_fail))
+                    loadingDialog.showFailure(CommonUtils.getString(R.string.product_router_loading_set_up_fail))
                 }
                 block(false)
             })
@@ -109,7 +109,7 @@ class DeviceDetailViewModel : BaseProductViewModel() {
     }
 
     fun setSpeedLimit(compositeDisposable: CompositeDisposable) {
-        val loadingDialog = RxUtils.showLoading(c.getString(R.string.product_router_loading_setting_up))
+        val loadingDialog = RxUtils.showLoading(CommonUtils.getString(R.string.product_router_loading_setting_up))
         val isSpeedLimit = deviceEntity?.isSpeedLimit() ?: false
         // Toggles the current state: an enabled limit is switched off and vice versa.
         val bool = if (isSpeedLimit) "0" else "1"
@@ -125,16 +125,16 @@ class DeviceDetailViewModel : BaseProductViewModel() {
         val disposable = ProductServiceCache.getCurrentService().setDeviceInfo(copy,NetConfig(46, false, false, true))
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
-                loadingDialog.showSuccess(c.getString(R.string.product_router_loading_set_up_success))
+                loadingDialog.showSuccess(CommonUtils.getString(R.string.product_router_loading_set_up_success))
                 TopologyStore.refreshDevice(copy)
             }, {
                 if (it is ApiException) {
                     val exceptionBean = it.exceptionBean
                     val errorMsg = exceptionBean?.msg
-                        ?: c.getString(R.string.product_router_loading_set_up_fail)
+                        ?: CommonUtils.getString(R.string.product_router_loading_set_up_fail)
                     loadingDialog.showFailure(errorMsg)
                 } else {
-                    loadingDialog.showFailure(c.getString(R.string.product_router_loading_set_up_fail))
+                    loadingDialog.showFailure(CommonUtils.getString(R.string.product_router_loading_set_up_fail))
                 }
             })
         compositeDisposable.add(disposable)
@@ -159,7 +159,7 @@ class DeviceDetailViewModel : BaseProductViewModel() {
             }
         } else if (index < speedLimitValues.size-1) {
             seekBar.tickValues
-                ?.set(speedLimitValues.size-1, c.getString(R.string.product_router_devices_user_define))
+                ?.set(speedLimitValues.size-1, CommonUtils.getString(R.string.product_router_devices_user_define))
             seekBar.tickUnits
                 ?.set(speedLimitUnits.size-1, "")
             seekBar.progress = index
@@ -173,10 +173,10 @@ class DeviceDetailViewModel : BaseProductViewModel() {
         // The last tick opens an input dialog instead of sending a preset.
         if (progress == seekBar.maxProgress - 1) {
             val inputDialog = DialogFactory.createBottomInputDialog(
-                c.getString(R.string.product_router_devices_net_speed_limit_dlg_title),
-                c.getString(R.string.product_router_dlg_sure),
-                c.getString(R.string.product_router_dlg_cancel),
-                hint = c.getString(R.string.product_router_devices_net_speed_limit_dlg_hint),
+                CommonUtils.getString(R.string.product_router_devices_net_speed_limit_dlg_title),
+                CommonUtils.getString(R.string.product_router_dlg_sure),
+                CommonUtils.getString(R.string.product_router_dlg_cancel),
+                hint = CommonUtils.getString(R.string.product_router_devices_net_speed_limit_dlg_hint),
                 unit = "Mbps"
             )
             // At most three digits are accepted. The confirm button is enabled only for 1..200
@@ -214,7 +214,7 @@ class DeviceDetailViewModel : BaseProductViewModel() {
             inputDialog.showDialog()
         } else {
             seekBar.tickValues
-                ?.set(speedLimitValues.size-1, c.getString(R.string.product_router_devices_user_define))
+                ?.set(speedLimitValues.size-1, CommonUtils.getString(R.string.product_router_devices_user_define))
             seekBar.tickUnits
                 ?.set(speedLimitUnits.size-1, "")
             seekBar.post {
@@ -234,7 +234,7 @@ class DeviceDetailViewModel : BaseProductViewModel() {
         seekBar: SpeedLimitSeekBar,
         limitValue: String
     ) {
-        val loadingDialog = RxUtils.showLoading(c.getString(R.string.product_router_loading_setting_up))
+        val loadingDialog = RxUtils.showLoading(CommonUtils.getString(R.string.product_router_loading_setting_up))
         val copy = model.getDeviceCopy()!!
         // The same value is used for both the upload and the download limit.
         copy.upLimit = limitValue
@@ -242,16 +242,16 @@ class DeviceDetailViewModel : BaseProductViewModel() {
         val disposable = ProductServiceCache.getCurrentService().setDeviceInfo(copy,NetConfig(46, false, false, true))
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
-                loadingDialog.showSuccess(c.getString(R.string.product_router_loading_set_up_success))
+                loadingDialog.showSuccess(CommonUtils.getString(R.string.product_router_loading_set_up_success))
                 TopologyStore.refreshDevice(copy)
             }, {
                 if (it is ApiException) {
                     val exceptionBean = it.exceptionBean
                     val errorMsg = exceptionBean?.msg
-                        ?: c.getString(R.string.product_router_loading_set_up_fail)
+                        ?: CommonUtils.getString(R.string.product_router_loading_set_up_fail)
                     loadingDialog.showFailure(errorMsg)
                 } else {
-                    loadingDialog.showFailure(c.getString(R.string.product_router_loading_set_up_fail))
+                    loadingDialog.showFailure(CommonUtils.getString(R.string.product_router_loading_set_up_fail))
                 }
                 // On failure, the seek bar is reset from the stored device, which was not
                 // refreshed with the rejected copy.

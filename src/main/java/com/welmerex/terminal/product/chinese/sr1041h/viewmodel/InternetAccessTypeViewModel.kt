@@ -8,7 +8,7 @@ import app.product.action.ProductServiceCache
 import app.product.action.QuickInstallCallback
 import android.annotation.SuppressLint
 import androidx.profileinstaller.deliverQuickInstallData
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import com.welmerex.terminal.base.model.ApiException
 import com.welmerex.terminal.product.chinese.R
 import com.welmerex.terminal.product.lib.art.model.ProductAddressType
@@ -76,21 +76,21 @@ class InternetAccessTypeViewModel : BaseProductViewModel() {
 
     @SuppressLint("CheckResult")
     fun setDhcp(compositeDisposable: CompositeDisposable) {
-        var loading = RxUtils.showLoading(c.getString(R.string.product_router_loading_setting_up))
+        var loading = RxUtils.showLoading(CommonUtils.getString(R.string.product_router_loading_setting_up))
         compositeDisposable.add(
             ProductServiceCache.getCurrentService().setDhcpInfo(NetConfig(46, false, false, true)).observeOn(AndroidSchedulers.mainThread()).subscribe({
                 // The success message waits until the local WAN record has been updated. It is
                 // shown whether that update passed or failed.
                 updateWanInfoWithWired(compositeDisposable, ProductNetworkWorkMode.ROUTER, ProductAddressType.DHCP) {
-                    loading.showSuccess(c.getString(R.string.product_router_loading_set_up_success))
+                    loading.showSuccess(CommonUtils.getString(R.string.product_router_loading_set_up_success))
                 }
             }, {
                 // A message from the API error comes first. The generic failure text is used when
                 // there is none.
                 if (it is ApiException) {
-                    loading.showFailure(it.exceptionBean?.msg ?: c.getString(R.string.product_router_loading_set_up_fail))
+                    loading.showFailure(it.exceptionBean?.msg ?: CommonUtils.getString(R.string.product_router_loading_set_up_fail))
                 } else {
-                    loading.showFailure(c.getString(R.string.product_router_loading_set_up_fail))
+                    loading.showFailure(CommonUtils.getString(R.string.product_router_loading_set_up_fail))
                 }
             })
         )
@@ -113,33 +113,33 @@ class InternetAccessTypeViewModel : BaseProductViewModel() {
         // The checks run in order and stop at the first bad field, showing its tip. The callback
         // gets onStart only after every check passes, so a rejected request never reaches it.
         if (!request.ip.isIpv4Address()) {
-            c.showToast(c.getString(R.string.product_router_static_ip_check_tips_ip_input_error))
+            CommonUtils.showToast(CommonUtils.getString(R.string.product_router_static_ip_check_tips_ip_input_error))
             return
         }
         if (!request.subnetMask.isIpv4Address()) {
-            c.showToast(c.getString(R.string.product_router_static_ip_check_tips_mask_input_error))
+            CommonUtils.showToast(CommonUtils.getString(R.string.product_router_static_ip_check_tips_mask_input_error))
             return
         }
         if (!request.gateway.isIpv4Address()) {
-            c.showToast(c.getString(R.string.product_router_static_ip_check_tips_gateway_input_error))
+            CommonUtils.showToast(CommonUtils.getString(R.string.product_router_static_ip_check_tips_gateway_input_error))
             return
         }
         if (!request.dns1.isIpv4Address()) {
-            c.showToast(c.getString(R.string.product_router_static_ip_check_tips_first_dns_input_error))
+            CommonUtils.showToast(CommonUtils.getString(R.string.product_router_static_ip_check_tips_first_dns_input_error))
             return
         }
         // The second DNS is optional: it is only checked when null or empty is not the case.
         if ((request.dns2?.length ?: 0) > 0 && !request.dns2.isIpv4Address()) {
-            c.showToast(c.getString(R.string.product_router_static_ip_check_tips_second_dns_input_error))
+            CommonUtils.showToast(CommonUtils.getString(R.string.product_router_static_ip_check_tips_second_dns_input_error))
             return
         }
         if (request.dns1 == "0.0.0.0") {
-            c.showToast(c.getString(R.string.product_router_static_ip_check_tips_first_dns_input_error))
+            CommonUtils.showToast(CommonUtils.getString(R.string.product_router_static_ip_check_tips_first_dns_input_error))
             return
         }
         // A null second DNS never equals this, so leaving it out is still accepted.
         if (request.dns2 == "0.0.0.0") {
-            c.showToast(c.getString(R.string.product_router_static_ip_check_tips_second_dns_input_error))
+            CommonUtils.showToast(CommonUtils.getString(R.string.product_router_static_ip_check_tips_second_dns_input_error))
             return
         }
 

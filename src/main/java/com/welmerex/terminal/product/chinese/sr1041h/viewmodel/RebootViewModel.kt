@@ -6,7 +6,7 @@ import android.animation.ValueAnimator
 import android.text.TextUtils
 import android.view.View
 import androidx.lifecycle.MutableLiveData
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import com.welmerex.terminal.product.chinese.R
 import com.welmerex.terminal.product.chinese.sr1041h.model.RouterRebootViewPageType
 import com.welmerex.terminal.product.lib.art.viewmodel.BaseProductViewModel
@@ -56,7 +56,7 @@ class RebootViewModel : BaseProductViewModel() {
      * 获取重启信息
      */
     fun getRouterRebootInfo (disposables: CompositeDisposable) {
-        val dialog = RxUtils.showLoading(c.getString(R.string.product_router_loading_querying))
+        val dialog = RxUtils.showLoading(CommonUtils.getString(R.string.product_router_loading_querying))
         val disposable = ProductServiceCache.getCurrentService()
                 .getRouterRebootInfo(
                     NetConfig(46, false, false, true)
@@ -95,7 +95,7 @@ class RebootViewModel : BaseProductViewModel() {
 
                 }, { t ->
                     dialog.showFailure(
-                        c.getString(R.string.product_router_loading_query_fail)
+                        CommonUtils.getString(R.string.product_router_loading_query_fail)
                     )
                     // Failure clears rebootInfo so observers never keep stale data.
                     rebootInfo.value = null
@@ -115,14 +115,14 @@ class RebootViewModel : BaseProductViewModel() {
         if(TextUtils.isEmpty(bean.effectiveDay) || bean.effectiveDay.isNullOrBlank() || bean.effectiveDay!!.contains("NULL", true)) {
             // A null or blank effectiveDay, or one containing "NULL" in any letter case, is
             // refused before any request is sent.
-            c.showToast(
-                c.getString(R.string.product_router_wifi_timed_off_ruler_select_effective_day)
+            CommonUtils.showToast(
+                CommonUtils.getString(R.string.product_router_wifi_timed_off_ruler_select_effective_day)
             )
             // On this path result is never invoked.
             return
         }
 
-        val dialog = RxUtils.showLoading(c.getString(R.string.product_router_loading_saving))
+        val dialog = RxUtils.showLoading(CommonUtils.getString(R.string.product_router_loading_saving))
         val disposable = ProductServiceCache.getCurrentService()
                 .setRouterRebootInfo(
                     bean,
@@ -131,14 +131,14 @@ class RebootViewModel : BaseProductViewModel() {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ t ->
                     dialog.showSuccess(
-                        c.getString(R.string.product_router_loading_save_success)
+                        CommonUtils.getString(R.string.product_router_loading_save_success)
                     )
                     // The submitted bean becomes the local state without re-querying the router.
                     rebootInfo.value = bean
                     result.invoke(true)
                 }, { t ->
                     dialog.showFailure(
-                        c.getString(R.string.product_router_loading_save_fail)
+                        CommonUtils.getString(R.string.product_router_loading_save_fail)
                     )
                     result.invoke(false)
                 })

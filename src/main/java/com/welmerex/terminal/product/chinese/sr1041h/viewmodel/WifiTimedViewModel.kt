@@ -9,7 +9,7 @@ import androidx.lifecycle.MutableLiveData
 
 import app.product.action.NetConfig
 import app.product.action.ProductServiceCache
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.welmerex.terminal.product.chinese.R
 import com.welmerex.terminal.product.chinese.sr1041h.model.WifiTimedBean
@@ -70,8 +70,8 @@ class WifiTimedViewModel : BaseProductViewModel() {
         // A rule whose start equals its end has no duration, so it is rejected before any request
         // is sent.
         if (wifiTimed.startTime == wifiTimed.endTime) {
-            c.showToast(
-                c.getString(
+            CommonUtils.showToast(
+                CommonUtils.getString(
                     R.string.product_router_wifi_timed_off_ruler_check_tips_time_same2
                 )
             )
@@ -79,18 +79,18 @@ class WifiTimedViewModel : BaseProductViewModel() {
                 "NULL", true
             )
         ) {
-            c.showToast(
-                c.getString(
+            CommonUtils.showToast(
+                CommonUtils.getString(
                     R.string.product_router_wifi_timed_off_ruler_select_effective_day
                 )
             )
         } else {
             val list = arrayListOf(wifiTimed)
-            val dialog = RxUtils.showLoading(c.getString(R.string.product_router_loading_saving))
+            val dialog = RxUtils.showLoading(CommonUtils.getString(R.string.product_router_loading_saving))
             disposables.add(setWifiTimedList(list)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(Consumer {
-                    dialog.showSuccess(c.getString(R.string.product_router_loading_save_success))
+                    dialog.showSuccess(CommonUtils.getString(R.string.product_router_loading_save_success))
                     // The device assigns the id. The new rule is matched back by the traceId it
                     // was sent with, so later delete and switch calls, which match by id, can find
                     // it.
@@ -105,7 +105,7 @@ class WifiTimedViewModel : BaseProductViewModel() {
                         .also { wifiTimedList.value = it }
                     result.invoke(true)
                 }, Consumer {
-                    dialog.showFailure(c.getString(R.string.product_router_loading_save_fail))
+                    dialog.showFailure(CommonUtils.getString(R.string.product_router_loading_save_fail))
                     result.invoke(false)
                 })
             )
@@ -133,14 +133,14 @@ class WifiTimedViewModel : BaseProductViewModel() {
         }
 
         val list2 = arrayListOf(timed)
-        val dialog = RxUtils.showLoading(c.getString(R.string.product_router_loading_deleting))
+        val dialog = RxUtils.showLoading(CommonUtils.getString(R.string.product_router_loading_deleting))
         disposables.add(setWifiTimedList(list2)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(Consumer {
-                dialog.showSuccess(c.getString(R.string.product_router_loading_delete_success))
+                dialog.showSuccess(CommonUtils.getString(R.string.product_router_loading_delete_success))
                 wifiTimedList.postValue(newList)
             }, Consumer {
-                dialog.showFailure(c.getString(R.string.product_router_loading_delete_fail))
+                dialog.showFailure(CommonUtils.getString(R.string.product_router_loading_delete_fail))
                 wifiTimedList.postValue(list)
             })
         )
@@ -237,14 +237,14 @@ class WifiTimedViewModel : BaseProductViewModel() {
             setEnable(!wifiTimed.isEnable())
         }
         val list2 = arrayListOf(timed)
-        val dialog = RxUtils.showLoading(c.getString(R.string.product_router_loading_saving))
+        val dialog = RxUtils.showLoading(CommonUtils.getString(R.string.product_router_loading_saving))
         disposables.add(setWifiTimedList(list2)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(Consumer {
-                dialog.showSuccess(c.getString(R.string.product_router_loading_save_success))
+                dialog.showSuccess(CommonUtils.getString(R.string.product_router_loading_save_success))
                 this.wifiTimedList.postValue(list)
             }, Consumer {
-                dialog.showFailure(c.getString(R.string.product_router_loading_save_fail))
+                dialog.showFailure(CommonUtils.getString(R.string.product_router_loading_save_fail))
                 this.wifiTimedList.postValue(wifiTimedList)
             })
         )
@@ -255,7 +255,7 @@ class WifiTimedViewModel : BaseProductViewModel() {
             .setWifiTimed(list, NetConfig(46, false, false, true))
 
     fun getWifiTimedList(disposables: CompositeDisposable) {
-        val dialog = RxUtils.showLoading(c.getString(R.string.product_router_loading))
+        val dialog = RxUtils.showLoading(CommonUtils.getString(R.string.product_router_loading))
         disposables.add(
             ProductServiceCache.getCurrentService()
                 .getWifiTimed(NetConfig(46, false, false, true))
@@ -267,7 +267,7 @@ class WifiTimedViewModel : BaseProductViewModel() {
                     val list = it.data!!.getList
                     wifiTimedList.postValue(list ?: ArrayList())
                 }, Consumer {
-                    dialog.showFailure(c.getString(R.string.product_router_loading_fail))
+                    dialog.showFailure(CommonUtils.getString(R.string.product_router_loading_fail))
                     wifiTimedList.postValue(ArrayList())
                 }
                 )

@@ -1,6 +1,6 @@
 package com.welmerex.terminal.product.chinese.sr1041h.viewmodel
 
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import app.product.action.ProductServiceCache
 import app.product.action.NetConfig
 import com.welmerex.terminal.base.model.ApiException
@@ -31,7 +31,7 @@ class WifiViewModel : BaseProductViewModel() {
         wifi:((QuickInstallData)->Unit),  // 返回WiFi数据
         c: CompositeDisposable
     ) {
-        val loadingDialog = RxUtils.showLoading(com.bumptech.glide.c.getString(R.string.product_router_loading))
+        val loadingDialog = RxUtils.showLoading(com.bumptech.glide.CommonUtils.getString(R.string.product_router_loading))
         val disposable = ProductServiceCache.getCurrentService().getWifInfoList(NetConfig(46, false, false, true))
             .observeOn(AndroidSchedulers.mainThread())
             .map {
@@ -44,7 +44,7 @@ class WifiViewModel : BaseProductViewModel() {
                 loadingDialog.dismissSafely()
                 result(true)
             }, {
-                loadingDialog.showFailure(com.bumptech.glide.c.getString(R.string.product_router_loading_fail))
+                loadingDialog.showFailure(com.bumptech.glide.CommonUtils.getString(R.string.product_router_loading_fail))
                 result(false)
             })
         c.add(disposable)
@@ -55,11 +55,11 @@ class WifiViewModel : BaseProductViewModel() {
         c: CompositeDisposable,
         result:(Boolean)->Unit
     ) {
-        val loadingDialog = RxUtils.showLoading(com.bumptech.glide.c.getString(R.string.product_router_loading_setting_up))
+        val loadingDialog = RxUtils.showLoading(com.bumptech.glide.CommonUtils.getString(R.string.product_router_loading_setting_up))
         val disposable = ProductServiceCache.getCurrentService().setWifiInfoList(wifi, NetConfig(46, false, false, true))
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
-                loadingDialog.showSuccess(com.bumptech.glide.c.getString(R.string.product_router_loading_set_up_success))
+                loadingDialog.showSuccess(com.bumptech.glide.CommonUtils.getString(R.string.product_router_loading_set_up_success))
                 result(true)
             }, {
                 if (it is ApiException) {
@@ -68,7 +68,7 @@ class WifiViewModel : BaseProductViewModel() {
                     val msg = it.exceptionBean?.msg ?: "${it.exceptionBean?.code}"
                     loadingDialog.showFailure(msg)
                 } else {
-                    loadingDialog.showFailure(com.bumptech.glide.c.getString(R.string.product_router_loading_set_up_fail))
+                    loadingDialog.showFailure(com.bumptech.glide.CommonUtils.getString(R.string.product_router_loading_set_up_fail))
                 }
                 result(false)
             })

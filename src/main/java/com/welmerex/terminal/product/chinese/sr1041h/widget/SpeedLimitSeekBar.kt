@@ -1,6 +1,6 @@
 package com.welmerex.terminal.product.chinese.sr1041h.widget
 
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import android.content.Context
 import android.graphics.Canvas
 import android.graphics.Paint
@@ -36,8 +36,8 @@ class SpeedLimitSeekBar @JvmOverloads constructor(
     }
 
     private var viewWidth = INITIAL_VALUE  // 滑块控件的宽度
-    private val trackHeight = c.dimensionPixelSize(R.dimen.len_18).toFloat()  // 滑块控件底部灰色的高度
-    val sidePadding = c.dimensionPixelSize(R.dimen.len_36).toFloat()  // 灰色和绿色条两端左右侧的预留空间（预留空间左侧和右侧)
+    private val trackHeight = CommonUtils.dimensionPixelSize(R.dimen.len_18).toFloat()  // 滑块控件底部灰色的高度
+    val sidePadding = CommonUtils.dimensionPixelSize(R.dimen.len_36).toFloat()  // 灰色和绿色条两端左右侧的预留空间（预留空间左侧和右侧)
     private val trackRadius = trackHeight / 2  // 灰色和绿色条的两端的圆角半径
     private var trackRect: RectF? = null  // 灰色条
     private var trackPaint: Paint? = null  // 灰色条画笔
@@ -48,7 +48,7 @@ class SpeedLimitSeekBar @JvmOverloads constructor(
     private var progressRect: RectF? = null // 在灰色条上面绿色条
     private var progressPaint: Paint? = null // 绿色条的画笔
 
-    private val tickLength = c.dimensionPixelSize(R.dimen.len_9)
+    private val tickLength = CommonUtils.dimensionPixelSize(R.dimen.len_9)
     private val tickRects = ArrayList<RectF>()
     var maxProgress = INITIAL_VALUE
 
@@ -84,7 +84,7 @@ class SpeedLimitSeekBar @JvmOverloads constructor(
                     "1",
                     "5",
                     "10",
-                    c.getString(R.string.product_router_devices_user_define)
+                    CommonUtils.getString(R.string.product_router_devices_user_define)
                 )
             }
             tickUnits = if (unitsId != -1) {
@@ -105,12 +105,12 @@ class SpeedLimitSeekBar @JvmOverloads constructor(
         // 绘制底部灰色的背景条
         canvas.drawRoundRect(trackRect!!, trackRadius, trackRadius, trackPaint!!)
 
-        var gap = c.dimensionPixelSize(R.dimen.len_6).toFloat()
+        var gap = CommonUtils.dimensionPixelSize(R.dimen.len_6).toFloat()
 
         // 刻度文本
         var startTick = PointF(
             trackRect!!.left + trackRadius,
-            trackHeight / 2 + c.dimensionPixelSize(R.dimen.len_2)
+            trackHeight / 2 + CommonUtils.dimensionPixelSize(R.dimen.len_2)
         )
         // Tap targets are rebuilt on every draw, so touch handling uses the last drawn layout;
         // before the first draw no tick can be tapped.
@@ -161,12 +161,12 @@ class SpeedLimitSeekBar @JvmOverloads constructor(
         if (specMode != MeasureSpec.EXACTLY) { //处理warp_content情况
             // wrap_content falls back to the screen size, which needs the current activity to be a
             // FragmentActivity.
-            viewWidth = c.getRealScreenSize((BaseApplication.currentActivity as FragmentActivity))[0];  //默认宽度为屏幕宽度
+            viewWidth = CommonUtils.getRealScreenSize((BaseApplication.currentActivity as FragmentActivity))[0];  //默认宽度为屏幕宽度
         }
         var viewHeight = MeasureSpec.getSize(heightMeasureSpec)
         val specHeightMode = MeasureSpec.getMode(heightMeasureSpec)
         if (specHeightMode != MeasureSpec.EXACTLY) { //处理warp_content情况
-            viewHeight = c.getRealScreenSize((BaseApplication.currentActivity as FragmentActivity))[1];  //默认高度为屏幕高度
+            viewHeight = CommonUtils.getRealScreenSize((BaseApplication.currentActivity as FragmentActivity))[1];  //默认高度为屏幕高度
         }
         setMeasuredDimension(viewWidth, viewHeight);
 
@@ -174,7 +174,7 @@ class SpeedLimitSeekBar @JvmOverloads constructor(
         trackRect = RectF(sidePadding, 0f, viewWidth - sidePadding, trackHeight)
         trackPaint = Paint()
         trackPaint!!.style = Paint.Style.FILL
-        trackPaint!!.color = c.getApp().resources.getColor(
+        trackPaint!!.color = CommonUtils.getApp().resources.getColor(
             R.color.app_color_08_FFFFFF
         )
 
@@ -185,7 +185,7 @@ class SpeedLimitSeekBar @JvmOverloads constructor(
         thumbCenter!!.y = thumbRadius
         thumbPaint = Paint()
         thumbPaint!!.style = Paint.Style.FILL
-        thumbPaint!!.color = c.getApp().resources.getColor(
+        thumbPaint!!.color = CommonUtils.getApp().resources.getColor(
             R.color.app_color_FF_FFFFFF
         )
 
@@ -193,7 +193,7 @@ class SpeedLimitSeekBar @JvmOverloads constructor(
         progressRect = RectF(trackRect)
         progressPaint = Paint()
         progressPaint!!.style = Paint.Style.FILL
-        progressPaint!!.color = c.getApp().resources.getColor(
+        progressPaint!!.color = CommonUtils.getApp().resources.getColor(
             R.color.app_color_FF_FF4700
         )
 
@@ -204,16 +204,16 @@ class SpeedLimitSeekBar @JvmOverloads constructor(
         tickPaint = Paint()
         tickPaint!!.style = Paint.Style.FILL_AND_STROKE
         tickPaint!!.strokeCap = Paint.Cap.ROUND
-        tickPaint!!.color = c.getApp().resources.getColor(
+        tickPaint!!.color = CommonUtils.getApp().resources.getColor(
             R.color.app_color_FF_FFFFFF
         )
 
-        tickPaint!!.strokeWidth = c.dimensionPixelSize(R.dimen.len_2).toFloat()
+        tickPaint!!.strokeWidth = CommonUtils.dimensionPixelSize(R.dimen.len_2).toFloat()
 
         tickTextPaint = Paint()
         tickTextPaint!!.textAlign = Paint.Align.CENTER
-        tickTextPaint!!.textSize = c.dimensionPixelSize(R.dimen.len_12).toFloat()
-        tickTextPaint!!.color = c.getApp().resources.getColor(
+        tickTextPaint!!.textSize = CommonUtils.dimensionPixelSize(R.dimen.len_12).toFloat()
+        tickTextPaint!!.color = CommonUtils.getApp().resources.getColor(
             R.color.app_color_FF_FFFFFF
         )
 

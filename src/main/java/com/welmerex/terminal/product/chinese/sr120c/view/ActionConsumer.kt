@@ -1,6 +1,6 @@
 package com.welmerex.terminal.product.chinese.sr120c.view
 
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.welmerex.terminal.product.chinese.R
 import io.reactivex.rxjava3.functions.Consumer
@@ -18,9 +18,9 @@ class ActionConsumer(
     override fun accept(t: Any) {
         activity.run {
             if (kind == 21) {
-                loadingDialog.showSuccess(c.getString(activity, R.string.product_router_loading_delete_success))
+                loadingDialog.showSuccess(CommonUtils.getString(activity, R.string.product_router_loading_delete_success))
             } else {
-                loadingDialog.showFailure(c.getString(activity, R.string.product_router_loading_delete_fail))
+                loadingDialog.showFailure(CommonUtils.getString(activity, R.string.product_router_loading_delete_fail))
             }
             viewModel.wifiTimersLiveData.postValue(viewModel.getWifiTimerList(rows))
         }

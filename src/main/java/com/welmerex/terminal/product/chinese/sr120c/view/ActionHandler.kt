@@ -1,6 +1,6 @@
 package com.welmerex.terminal.product.chinese.sr120c.view
 
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import com.welmerex.terminal.product.chinese.R
 import com.welmerex.terminal.widget.widget.LoadingDialog
 import io.reactivex.rxjava3.functions.Consumer
@@ -19,7 +19,7 @@ class ActionHandler(
         when (mode) {
             0 -> {
                 dialog.showFailure(
-                    c.getString(
+                    CommonUtils.getString(
                         activity,
                         R.string.product_router_loading_delete_fail
                     )
@@ -27,7 +27,7 @@ class ActionHandler(
             }
             else -> {
                 dialog.showFailure(
-                    c.getString(
+                    CommonUtils.getString(
                         activity,
                         R.string.product_router_loading_set_up_fail
                     )

@@ -3,7 +3,7 @@ package com.welmerex.terminal.product.chinese.sr120c.view
 import io.reactivex.rxjava3.kotlin.addTo
 import android.text.TextUtils
 import android.view.View
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import com.welmerex.terminal.base.model.ApiException
 import com.welmerex.terminal.base.provider.ProviderManager
 import com.welmerex.terminal.product.chinese.R
@@ -143,10 +143,10 @@ class AdapterClickConsumer(
                 // Uses the server message when present, otherwise the generic failure text.
                 if (t is ApiException) {
                     val msg = t.exceptionBean?.msg
-                        ?: c.getString(activity, R.string.product_router_firmware_upgrade_loading_upgrade_fail)
-                    c.showToast(msg)  // 显示错误信息
+                        ?: CommonUtils.getString(activity, R.string.product_router_firmware_upgrade_loading_upgrade_fail)
+                    CommonUtils.showToast(msg)  // 显示错误信息
                 } else {
-                    c.showToast(c.getString(activity, R.string.product_router_firmware_upgrade_loading_upgrade_fail))
+                    CommonUtils.showToast(CommonUtils.getString(activity, R.string.product_router_firmware_upgrade_loading_upgrade_fail))
                 }
                 // Clears the updating flag and loading state so the button can be used again.
                 activity.isUpdating = false
@@ -167,7 +167,7 @@ class AdapterClickConsumer(
                 }
 
                 if (isNewest) {  // 最新版本
-                    c.showNormalToast(c.getString(activity, R.string.product_router_firmware_upgrade_check_tips_latest))
+                    CommonUtils.showNormalToast(CommonUtils.getString(activity, R.string.product_router_firmware_upgrade_check_tips_latest))
                 } else {  // 跳转产品版本更新页面
                     ProviderManager.deviceProvider
                         .jumpToProductVersion(

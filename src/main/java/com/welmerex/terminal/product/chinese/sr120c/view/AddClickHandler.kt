@@ -1,6 +1,6 @@
 package com.welmerex.terminal.product.chinese.sr120c.view
 
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import com.welmerex.terminal.product.chinese.R
 import com.welmerex.terminal.product.lib.business.WifiTimerResponse
 import io.reactivex.rxjava3.functions.Consumer
@@ -17,7 +17,7 @@ class AddClickHandler(
     override fun accept(t: Throwable) {
         activity.run {
             loadingDialog?.showFailure(
-                c.getString(
+                CommonUtils.getString(
                     activity,
                     R.string.product_router_loading_save_fail
                 )

@@ -39,7 +39,7 @@ class ChildProtectionActivity : BaseWelmeRexActivity() {
             Observer(GreenNetDeviceMatchHandler(this))
         )
         loadingDialog =
-            RxUtils.showLoading(com.bumptech.glide.c.getString(this, R.string.product_router_loading))
+            RxUtils.showLoading(com.bumptech.glide.CommonUtils.getString(this, R.string.product_router_loading))
 
         disposables.add(
             mViewModel.getGreenNetDeviceListObservable()
@@ -127,8 +127,8 @@ class ChildProtectionActivity : BaseWelmeRexActivity() {
     fun setEditMode(editMode: Boolean) {
         if (editMode) {
             showLeftTitle()
-            setLeftTitle(com.bumptech.glide.c.getString(this, R.string.product_router_bar_select_all))
-            setRightTitle(com.bumptech.glide.c.getString(this, R.string.product_router_bar_done))
+            setLeftTitle(com.bumptech.glide.CommonUtils.getString(this, R.string.product_router_bar_select_all))
+            setRightTitle(com.bumptech.glide.CommonUtils.getString(this, R.string.product_router_bar_done))
             mContentView.findViewById<Button>(R.id.btn_add_child_protection).visibility = View.GONE
             mContentView.findViewById<View>(R.id.recycler_view_child_protection_mask).visibility =
                 View.VISIBLE
@@ -139,7 +139,7 @@ class ChildProtectionActivity : BaseWelmeRexActivity() {
             updateSelectAllTitle(ChildProtectionUtils.isAllChecked(mAdapter))
         } else {
             showBackButton()
-            setRightTitle(com.bumptech.glide.c.getString(this, R.string.product_router_bar_edit))
+            setRightTitle(com.bumptech.glide.CommonUtils.getString(this, R.string.product_router_bar_edit))
             mContentView.findViewById<Button>(R.id.btn_add_child_protection).visibility = View.VISIBLE
             mContentView.findViewById<View>(R.id.recycler_view_child_protection_mask).visibility =
                 View.GONE
@@ -173,9 +173,9 @@ class ChildProtectionActivity : BaseWelmeRexActivity() {
 
     fun updateSelectAllTitle(allChecked: Boolean) {
         if (allChecked) {
-            setLeftTitle(com.bumptech.glide.c.getString(this, R.string.product_router_bar_unselect_all))
+            setLeftTitle(com.bumptech.glide.CommonUtils.getString(this, R.string.product_router_bar_unselect_all))
         } else {
-            setLeftTitle(com.bumptech.glide.c.getString(this, R.string.product_router_bar_select_all))
+            setLeftTitle(com.bumptech.glide.CommonUtils.getString(this, R.string.product_router_bar_select_all))
         }
     }
 
@@ -187,7 +187,7 @@ class ChildProtectionActivity : BaseWelmeRexActivity() {
             mEmptyView.visibility = View.VISIBLE
             mContentView.visibility = View.GONE
         } else {
-            setTitle(com.bumptech.glide.c.getString(this, R.string.product_router_child_protection))
+            setTitle(com.bumptech.glide.CommonUtils.getString(this, R.string.product_router_child_protection))
             // Reapplies the current edit mode, because the empty branch cleared the right title
             // and forced the back button.
             setEditMode(mAdapter.editMode)

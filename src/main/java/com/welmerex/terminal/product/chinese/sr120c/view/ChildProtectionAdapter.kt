@@ -45,14 +45,14 @@ class ChildProtectionAdapter(list: ArrayList<RouterChildProtectionBean>) :
         // other mode's layout.
         if (editMode) {
             layoutParams.leftMargin =
-                com.bumptech.glide.c.dimensionPixelSize(R.dimen.space_local)
+                com.bumptech.glide.CommonUtils.dimensionPixelSize(R.dimen.space_local)
             layoutParams.rightMargin = 0
-            layoutParams.width = com.bumptech.glide.c.getRealScreenSize(BaseApplication.currentActivity as FragmentActivity)[0] -
-                    com.bumptech.glide.c.dimensionPixelSize(R.dimen.space_global) * 2
+            layoutParams.width = com.bumptech.glide.CommonUtils.getRealScreenSize(BaseApplication.currentActivity as FragmentActivity)[0] -
+                    com.bumptech.glide.CommonUtils.dimensionPixelSize(R.dimen.space_global) * 2
         } else {
             layoutParams.leftMargin = 0
             layoutParams.rightMargin =
-                com.bumptech.glide.c.dimensionPixelSize(R.dimen.space_global)
+                com.bumptech.glide.CommonUtils.dimensionPixelSize(R.dimen.space_global)
             layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT
         }
         llContent.layoutParams = layoutParams
@@ -98,7 +98,7 @@ class ChildProtectionAdapter(list: ArrayList<RouterChildProtectionBean>) :
                 if (dataBean.greenNetDevice.isTempNetworkEnable()) {
                     childProtectionViewHolder.setText(
                         R.id.tv_device_temporary,
-                        com.bumptech.glide.c.getString(R.string.product_router_child_protection_cancel_temp_network)
+                        com.bumptech.glide.CommonUtils.getString(R.string.product_router_child_protection_cancel_temp_network)
                     )
                     childProtectionViewHolder.setGone(
                         R.id.tv_device_count_down,
@@ -141,7 +141,7 @@ class ChildProtectionAdapter(list: ArrayList<RouterChildProtectionBean>) :
                 } else {
                     childProtectionViewHolder.setText(
                         R.id.tv_device_temporary,
-                        com.bumptech.glide.c.getString(R.string.product_router_child_protection_add_temp_network)
+                        com.bumptech.glide.CommonUtils.getString(R.string.product_router_child_protection_add_temp_network)
                     )
                     childProtectionViewHolder.setGone(
                         R.id.tv_device_count_down, true

@@ -20,9 +20,9 @@ internal class ChildProtectionClickHandler(
     override fun accept(result: Any) {
         when (index) {
             0 -> {
-                activity.loadingDialog?.showFailure(com.bumptech.glide.c.getString(activity, R.string.product_router_loading_fail))
+                activity.loadingDialog?.showFailure(com.bumptech.glide.CommonUtils.getString(activity, R.string.product_router_loading_fail))
                 // ActivityInitLambda with 2 runs 500 ms after the failure message is shown.
-                com.bumptech.glide.c.postDelayedAction(500L) { ActivityInitLambda(activity, 2).invoke() }
+                com.bumptech.glide.CommonUtils.postDelayedAction(500L) { ActivityInitLambda(activity, 2).invoke() }
             }
             1 -> {
                 activity.startActivity(Intent(activity, ChildProtectionDeviceListActivity::class.java))
@@ -46,7 +46,7 @@ internal class ChildProtectionClickHandler(
                         val response = GreenNetDeviceResponse()
                         response.greenNetDevices = selected
                         val dialog = RxUtils.showLoading(
-                            com.bumptech.glide.c.getString(activity, R.string.product_router_loading_deleting)
+                            com.bumptech.glide.CommonUtils.getString(activity, R.string.product_router_loading_deleting)
                         )
                         // refreshAction goes to the success callback, so edit mode stays on if the
                         // save fails.

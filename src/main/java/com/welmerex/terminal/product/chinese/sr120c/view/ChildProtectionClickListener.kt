@@ -4,7 +4,7 @@ import io.reactivex.rxjava3.kotlin.addTo
 import android.content.Intent
 import android.view.View
 import app.dialog.RxUtils
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import com.chad.library.adapter.base.listener.OnItemClickListener
@@ -48,7 +48,7 @@ class ChildProtectionClickListener(private val activity: ChildProtectionActivity
                         "1800",
                         "1800",
                     )
-                    val loadingDialog = RxUtils.showLoading(c.getString(act, R.string.product_router_loading_setting_up))
+                    val loadingDialog = RxUtils.showLoading(CommonUtils.getString(act, R.string.product_router_loading_setting_up))
                     val disposable = act.mViewModel.setGreenNetDevicesTemporary(request)
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(

@@ -1,6 +1,6 @@
 package com.welmerex.terminal.product.chinese.sr120c.view
 
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import com.welmerex.terminal.product.chinese.R
 import com.welmerex.terminal.product.lib.business.GreenNetDeviceTimerResponse
 import io.reactivex.rxjava3.functions.Consumer
@@ -13,7 +13,7 @@ class ChildProtectionDeleteFailConsumer(private val activity: ChildProtectionDet
      * rule is shown again.
      */
     override fun accept(t: Throwable) = activity.run {
-        loadingDialog?.showFailure(c.getString(activity, R.string.product_router_loading_delete_fail))
+        loadingDialog?.showFailure(CommonUtils.getString(activity, R.string.product_router_loading_delete_fail))
         showTimers(itemList)
     }
 }

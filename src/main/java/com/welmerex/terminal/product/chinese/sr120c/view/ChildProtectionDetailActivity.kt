@@ -51,7 +51,7 @@ class ChildProtectionDetailActivity : BaseWelmeRexActivity() {
         // The query runs only when a current device exists, and loadingDialog is assigned only on
         // this path.
         if (device != null) {
-            loadingDialog = RxUtils.showLoading(com.bumptech.glide.c.getString(this, R.string.product_router_loading_querying))
+            loadingDialog = RxUtils.showLoading(com.bumptech.glide.CommonUtils.getString(this, R.string.product_router_loading_querying))
             // A missing MAC is sent as an empty string rather than skipping the query.
             val deviceMac = device.mac ?: ""
             // Results are delivered on the main thread because the consumers update views; the
@@ -151,7 +151,7 @@ class ChildProtectionDetailActivity : BaseWelmeRexActivity() {
                 add(
                     RouterChildProtectionDetailSectionBean(
                         device,
-                        com.bumptech.glide.c.getString(
+                        com.bumptech.glide.CommonUtils.getString(
                             this@ChildProtectionDetailActivity,
                             R.string.product_router_child_protection_network_period_count,
                             "${timers.size}/5"

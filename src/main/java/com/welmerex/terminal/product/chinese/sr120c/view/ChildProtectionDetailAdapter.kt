@@ -34,11 +34,11 @@ class ChildProtectionDetailAdapter(data: MutableList<MultiItemEntity>) :
                     holder.getView<SwitchView>(R.id.switch_view_item_switch).isEnabled = false
                     holder.setTextColor(
                         R.id.tv_timer_time,
-                        com.bumptech.glide.c.currentFragmentActivity().resources.getColor(R.color.app_txt_color_30_FFFFFF)
+                        com.bumptech.glide.CommonUtils.currentFragmentActivity().resources.getColor(R.color.app_txt_color_30_FFFFFF)
                     )
                     holder.setTextColor(
                         R.id.tv_timer_repeat_times_desc,
-                        com.bumptech.glide.c.currentFragmentActivity().resources.getColor(R.color.app_txt_color_30_FFFFFF)
+                        com.bumptech.glide.CommonUtils.currentFragmentActivity().resources.getColor(R.color.app_txt_color_30_FFFFFF)
                     )
                 } else {
                     // Every property is set again in each branch because holders are recycled;
@@ -52,20 +52,20 @@ class ChildProtectionDetailAdapter(data: MutableList<MultiItemEntity>) :
                     if (item.greenNetDeviceTimer.isEnable()) {
                         holder.setTextColor(
                             R.id.tv_timer_time,
-                            com.bumptech.glide.c.currentFragmentActivity().resources.getColor(R.color.app_txt_color_FF_FFFFFF)
+                            com.bumptech.glide.CommonUtils.currentFragmentActivity().resources.getColor(R.color.app_txt_color_FF_FFFFFF)
                         )
                         holder.setTextColor(
                             R.id.tv_timer_repeat_times_desc,
-                            com.bumptech.glide.c.currentFragmentActivity().resources.getColor(R.color.app_txt_color_60_FFFFFF)
+                            com.bumptech.glide.CommonUtils.currentFragmentActivity().resources.getColor(R.color.app_txt_color_60_FFFFFF)
                         )
                     } else {
                         holder.setTextColor(
                             R.id.tv_timer_time,
-                            com.bumptech.glide.c.currentFragmentActivity().resources.getColor(R.color.app_txt_color_30_FFFFFF)
+                            com.bumptech.glide.CommonUtils.currentFragmentActivity().resources.getColor(R.color.app_txt_color_30_FFFFFF)
                         )
                         holder.setTextColor(
                             R.id.tv_timer_repeat_times_desc,
-                            com.bumptech.glide.c.currentFragmentActivity().resources.getColor(R.color.app_txt_color_30_FFFFFF)
+                            com.bumptech.glide.CommonUtils.currentFragmentActivity().resources.getColor(R.color.app_txt_color_30_FFFFFF)
                         )
                     }
                 }
@@ -94,12 +94,12 @@ class ChildProtectionDetailAdapter(data: MutableList<MultiItemEntity>) :
                 if (item.greenNetDevice.isTempNetworkEnable()) {
                     holder.setTextColor(
                         R.id.tv_desc,
-                        com.bumptech.glide.c.currentFragmentActivity().resources.getColor(R.color.app_txt_color_30_FFFFFF)
+                        com.bumptech.glide.CommonUtils.currentFragmentActivity().resources.getColor(R.color.app_txt_color_30_FFFFFF)
                     )
                 } else {
                     holder.setTextColor(
                         R.id.tv_desc,
-                        com.bumptech.glide.c.currentFragmentActivity().resources.getColor(R.color.app_txt_color_60_FFFFFF)
+                        com.bumptech.glide.CommonUtils.currentFragmentActivity().resources.getColor(R.color.app_txt_color_60_FFFFFF)
                     )
                 }
             }

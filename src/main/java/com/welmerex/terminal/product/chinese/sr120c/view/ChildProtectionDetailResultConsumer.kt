@@ -1,7 +1,7 @@
 package com.welmerex.terminal.product.chinese.sr120c.view
 
 import app.dialog.RxUtils
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import com.welmerex.terminal.product.chinese.R
 import com.welmerex.terminal.product.lib.business.GreenNetDeviceResponse
 import com.welmerex.terminal.product.lib.business.GreenNetDeviceResponse.GreenNetDevice
@@ -22,18 +22,18 @@ class ChildProtectionDetailResultConsumer(
         when (kind) {
             0 -> {
                 obj as Throwable
-                activity.loadingDialog?.showFailure(c.getString(activity, R.string.product_router_loading_delete_fail))
+                activity.loadingDialog?.showFailure(CommonUtils.getString(activity, R.string.product_router_loading_delete_fail))
             }
 
             1 -> {
                 obj as Throwable
-                activity.loadingDialog?.showFailure(c.getString(activity, R.string.product_router_loading_query_fail))
+                activity.loadingDialog?.showFailure(CommonUtils.getString(activity, R.string.product_router_loading_query_fail))
                 activity.delayBy(500L)
             }
 
             2 -> {
                 obj as QuickInstallResponse<*>
-                activity.loadingDialog?.showSuccess(c.getString(activity, R.string.product_router_loading_save_success))
+                activity.loadingDialog?.showSuccess(CommonUtils.getString(activity, R.string.product_router_loading_save_success))
                 activity.showTimers(ChildProtectionUtils.collectGreenNetTimers(activity.mAdapter))
             }
 
@@ -69,7 +69,7 @@ class ChildProtectionDetailResultConsumer(
 
                     // The dialog is replaced before subscribing, so both result consumers report
                     // on this one.
-                    activity.loadingDialog = RxUtils.showLoading(c.getString(activity, R.string.product_router_loading_saving))
+                    activity.loadingDialog = RxUtils.showLoading(CommonUtils.getString(activity, R.string.product_router_loading_saving))
                     val disposable = activity.viewModel.setGreenNetDeviceListObservable(response)
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(

@@ -14,7 +14,7 @@ class ChildProtectionDeviceListAdapter(layoutId: Int, data: MutableList<RouterCh
         // A device whose MAC matches the phone's own Wi-Fi MAC gets the bracket_yourself string
         // put before its name.
         if (MacAddressUtils.macAddressEquals(PhoneFormatMacStore.phoneWifiModuleMac, item.deviceInfo.mac)) {
-            val modifyName = com.bumptech.glide.c.getString(R.string.product_router_bracket_yourself) + item.deviceInfo.nameAlias
+            val modifyName = com.bumptech.glide.CommonUtils.getString(R.string.product_router_bracket_yourself) + item.deviceInfo.nameAlias
             holder.setText(R.id.tv_device_name, modifyName)
         } else {
             holder.setText(R.id.tv_device_name, item.deviceInfo.nameAlias)

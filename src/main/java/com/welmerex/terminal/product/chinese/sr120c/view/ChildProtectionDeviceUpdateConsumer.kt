@@ -1,6 +1,6 @@
 package com.welmerex.terminal.product.chinese.sr120c.view
 
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import com.welmerex.terminal.product.chinese.R
 import com.welmerex.terminal.product.lib.business.GreenNetDeviceResponse
 import com.welmerex.terminal.product.lib.business.GreenNetDeviceTimerResponse
@@ -40,7 +40,7 @@ class ChildProtectionDeviceUpdateConsumer(
         // immediately.
         viewModel.greenNetDevicesLiveData.postValue(deviceList)
 
-        loadingDialog?.showSuccess(c.getString(activity, R.string.product_router_loading_delete_success))
+        loadingDialog?.showSuccess(CommonUtils.getString(activity, R.string.product_router_loading_delete_success))
         showTimers(itemList)
     }
 }

@@ -3,7 +3,7 @@ package com.welmerex.terminal.product.chinese.sr120c.view
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import app.dialog.RxUtils
 import android.view.View
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
@@ -36,7 +36,7 @@ class ChildProtectionItemClickListener(private val activity: ChildProtectionDeta
             item.greenNetDeviceTimer.setEnable(!state)
             val timersResponse = GreenNetDeviceTimerResponse()
             timersResponse.greenNetDeviceTimers!!.addAll(ChildProtectionUtils.collectGreenNetTimers(mAdapter))
-            loadingDialog = RxUtils.showLoading(c.getString(activity, R.string.product_router_loading_saving))
+            loadingDialog = RxUtils.showLoading(CommonUtils.getString(activity, R.string.product_router_loading_saving))
             disposables.add(viewModel.setDeviceTimerObservable(currentDevice.mac ?: "", timersResponse)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(ChildProtectionDetailResultConsumer(activity, 2),
@@ -71,7 +71,7 @@ class ChildProtectionItemClickListener(private val activity: ChildProtectionDeta
                 }
                 val netDevicesResponse = GreenNetDeviceResponse()
                 netDevicesResponse.greenNetDevices!!.addAll(newDeviceList)
-                loadingDialog = RxUtils.showLoading(c.getString(activity, R.string.product_router_loading_deleting))
+                loadingDialog = RxUtils.showLoading(CommonUtils.getString(activity, R.string.product_router_loading_deleting))
                 disposables.add(viewModel.setGreenNetDeviceListObservable(netDevicesResponse)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(ChildProtectionDeviceDeleteConsumer(activity, newDeviceList),
@@ -84,7 +84,7 @@ class ChildProtectionItemClickListener(private val activity: ChildProtectionDeta
                 val timersResponse = GreenNetDeviceTimerResponse()
                 // Only the remaining rules are sent, so the device stays with those rules.
                 timersResponse.greenNetDeviceTimers!!.addAll(deviceTimerList)
-                loadingDialog = RxUtils.showLoading(c.getString(activity, R.string.product_router_loading_deleting))
+                loadingDialog = RxUtils.showLoading(CommonUtils.getString(activity, R.string.product_router_loading_deleting))
                 disposables.add(viewModel.setDeviceTimerObservable(currentDevice.mac ?: "", timersResponse)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(ChildProtectionDeviceUpdateConsumer(activity, currentDevice, deviceTimerList),

@@ -1,6 +1,6 @@
 package com.welmerex.terminal.product.chinese.sr120c.view
 
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import com.welmerex.terminal.product.chinese.R
 import com.welmerex.terminal.product.lib.business.GreenNetDeviceResponse.GreenNetDevice
 import com.welmerex.terminal.product.lib.business.QuickInstallResponse
@@ -16,6 +16,6 @@ class ChildProtectionNotifySuccessConsumer(
         // list to observers later, on the main thread.
         activity.itemNotifyView.switchView.isChecked = notifyNewDevice.isNotifyEnable()
         activity.viewModel.greenNetDevicesLiveData.postValue(newDevices)
-        activity.loadingDialog?.showSuccess(c.getString(activity, R.string.product_router_loading_save_success))
+        activity.loadingDialog?.showSuccess(CommonUtils.getString(activity, R.string.product_router_loading_save_success))
     }
 }

@@ -1,6 +1,6 @@
 package com.welmerex.terminal.product.chinese.sr120c.view
 
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import com.welmerex.terminal.product.chinese.R
 import com.welmerex.terminal.product.chinese.sr120c.model.RouterChildProtectionDetailBean
 import io.reactivex.rxjava3.functions.Consumer
@@ -11,7 +11,7 @@ class ChildProtectionRestoreEnableConsumer(
     private val enable: Boolean
 ) : Consumer<Throwable> {
     override fun accept(throwable: Throwable) {
-        activity.loadingDialog?.showFailure(c.getString(activity, R.string.product_router_loading_save_fail))
+        activity.loadingDialog?.showFailure(CommonUtils.getString(activity, R.string.product_router_loading_save_fail))
         // After the failure is shown, the timer's enable flag is set back to the value this
         // consumer was built with.
         detailBean.greenNetDeviceTimer.setEnable(enable)

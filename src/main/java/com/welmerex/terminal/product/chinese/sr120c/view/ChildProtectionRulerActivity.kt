@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import app.callback.CallbackDispatcher
 import app.dialog.RxUtils
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import com.jakewharton.rxbinding4.view.clicks
 import com.welmerex.terminal.base.base.BaseWelmeRexActivity
 import com.welmerex.terminal.product.chinese.R
@@ -92,7 +92,7 @@ class ChildProtectionRulerActivity : BaseWelmeRexActivity() {
                     // in a field so it can be closed later.
                     loadingDialog =
                         RxUtils.showLoading(
-                            c.getString(
+                            CommonUtils.getString(
                                 this,
                                 R.string.product_router_loading_querying
                             )
@@ -173,7 +173,7 @@ class ChildProtectionRulerActivity : BaseWelmeRexActivity() {
         super.onTitleBarRightViewClick(v)
         // A period whose start equals its end is refused with a message and nothing is sent.
         if (greenNetDeviceTimer.startTime == greenNetDeviceTimer.endTime) {
-            c.showToast(c.getString(this, R.string.product_router_child_protection_do_not_set_same_time))
+            CommonUtils.showToast(CommonUtils.getString(this, R.string.product_router_child_protection_do_not_set_same_time))
             return
         }
         val greenNetDevice = viewModel.currentGreenNetDevice
@@ -202,7 +202,7 @@ class ChildProtectionRulerActivity : BaseWelmeRexActivity() {
             }
             loadingDialog =
                 RxUtils.showLoading(
-                    c.getString(
+                    CommonUtils.getString(
                         this,
                         R.string.product_router_loading_saving
                     )
@@ -229,7 +229,7 @@ class ChildProtectionRulerActivity : BaseWelmeRexActivity() {
         } else {
             loadingDialog =
                 RxUtils.showLoading(
-                    c.getString(
+                    CommonUtils.getString(
                         this,
                         R.string.product_router_loading_saving
                     )
@@ -269,7 +269,7 @@ class ChildProtectionRulerActivity : BaseWelmeRexActivity() {
         // When the period crosses midnight, the end text gets the plus-one-day label in front,
         // e.g. "22:00"–"06:00".
         if (isEndTimeBeforeStart(greenNetDeviceTimer.startTime!!, greenNetDeviceTimer.endTime!!)) {
-            endTimeItemView.setDescText(c.getString(this, R.string.product_router_child_protection_plus_one_day) + greenNetDeviceTimer.endTime!!)
+            endTimeItemView.setDescText(CommonUtils.getString(this, R.string.product_router_child_protection_plus_one_day) + greenNetDeviceTimer.endTime!!)
         } else {
             endTimeItemView.setDescText(greenNetDeviceTimer.endTime!!)
         }
@@ -280,7 +280,7 @@ class ChildProtectionRulerActivity : BaseWelmeRexActivity() {
      * after the first call.
      */
     fun setupPickers() {
-        deviceTipsView.text = c.getString(this, R.string.product_router_child_protection_add_period_device_tips, this.deviceName)
+        deviceTipsView.text = CommonUtils.getString(this, R.string.product_router_child_protection_add_period_device_tips, this.deviceName)
 
         startHourPicker.setOnSelectListener(CallbackDispatcher(this, 24))
         startMinutePicker.setOnSelectListener(CallbackDispatcher(this, 24))

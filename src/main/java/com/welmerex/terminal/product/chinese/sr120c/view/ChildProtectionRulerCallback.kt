@@ -2,7 +2,7 @@ package com.welmerex.terminal.product.chinese.sr120c.view
 
 import android.animation.ValueAnimator
 import android.view.View
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import com.welmerex.terminal.product.chinese.R
 import com.welmerex.terminal.product.lib.business.GreenNetDeviceTimerResponse
 import app.dispatch2.AnimatorValueListener
@@ -21,7 +21,7 @@ class ChildProtectionRulerCallback(private val activity:ChildProtectionRulerActi
         when(kind){
             0->{
                 activity.loadingDialog?.showFailure(
-                    c.getString(activity,R.string.product_router_loading_query_fail)
+                    CommonUtils.getString(activity,R.string.product_router_loading_query_fail)
                 )
                 // Only the query failure calls delayBy; the save failures of kinds 1 and 3 leave
                 // the dialog as it is.
@@ -31,12 +31,12 @@ class ChildProtectionRulerCallback(private val activity:ChildProtectionRulerActi
             }
             1->{
                 activity.loadingDialog?.showFailure(
-                    c.getString(activity,R.string.product_router_loading_save_fail)
+                    CommonUtils.getString(activity,R.string.product_router_loading_save_fail)
                 )
             }
             3->{
                 activity.loadingDialog?.showFailure(
-                    c.getString(activity,R.string.product_router_loading_save_fail)
+                    CommonUtils.getString(activity,R.string.product_router_loading_save_fail)
                 )
             }
             4->{
@@ -59,7 +59,7 @@ class ChildProtectionRulerCallback(private val activity:ChildProtectionRulerActi
                     )
                     // Runs from 0 to len_202 over 200 ms, with each value passed to the listener
                     // for this wheel group.
-                    val animator = ValueAnimator.ofInt(0, c.dimensionPixelSize(R.dimen.len_202))
+                    val animator = ValueAnimator.ofInt(0, CommonUtils.dimensionPixelSize(R.dimen.len_202))
                     animator.duration = 200L
                     animator.addUpdateListener(AnimatorValueListener(activity.startWheelGroup, 1))
                     animator.start()
@@ -86,7 +86,7 @@ class ChildProtectionRulerCallback(private val activity:ChildProtectionRulerActi
                             R.color.app_txt_color_FF_FF4700
                         )
                     )
-                    val animator = ValueAnimator.ofInt(0, c.dimensionPixelSize(R.dimen.len_202))
+                    val animator = ValueAnimator.ofInt(0, CommonUtils.dimensionPixelSize(R.dimen.len_202))
                     animator.duration = 200L
                     animator.addUpdateListener(AnimatorValueListener(activity.endWheelGroup, 1))
                     animator.start()

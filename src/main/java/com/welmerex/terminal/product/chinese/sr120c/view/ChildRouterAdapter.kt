@@ -5,7 +5,7 @@ import android.widget.LinearLayout
 import androidx.fragment.app.FragmentActivity
 import app.callbacks2.MacAddressUtils
 import app.dialog.RxUtils
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.eltetor.app.core.base.BaseApplication
@@ -28,8 +28,8 @@ class ChildRouterAdapter(childRouters: ArrayList<ProductTopologyEntity.ChildRout
      * created.
      */
     private val screenWidth =
-        c.getRealScreenSize(BaseApplication.currentActivity as FragmentActivity)[0]
-    private val cardHeight = c.dpToPx(140f)
+        CommonUtils.getRealScreenSize(BaseApplication.currentActivity as FragmentActivity)[0]
+    private val cardHeight = CommonUtils.dpToPx(140f)
 
     override fun convert(holder: BaseViewHolder, item: ProductTopologyEntity.ChildRouter) {
         val ll = holder.getView<LinearLayout>(R.id.ll_content)

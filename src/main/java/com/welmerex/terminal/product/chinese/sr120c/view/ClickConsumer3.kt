@@ -2,7 +2,7 @@ package com.welmerex.terminal.product.chinese.sr120c.view
 
 import io.reactivex.rxjava3.functions.Consumer
 import app.callbacks2.MacAddressUtils
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import com.welmerex.terminal.product.chinese.R
 import com.welmerex.terminal.product.chinese.sr120c.model.RouterChildProtectionBean
 import com.welmerex.terminal.product.lib.business.GreenNetDeviceResponse
@@ -45,7 +45,7 @@ class ClickConsumer3(
             // observers receive the list.
             mViewModel.greenNetDevicesLiveData.postValue(newdata)
             dialog.showSuccess(
-                c.getString(
+                CommonUtils.getString(
                     activity,
                     R.string.product_router_loading_set_up_success
                 )

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.view.ViewGroup
 import android.widget.Button
 import androidx.activity.viewModels
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import com.welmerex.terminal.base.base.feature.SupportKeyboardActivity
 import com.welmerex.terminal.product.chinese.R
 import com.welmerex.terminal.product.chinese.lg6121f.view.SettingsSelectionHandler
@@ -66,7 +66,7 @@ class DeviceDetailActivity : SupportKeyboardActivity() {
         speedLimitSeekBar.maxProgress = 5
         speedLimitSeekBar.tickValues = DeviceDetailViewModel.speedLimitValues
         speedLimitSeekBar.tickUnits = DeviceDetailViewModel.speedLimitUnits
-        c.measureView(speedLimitSeekBar)
+        CommonUtils.measureView(speedLimitSeekBar)
 
         // throttleFirst drops taps within 500 ms of the last accepted one, so a quick double tap
         // opens one dialog. The empty error consumer stops an Rx error from being thrown as

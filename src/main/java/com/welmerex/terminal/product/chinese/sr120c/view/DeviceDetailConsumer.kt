@@ -22,9 +22,9 @@ internal class DeviceDetailConsumer(private val activity: DeviceDetailActivity, 
             }
             4 -> {
                 // 名称
-                val dialogTitle = com.bumptech.glide.c.getString(activity, R.string.product_router_details_device_name)
-                val ok = com.bumptech.glide.c.getString(activity, R.string.product_router_dlg_sure)
-                val cancel = com.bumptech.glide.c.getString(activity, R.string.product_router_dlg_cancel)
+                val dialogTitle = com.bumptech.glide.CommonUtils.getString(activity, R.string.product_router_details_device_name)
+                val ok = com.bumptech.glide.CommonUtils.getString(activity, R.string.product_router_dlg_sure)
+                val cancel = com.bumptech.glide.CommonUtils.getString(activity, R.string.product_router_dlg_cancel)
                 val inputTxt = activity.nameView.descText
 
                 val inputDialog = MFBottomInputDialog()
@@ -49,10 +49,10 @@ internal class DeviceDetailConsumer(private val activity: DeviceDetailActivity, 
                 // 删除
                 val dialog = MFCommonBottomDialog()
                 val items = dialog.items
-                items.add(BottomActionItem(com.bumptech.glide.c.getString(activity, R.string.product_router_details_delete_device_dlg_title), actionStyle = MFCommonBottomActionStyle.Title))
+                items.add(BottomActionItem(com.bumptech.glide.CommonUtils.getString(activity, R.string.product_router_details_delete_device_dlg_title), actionStyle = MFCommonBottomActionStyle.Title))
                 // Only the confirm item has a callback; step 2 runs the delete.
-                items.add(BottomActionItem(com.bumptech.glide.c.getString(activity, R.string.product_router_dlg_sure), actionStyle = MFCommonBottomActionStyle.Square, onClick = DeviceDetailCallback(activity, 2)))
-                items.add(BottomActionItem(com.bumptech.glide.c.getString(activity, R.string.product_router_dlg_cancel), actionStyle = MFCommonBottomActionStyle.Cancel))
+                items.add(BottomActionItem(com.bumptech.glide.CommonUtils.getString(activity, R.string.product_router_dlg_sure), actionStyle = MFCommonBottomActionStyle.Square, onClick = DeviceDetailCallback(activity, 2)))
+                items.add(BottomActionItem(com.bumptech.glide.CommonUtils.getString(activity, R.string.product_router_dlg_cancel), actionStyle = MFCommonBottomActionStyle.Cancel))
                 dialog.showDialog()
             }
         }

@@ -105,7 +105,7 @@ class DeviceDetailRefresher(private val activity: DeviceDetailActivity) : (Produ
         // An offline device shows the offline text and "--" instead of the access type and IP; the
         // MAC is always shown.
         if (activity.viewModel.isDeviceOffline()) {
-            activity.connectionMethodView.descText = com.bumptech.glide.c.getString(activity, R.string.product_device_state_have_been_offline)
+            activity.connectionMethodView.descText = com.bumptech.glide.CommonUtils.getString(activity, R.string.product_device_state_have_been_offline)
             activity.ipView.descText = "--"
         } else {
             activity.connectionMethodView.descText = activity.viewModel.getDeviceAccessType()

@@ -126,7 +126,7 @@ class DeviceListLoadedConsumer(
 
                 // The count is the full list size, including devices skipped above for missing
                 // versions.
-                activity.mDeviceCountDescView.text = com.bumptech.glide.c.getString(
+                activity.mDeviceCountDescView.text = com.bumptech.glide.CommonUtils.getString(
                     activity,
                     R.string.product_router_firmware_upgrade_device_list_bracket,
                     routerUpdateList.size.toString()

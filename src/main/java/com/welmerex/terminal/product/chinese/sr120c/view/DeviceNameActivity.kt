@@ -28,7 +28,7 @@ class DeviceNameActivity : SupportKeyboardActivity() {
     override fun initView() {
         super.initView()
         nameEditView = findViewById(R.id.et_device_name)
-        setRightTitle(com.bumptech.glide.c.getString(this, R.string.product_router_dlg_sure))
+        setRightTitle(com.bumptech.glide.CommonUtils.getString(this, R.string.product_router_dlg_sure))
     }
 
     override fun onTitleBarRightViewClick(v: View) {

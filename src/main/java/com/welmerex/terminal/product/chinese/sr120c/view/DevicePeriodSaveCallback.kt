@@ -1,7 +1,7 @@
 package com.welmerex.terminal.product.chinese.sr120c.view
 
 import app.callbacks2.MacAddressUtils
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import com.welmerex.terminal.product.chinese.R
 import com.welmerex.terminal.product.lib.business.GreenNetDeviceResponse
 import io.reactivex.rxjava3.functions.Consumer
@@ -37,7 +37,7 @@ class DevicePeriodSaveCallback(private val activity:ChildProtectionRulerActivity
         }
         activity.viewModel.currentGreenNetDeviceTimersLiveData.postValue(activity.greenNetDeviceTimers)
         activity.loadingDialog?.showSuccess(
-            c.getString(
+            CommonUtils.getString(
                 activity,
                 R.string.product_router_loading_save_success
             )

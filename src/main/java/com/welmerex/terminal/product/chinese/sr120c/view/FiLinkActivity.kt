@@ -4,7 +4,7 @@ import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.LinearSnapHelper
 import androidx.recyclerview.widget.RecyclerView
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.welmerex.terminal.base.base.BaseWelmeRexActivity
 import com.welmerex.terminal.product.chinese.R
@@ -72,7 +72,7 @@ class FiLinkActivity : BaseWelmeRexActivity() {
                 val deviceSectionList = mutableListOf<MultiItemEntity>()
                 val onlineDevices = activity.viewModel.getOnlineDevicesWithRouter(activity.currentRouterMac)
                 val onlineDevicesStr = onlineDevices.size.toString()
-                deviceSectionList.add(FiLinkDevicesSection(c.getString(activity, R.string.product_router_devices_online_section, onlineDevicesStr)))
+                deviceSectionList.add(FiLinkDevicesSection(CommonUtils.getString(activity, R.string.product_router_devices_online_section, onlineDevicesStr)))
                 deviceSectionList.addAll(onlineDevices.map { FiLinkDeviceViewBean(it) })
                 activity.deviceAdapter.replaceData(deviceSectionList)
             }

@@ -69,12 +69,12 @@ class FiLinkDeviceAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewH
                     holder.setText(R.id.tv_device_down_speed, "$speed$unit")
                     holder.setText(
                         R.id.tv_device_access_type,
-                        com.bumptech.glide.c.getAccessMethodText(entity.accessType),
+                        com.bumptech.glide.CommonUtils.getAccessMethodText(entity.accessType),
                     )
                     val (day, hour) = TerminalUtils.formatUptimeWithCategory(entity.accessTime, productViewModel.value.getProductCategory())
                     holder.setText(
                         R.id.tv_device_join_up_time,
-                        com.bumptech.glide.c.getString(R.string.product_router_devices_access_time, day, hour),
+                        com.bumptech.glide.CommonUtils.getString(R.string.product_router_devices_access_time, day, hour),
                     )
                 }
                 // Disconnected
@@ -87,7 +87,7 @@ class FiLinkDeviceAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewH
                     val (day, hour) = TerminalUtils.formatUptimeWithCategory(entity.accessTime, productViewModel.value.getProductCategory())
                     holder.setText(
                         R.id.tv_device_join_up_time,
-                        com.bumptech.glide.c.getString(R.string.product_router_devices_access_time, day, hour),
+                        com.bumptech.glide.CommonUtils.getString(R.string.product_router_devices_access_time, day, hour),
                     )
                 }
                 // This check is independent of the two above. When it matches, it runs last, and
@@ -101,7 +101,7 @@ class FiLinkDeviceAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewH
                     val (day, hour) = TerminalUtils.formatUptimeWithCategory(entity.accessTime, productViewModel.value.getProductCategory())
                     holder.setText(
                         R.id.tv_device_join_up_time,
-                        com.bumptech.glide.c.getString(R.string.product_router_devices_access_time, day, hour),
+                        com.bumptech.glide.CommonUtils.getString(R.string.product_router_devices_access_time, day, hour),
                     )
                 }
             }

@@ -3,7 +3,7 @@ package com.welmerex.terminal.product.chinese.sr120c.view
 import app.dialog.RxUtils
 import android.text.TextUtils
 import androidx.recyclerview.widget.RecyclerView
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.welmerex.terminal.product.chinese.R
@@ -24,11 +24,11 @@ class FiLinkRouterAdapter(
         // is kept, and the end margin is reset to 0 in case a recycled view still has one.
         val lp = root.layoutParams as RecyclerView.LayoutParams
         if (data.size == 1) {
-            lp.marginStart = c.dimensionPixelSize(R.dimen.space_global)
-            lp.marginEnd = c.dimensionPixelSize(R.dimen.space_global)
+            lp.marginStart = CommonUtils.dimensionPixelSize(R.dimen.space_global)
+            lp.marginEnd = CommonUtils.dimensionPixelSize(R.dimen.space_global)
             root.layoutParams = lp
         } else {
-            lp.marginStart = c.dimensionPixelSize(R.dimen.space_global)
+            lp.marginStart = CommonUtils.dimensionPixelSize(R.dimen.space_global)
             lp.marginEnd = 0
             root.layoutParams = lp
         }
@@ -52,24 +52,24 @@ class FiLinkRouterAdapter(
         if (item.isMainRouter) {
             holder.setText(
                 R.id.tv_router_name,
-                c.getString(R.string.product_router_bracket_main) + item.routerName
+                CommonUtils.getString(R.string.product_router_bracket_main) + item.routerName
             )
             // TextUtils.isEmpty treats null and "" alike, so either one takes the access-type-only
             // text.
             if (TextUtils.isEmpty(item.addressType)) {
-                holder.setText(R.id.tv_access_type, c.getSimpleAccessMethodText(item.accessType))
+                holder.setText(R.id.tv_access_type, CommonUtils.getSimpleAccessMethodText(item.accessType))
             } else {
                 holder.setText(
                     R.id.tv_access_type,
-                    c.getNetworkWorkModeText(item.accessType, item.addressType)
+                    CommonUtils.getNetworkWorkModeText(item.accessType, item.addressType)
                 )
             }
         } else {
             holder.setText(
                 R.id.tv_router_name,
-                c.getString(R.string.product_router_bracket_sub) + item.routerName
+                CommonUtils.getString(R.string.product_router_bracket_sub) + item.routerName
             )
-            holder.setText(R.id.tv_access_type, c.getSimpleAccessMethodText(item.accessType))
+            holder.setText(R.id.tv_access_type, CommonUtils.getSimpleAccessMethodText(item.accessType))
         }
     }
 }

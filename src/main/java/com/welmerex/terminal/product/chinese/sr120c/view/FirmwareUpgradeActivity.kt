@@ -67,7 +67,7 @@ class FirmwareUpgradeActivity : BaseWelmeRexActivity() {
     override fun initData() {
         mUpdateContainer.visibility = View.GONE
         val loadingDialog =
-            RxUtils.showLoading(com.bumptech.glide.c.getString(this, R.string.product_router_loading))
+            RxUtils.showLoading(com.bumptech.glide.CommonUtils.getString(this, R.string.product_router_loading))
         val disposable = getViewModel().queryFirmwares()
             .flatMap { query ->
                 getViewModel().getImageState().map { response ->
@@ -101,7 +101,7 @@ class FirmwareUpgradeActivity : BaseWelmeRexActivity() {
             }, {
                 loadingDialog.dismiss()
                 // An error shows the load-failed toast and the list stays hidden.
-                com.bumptech.glide.c.showToast(com.bumptech.glide.c.getString(this, R.string.product_router_loading_fail))
+                com.bumptech.glide.CommonUtils.showToast(com.bumptech.glide.CommonUtils.getString(this, R.string.product_router_loading_fail))
             })
         disposables.add(disposable)
     }
@@ -131,7 +131,7 @@ class FirmwareUpgradeActivity : BaseWelmeRexActivity() {
             setLoading(false)
             setMax(100)
             setDescText(
-                com.bumptech.glide.c.getString(
+                com.bumptech.glide.CommonUtils.getString(
                     this@FirmwareUpgradeActivity,
                     R.string.product_router_firmware_upgrade_one_key_upgrade_button
                 )
@@ -310,7 +310,7 @@ class FirmwareUpgradeActivity : BaseWelmeRexActivity() {
                 // The main router row uses the name from the first query plus the bracket suffix.
                 holder.setText(
                     R.id.tv_name,
-                    mainRouterName + com.bumptech.glide.c.getString(this@FirmwareUpgradeActivity, R.string.product_router_bracket_main)
+                    mainRouterName + com.bumptech.glide.CommonUtils.getString(this@FirmwareUpgradeActivity, R.string.product_router_bracket_main)
                 )
             } else {
                 holder.setText(R.id.tv_name, item.localBean.name ?: "")
@@ -338,23 +338,23 @@ class FirmwareUpgradeActivity : BaseWelmeRexActivity() {
                 when (item.localBean.updateState) {
                     "0", "2" -> {
                         updateResultView.text =
-                            com.bumptech.glide.c.getString(this@FirmwareUpgradeActivity, R.string.product_router_firmware_upgrade_state_0)
+                            com.bumptech.glide.CommonUtils.getString(this@FirmwareUpgradeActivity, R.string.product_router_firmware_upgrade_state_0)
                         updateResultView.setTextColor(
-                            com.bumptech.glide.c.currentFragmentActivity().resources.getColor(R.color.app_txt_color_60_FFFFFF)
+                            com.bumptech.glide.CommonUtils.currentFragmentActivity().resources.getColor(R.color.app_txt_color_60_FFFFFF)
                         )
                     }
                     "1" -> {
                         updateResultView.text =
-                            com.bumptech.glide.c.getString(this@FirmwareUpgradeActivity, R.string.product_router_firmware_upgrade_state_1)
+                            com.bumptech.glide.CommonUtils.getString(this@FirmwareUpgradeActivity, R.string.product_router_firmware_upgrade_state_1)
                         updateResultView.setTextColor(
-                            com.bumptech.glide.c.currentFragmentActivity().resources.getColor(R.color.app_txt_color_60_FFFFFF)
+                            com.bumptech.glide.CommonUtils.currentFragmentActivity().resources.getColor(R.color.app_txt_color_60_FFFFFF)
                         )
                     }
                     else -> {
                         updateResultView.text =
-                            com.bumptech.glide.c.getString(this@FirmwareUpgradeActivity, R.string.product_router_firmware_upgrade_state_other)
+                            com.bumptech.glide.CommonUtils.getString(this@FirmwareUpgradeActivity, R.string.product_router_firmware_upgrade_state_other)
                         updateResultView.setTextColor(
-                            com.bumptech.glide.c.currentFragmentActivity().resources.getColor(R.color.app_txt_color_FF_FF4700)
+                            com.bumptech.glide.CommonUtils.currentFragmentActivity().resources.getColor(R.color.app_txt_color_FF_FF4700)
                         )
                     }
                 }

@@ -31,6 +31,6 @@ class GreenNetTemporaryResultConsumer(
             result.add(it.greenNetDevice)
         }
         activity.mViewModel.greenNetDevicesLiveData.postValue(result)
-        dialog.showSuccess(com.bumptech.glide.c.getString(activity, R.string.product_router_loading_set_up_success))
+        dialog.showSuccess(com.bumptech.glide.CommonUtils.getString(activity, R.string.product_router_loading_set_up_success))
     }
 }

@@ -60,7 +60,7 @@ class GuestWifiActivity : SupportKeyboardActivity() {
      * other flag or an error only shows the load-failed toast.
      */
     override fun initData() {
-        loadingDialog = RxUtils.showLoading(com.bumptech.glide.c.getString(this, R.string.product_router_loading))
+        loadingDialog = RxUtils.showLoading(com.bumptech.glide.CommonUtils.getString(this, R.string.product_router_loading))
         // Load guest wifi current settings
         viewModel.getGuestWifiObservable()
                 .observeOn(AndroidSchedulers.mainThread())
@@ -82,11 +82,11 @@ class GuestWifiActivity : SupportKeyboardActivity() {
                         durationOptions.getOrNull(guestWifi.duration!!.toInt().minus(1))?.let { mDurationPickerView.setSelected(it) }
                         setEditEnabled(guestWifi.isEnable())
                     } else {
-                        com.bumptech.glide.c.showToast(com.bumptech.glide.c.getString(this, R.string.product_router_load_settings_failed))
+                        com.bumptech.glide.CommonUtils.showToast(com.bumptech.glide.CommonUtils.getString(this, R.string.product_router_load_settings_failed))
                     }
                 }, {
                     loadingDialog?.dismiss()
-                    com.bumptech.glide.c.showToast(com.bumptech.glide.c.getString(this, R.string.product_router_load_settings_failed))
+                    com.bumptech.glide.CommonUtils.showToast(com.bumptech.glide.CommonUtils.getString(this, R.string.product_router_load_settings_failed))
                 }).also { disposables.add(it) }
     }
 
@@ -155,26 +155,26 @@ class GuestWifiActivity : SupportKeyboardActivity() {
     override fun onTitleBarRightViewClick(v: View) {
         super.onTitleBarRightViewClick(v)
         if (mNameEditView.text.isNullOrEmpty()) {
-            com.bumptech.glide.c.showToast(com.bumptech.glide.c.getString(this, R.string.product_router_guest_wifi_check_tips_ssid_empty2))
+            com.bumptech.glide.CommonUtils.showToast(com.bumptech.glide.CommonUtils.getString(this, R.string.product_router_guest_wifi_check_tips_ssid_empty2))
             return
         }
         // The limit counts bytes, not characters. On UTF-8, eight three-byte characters (24 bytes)
         // pass and nine (27) are rejected.
         if (mNameEditView.text.toString().toByteArray(Charset.defaultCharset()).size > 24) {
-            com.bumptech.glide.c.showToast(com.bumptech.glide.c.getString(this, R.string.product_router_guest_wifi_check_tips_ssid_length))
+            com.bumptech.glide.CommonUtils.showToast(com.bumptech.glide.CommonUtils.getString(this, R.string.product_router_guest_wifi_check_tips_ssid_length))
             return
         }
         // This syncs all three fields first, so the request holds the visible form even where a
         // listener skipped an update.
         collectFormData()
-        loadingDialog = RxUtils.showLoading(com.bumptech.glide.c.getString(this, R.string.product_router_loading_saving))
+        loadingDialog = RxUtils.showLoading(com.bumptech.glide.CommonUtils.getString(this, R.string.product_router_loading_saving))
         // The save button is only enabled after a load, so currentResponse is non-null here.
         viewModel.setGuestWifiObservable(bean = currentResponse!!)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     loadingDialog?.dismiss()
                     if (it.data?.isSuccess() != true) {
-                        com.bumptech.glide.c.showToast(com.bumptech.glide.c.getString(this, R.string.product_router_guest_wifi_save_failed))
+                        com.bumptech.glide.CommonUtils.showToast(com.bumptech.glide.CommonUtils.getString(this, R.string.product_router_guest_wifi_save_failed))
                         return@subscribe
                     }
                     // The baseline must be a separate object. collectFormData mutates
@@ -182,10 +182,10 @@ class GuestWifiActivity : SupportKeyboardActivity() {
                     // change.
                     originalResponse = currentResponse?.copy()
                     refreshSaveButton()
-                    com.bumptech.glide.c.showToast(com.bumptech.glide.c.getString(this, R.string.product_router_guest_wifi_saved_successfully))
+                    com.bumptech.glide.CommonUtils.showToast(com.bumptech.glide.CommonUtils.getString(this, R.string.product_router_guest_wifi_saved_successfully))
                 }, {
                     loadingDialog?.dismiss()
-                    com.bumptech.glide.c.showToast(com.bumptech.glide.c.getString(this, R.string.product_router_guest_wifi_save_failed))
+                    com.bumptech.glide.CommonUtils.showToast(com.bumptech.glide.CommonUtils.getString(this, R.string.product_router_guest_wifi_save_failed))
                 }).also { disposables.add(it) }
     }
 
@@ -216,9 +216,9 @@ class GuestWifiActivity : SupportKeyboardActivity() {
     private fun confirmExit() {
         if (isFormChanged()) {
             DialogFactory.createConfirmDialog(
-                    title = com.bumptech.glide.c.getString(this, R.string.product_router_not_saved_and_leave_dlg_title),
-                    sure = com.bumptech.glide.c.getString(this, R.string.product_router_dlg_sure),
-                    cancel = com.bumptech.glide.c.getString(this, R.string.product_router_dlg_cancel)).apply {
+                    title = com.bumptech.glide.CommonUtils.getString(this, R.string.product_router_not_saved_and_leave_dlg_title),
+                    sure = com.bumptech.glide.CommonUtils.getString(this, R.string.product_router_dlg_sure),
+                    cancel = com.bumptech.glide.CommonUtils.getString(this, R.string.product_router_dlg_cancel)).apply {
                 confirmCallback = {
                     finish()
                 }

@@ -3,7 +3,7 @@ package com.welmerex.terminal.product.chinese.sr120c.view
 import android.animation.ValueAnimator
 import android.view.View
 import app.dispatch2.AnimatorValueListener
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import com.welmerex.terminal.product.chinese.R
 import com.welmerex.terminal.product.lib.business.GuestWifiResponse
 import com.welmerex.terminal.product.lib.business.QuickInstallResponse
@@ -30,7 +30,7 @@ class GuestWifiConsumer(val activity: GuestWifiActivity, val type: Int) : Consum
                 activity.mNameEditView.setSelection(activity.mNameEditView.text?.length ?: 0)
                 if (!data.duration.isNullOrEmpty()) {
                     activity.mItemDurationView.setDescText(
-                        data.duration + c.getString(
+                        data.duration + CommonUtils.getString(
                             activity,
                             R.string.product_router_guest_wifi_open_time_unit
                         )
@@ -45,7 +45,7 @@ class GuestWifiConsumer(val activity: GuestWifiActivity, val type: Int) : Consum
                     activity.currentResponse?.duration = "1"
                     activity.mDurationPickerView.setSelected(0)
                     activity.mItemDurationView.setDescText(
-                        "1" + c.getString(
+                        "1" + CommonUtils.getString(
                             activity,
                             R.string.product_router_guest_wifi_open_time_unit
                         )
@@ -56,7 +56,7 @@ class GuestWifiConsumer(val activity: GuestWifiActivity, val type: Int) : Consum
             }
 
             1 -> {
-                activity.loadingDialog?.showFailure(c.getString(activity, R.string.product_router_loading_fail))
+                activity.loadingDialog?.showFailure(CommonUtils.getString(activity, R.string.product_router_loading_fail))
                 activity.refreshSaveButton()
             }
 
@@ -76,14 +76,14 @@ class GuestWifiConsumer(val activity: GuestWifiActivity, val type: Int) : Consum
                 // switch's current position.
                 if (json.isEnable()) {
                     activity.loadingDialog?.showSuccess(
-                        c.getString(
+                        CommonUtils.getString(
                             activity,
                             R.string.product_router_guest_wifi_loading_open
                         )
                     )
                 } else {
                     activity.loadingDialog?.showSuccess(
-                        c.getString(
+                        CommonUtils.getString(
                             activity,
                             R.string.product_router_guest_wifi_loading_close
                         )
@@ -94,7 +94,7 @@ class GuestWifiConsumer(val activity: GuestWifiActivity, val type: Int) : Consum
 
             5 -> {
                 activity.loadingDialog?.showFailure(
-                    c.getString(
+                    CommonUtils.getString(
                         activity,
                         R.string.product_router_loading_save_fail
                     )
@@ -132,7 +132,7 @@ class GuestWifiConsumer(val activity: GuestWifiActivity, val type: Int) : Consum
                         // wheel at once.
                         ValueAnimator.ofInt(
                             0,
-                            c.dimensionPixelSize(R.dimen.len_200)
+                            CommonUtils.dimensionPixelSize(R.dimen.len_200)
                         ).apply {
                             duration = 200L
                             addUpdateListener(AnimatorValueListener(activity.mDurationWheelVg, 2))

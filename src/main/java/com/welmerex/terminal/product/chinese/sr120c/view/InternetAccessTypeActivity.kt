@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.activity.viewModels
 import androidx.lifecycle.Observer
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import com.jakewharton.rxbinding4.view.clicks
 import com.welmerex.terminal.base.base.BaseWelmeRexActivity
 import com.welmerex.terminal.product.chinese.R
@@ -38,7 +38,7 @@ class InternetAccessTypeActivity : BaseWelmeRexActivity() {
 
     override fun getLayoutId() = R.layout.sr120c_internet_access_type_activity
     override fun initData() {
-        loadingDialog = RxUtils.showLoading(c.getString(this, R.string.product_router_loading_querying))
+        loadingDialog = RxUtils.showLoading(CommonUtils.getString(this, R.string.product_router_loading_querying))
 
         // The dialog is dismissed when the main router's cached topology arrives.
         viewModel.getTopology(disposables) { entity ->

@@ -21,7 +21,7 @@ class InternetAccessTypeConsumer(
                 InternetAccessTypeActivity.updateTitleBarRightView(
                     activity,
                     true,
-                    com.bumptech.glide.c.getString(activity, R.string.product_router_bar_sure)
+                    com.bumptech.glide.CommonUtils.getString(activity, R.string.product_router_bar_sure)
                 )
             }
 
@@ -32,7 +32,7 @@ class InternetAccessTypeConsumer(
                 InternetAccessTypeActivity.updateTitleBarRightView(
                     activity,
                     true,
-                    com.bumptech.glide.c.getString(activity, R.string.product_router_bar_next_step)
+                    com.bumptech.glide.CommonUtils.getString(activity, R.string.product_router_bar_next_step)
                 )
             }
 
@@ -43,7 +43,7 @@ class InternetAccessTypeConsumer(
                 InternetAccessTypeActivity.updateTitleBarRightView(
                     activity,
                     true,
-                    com.bumptech.glide.c.getString(activity, R.string.product_router_bar_next_step)
+                    com.bumptech.glide.CommonUtils.getString(activity, R.string.product_router_bar_next_step)
                 )
             }
         }

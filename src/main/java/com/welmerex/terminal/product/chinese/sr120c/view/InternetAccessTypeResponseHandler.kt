@@ -38,7 +38,7 @@ class InternetAccessTypeResponseHandler(private val activity: InternetAccessType
                             InternetAccessTypeActivity.updateTitleBarRightView(
                                 activity,
                                 false,
-                                com.bumptech.glide.c.getString(activity, R.string.product_router_bar_sure)
+                                com.bumptech.glide.CommonUtils.getString(activity, R.string.product_router_bar_sure)
                             )
                         }
 
@@ -48,7 +48,7 @@ class InternetAccessTypeResponseHandler(private val activity: InternetAccessType
                             InternetAccessTypeActivity.updateTitleBarRightView(
                                 activity,
                                 false,
-                                com.bumptech.glide.c.getString(activity, R.string.product_router_bar_next_step)
+                                com.bumptech.glide.CommonUtils.getString(activity, R.string.product_router_bar_next_step)
                             )
                         }
 
@@ -58,7 +58,7 @@ class InternetAccessTypeResponseHandler(private val activity: InternetAccessType
                             InternetAccessTypeActivity.updateTitleBarRightView(
                                 activity,
                                 false,
-                                com.bumptech.glide.c.getString(activity, R.string.product_router_bar_next_step)
+                                com.bumptech.glide.CommonUtils.getString(activity, R.string.product_router_bar_next_step)
                             )
                         }
 

@@ -1,6 +1,6 @@
 package com.welmerex.terminal.product.chinese.sr120c.view
 
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import com.welmerex.terminal.product.chinese.R
 import com.welmerex.terminal.product.lib.business.GreenNetDeviceResponse
 import io.reactivex.rxjava3.functions.Consumer
@@ -19,7 +19,7 @@ class PeriodResetCallback(private val activity:ChildProtectionRulerActivity,
         // Timers, the success message and the 500 ms delayBy run in every launch mode.
         activity.viewModel.currentGreenNetDeviceTimersLiveData.postValue(activity.greenNetDeviceTimers)
         activity.loadingDialog?.showSuccess(
-            c.getString(
+            CommonUtils.getString(
                 activity,
                 R.string.product_router_loading_save_success
             )

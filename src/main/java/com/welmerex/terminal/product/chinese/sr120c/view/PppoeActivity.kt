@@ -5,7 +5,7 @@ import android.text.InputType
 import android.view.View
 import androidx.activity.viewModels
 import app.product.action.PppoeValidator
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import com.welmerex.terminal.base.base.feature.SupportKeyboardActivity
 import com.welmerex.terminal.product.chinese.R
 import com.welmerex.terminal.product.chinese.sr1041h.viewmodel.InternetAccessTypeViewModel
@@ -45,8 +45,8 @@ class PppoeActivity : SupportKeyboardActivity(), ActivityContract {
         super.initView()
         mAccountView = findViewById(R.id.input_account_view_pppoe)
         mPasswordView = findViewById(R.id.input_pwd_view_pppoe)
-        mAccountView.setInputTips(c.getString(this, R.string.product_router_pppoe_account))
-        mPasswordView.setInputTips(c.getString(this, R.string.product_router_pppoe_pwd))
+        mAccountView.setInputTips(CommonUtils.getString(this, R.string.product_router_pppoe_account))
+        mPasswordView.setInputTips(CommonUtils.getString(this, R.string.product_router_pppoe_pwd))
 
         // Assigning the filters replaces any filters already on the input.
         mAccountView.inputView.filters = PppoeValidator.noChineseFilters()

@@ -1,6 +1,6 @@
 package com.welmerex.terminal.product.chinese.sr120c.view
 
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import com.welmerex.terminal.product.chinese.R
 import com.welmerex.terminal.product.lib.art.model.ProductAddressType
 import com.welmerex.terminal.product.lib.art.model.ProductNetworkWorkMode
@@ -25,12 +25,12 @@ class PppoeActivityCallback(
         when (kind) {
             0 -> {
                 dialogRef.element =
-                    RxUtils.showLoading(c.getString(activity, R.string.product_router_loading_data))
+                    RxUtils.showLoading(CommonUtils.getString(activity, R.string.product_router_loading_data))
             }
 
             else -> {
                 dialogRef.element =
-                    RxUtils.showLoading(c.getString(activity, R.string.product_router_config_internet_access_configuring))
+                    RxUtils.showLoading(CommonUtils.getString(activity, R.string.product_router_config_internet_access_configuring))
             }
         }
     }
@@ -68,11 +68,11 @@ class PppoeActivityCallback(
         when (kind) {
             0 -> {
                 // Failures close the dialog with a message that matches the flow.
-                dialogRef.element?.showFailure(c.getString(activity, R.string.product_router_loading_data_fail))
+                dialogRef.element?.showFailure(CommonUtils.getString(activity, R.string.product_router_loading_data_fail))
             }
 
             else -> {
-                dialogRef.element?.showFailure(c.getString(activity, R.string.product_router_config_internet_access_loading_configured_to_connect_try))
+                dialogRef.element?.showFailure(CommonUtils.getString(activity, R.string.product_router_config_internet_access_loading_configured_to_connect_try))
             }
         }
     }

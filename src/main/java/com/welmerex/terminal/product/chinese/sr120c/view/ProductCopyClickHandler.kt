@@ -1,6 +1,6 @@
 package com.welmerex.terminal.product.chinese.sr120c.view
 
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import com.welmerex.terminal.product.chinese.R
 import com.welmerex.terminal.product.lib.business.QuickInstallResponse
 import com.welmerex.terminal.product.lib.business.WifiTimerResponse
@@ -18,7 +18,7 @@ class ProductCopyClickHandler(
     override fun accept(t: QuickInstallResponse<*>) {
         activity.run {
             loadingDialog?.showSuccess(
-                c.getString(
+                CommonUtils.getString(
                     activity,
                     R.string.product_router_loading_save_success
                 )

@@ -109,9 +109,9 @@ class SearchChildRouterActivity : BaseWelmeRexActivity() {
             // search running.
             DialogFactory
                 .createConfirmDialog(
-                    com.bumptech.glide.c.getString(this, R.string.product_router_mesh_back_dlg_title),
-                    com.bumptech.glide.c.getString(this, R.string.product_router_dlg_sure),
-                    com.bumptech.glide.c.getString(this, R.string.product_router_dlg_cancel)
+                    com.bumptech.glide.CommonUtils.getString(this, R.string.product_router_mesh_back_dlg_title),
+                    com.bumptech.glide.CommonUtils.getString(this, R.string.product_router_dlg_sure),
+                    com.bumptech.glide.CommonUtils.getString(this, R.string.product_router_dlg_cancel)
                 ).apply {
                     confirmCallback = { ActivityInitLambda(this@SearchChildRouterActivity, 7).invoke() }
                 }.showDialog()
@@ -158,7 +158,7 @@ class SearchChildRouterActivity : BaseWelmeRexActivity() {
             2 -> {
                 // Only swaps the panels inside searchVg. The ring and the empty view keep whatever
                 // state 1 set.
-                setRightTitle(com.bumptech.glide.c.getString(this, R.string.product_router_bar_done))
+                setRightTitle(com.bumptech.glide.CommonUtils.getString(this, R.string.product_router_bar_done))
                 startSearchingVg.visibility = View.GONE
                 searchDevicesVg.visibility = View.VISIBLE
             }

@@ -2,7 +2,7 @@ package com.welmerex.terminal.product.chinese.sr120c.view
 
 import app.dialog.RxUtils
 import app.product.action.QuickInstallCallback
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import com.welmerex.terminal.product.chinese.R
 import com.welmerex.terminal.product.lib.art.model.ProductAddressType
 import com.welmerex.terminal.product.lib.art.model.ProductNetworkWorkMode
@@ -24,13 +24,13 @@ class StaticIpCallback(
         val view = activity
         when (type) {
             0 -> {
-                val msg = c.getString(view, R.string.product_router_loading_data)
+                val msg = CommonUtils.getString(view, R.string.product_router_loading_data)
                 // The dialog is kept on the activity so that onError and onData can update or
                 // dismiss the same one.
                 activity.loadingDialog = RxUtils.showLoading(msg)
             }
             else -> {
-                val msg = c.getString(view, R.string.product_router_config_internet_access_configuring)
+                val msg = CommonUtils.getString(view, R.string.product_router_config_internet_access_configuring)
                 activity.loadingDialog = RxUtils.showLoading(msg)
             }
         }
@@ -40,12 +40,12 @@ class StaticIpCallback(
         val view = activity
         when (type) {
             0 -> {
-                val msg = c.getString(view, R.string.product_router_loading_data_fail)
+                val msg = CommonUtils.getString(view, R.string.product_router_loading_data_fail)
                 // If no dialog was stored, the failure is not shown.
                 activity.loadingDialog?.showFailure(msg)
             }
             else -> {
-                val msg = c.getString(view, R.string.product_router_config_internet_access_loading_configured_to_connect_try)
+                val msg = CommonUtils.getString(view, R.string.product_router_config_internet_access_loading_configured_to_connect_try)
                 activity.loadingDialog?.showFailure(msg)
             }
         }

@@ -1,6 +1,6 @@
 package com.welmerex.terminal.product.chinese.sr120c.view
 
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import com.welmerex.terminal.product.chinese.R
 import io.reactivex.rxjava3.functions.Consumer
 
@@ -10,7 +10,7 @@ class TimerErrorHandler(private val activity: WifiTimedActivity) : Consumer<Thro
         activity.run {
             loadingDialog?.let {
                 it.showFailure(
-                    c.getString(
+                    CommonUtils.getString(
                         activity,
                         R.string.product_router_loading_fail
                     )

@@ -4,7 +4,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import app.dialog.RxUtils
 import android.content.Intent
 import android.view.View
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
@@ -44,7 +44,7 @@ class TimerItemClickListener(private val activity: WifiTimedActivity) : OnItemCl
                 val routerWifiTimerBean = this.adapter.data[position] as RouterWifiTimerBean
                 routerWifiTimerBean.timerBean.setEnable(!routerWifiTimerBean.timerBean.isEnable())
 
-                loadingDialog = RxUtils.showLoading(c.getString(this, R.string.product_router_loading_saving))
+                loadingDialog = RxUtils.showLoading(CommonUtils.getString(this, R.string.product_router_loading_saving))
                 // On success the sent list is posted as the new state. On failure the backup is
                 // posted instead, so the switch goes back.
                 val subscribe = viewModel.setWifiTimerObservable(wifiTimerList)
@@ -61,7 +61,7 @@ class TimerItemClickListener(private val activity: WifiTimedActivity) : OnItemCl
                 temp.removeAt(position)
                 val backup = this.adapter.data
 
-                loadingDialog = RxUtils.showLoading(c.getString(this, R.string.product_router_loading_deleting))
+                loadingDialog = RxUtils.showLoading(CommonUtils.getString(this, R.string.product_router_loading_deleting))
                 val wifiTimerList = viewModel.getWifiTimerList(temp)
                 // Success handling gets the shortened rows, and error handling gets the rows the
                 // adapter still holds.

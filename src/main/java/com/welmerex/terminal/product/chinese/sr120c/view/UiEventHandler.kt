@@ -106,7 +106,7 @@ class UiEventHandler(@JvmField val host: Any, @JvmField val caseIndex: Int) :
                 // The message is replaced first, so the success text stays visible during the 500
                 // ms before the activity finishes and the dialog goes with it.
                 activity.loadingDialog?.showSuccess(
-                    com.bumptech.glide.c.getString(
+                    com.bumptech.glide.CommonUtils.getString(
                         activity,
                         com.welmerex.terminal.product.chinese.R.string.product_router_config_internet_access_loading_configured_to_connect_success,
                     ),
@@ -167,7 +167,7 @@ class UiEventHandler(@JvmField val host: Any, @JvmField val caseIndex: Int) :
                     pctx.ruleSwitchView.setChecked(data.isEnable())
                     // The count is shown against the fixed limit of 8. Three rules read "3/8", and
                     // a null rule list reads "0/8".
-                    pctx.sectionTitle.text = com.bumptech.glide.c.getString(
+                    pctx.sectionTitle.text = com.bumptech.glide.CommonUtils.getString(
                         pctx,
                         com.welmerex.terminal.product.chinese.R.string.product_router_parent_control_rule_section_count,
                         "${r.size}/8",
@@ -188,7 +188,7 @@ class UiEventHandler(@JvmField val host: Any, @JvmField val caseIndex: Int) :
                         )
 
                         (pctx.findViewById<View>(com.welmerex.terminal.product.chinese.R.id.tv_add_wifi_time) as TextView).setTextColor(
-                            com.bumptech.glide.c.currentFragmentActivity().resources.getColor(
+                            com.bumptech.glide.CommonUtils.currentFragmentActivity().resources.getColor(
                                 com.welmerex.terminal.product.chinese.R.color.app_color_FF_FF4700,
                             ),
                         )
@@ -198,7 +198,7 @@ class UiEventHandler(@JvmField val host: Any, @JvmField val caseIndex: Int) :
                             com.welmerex.terminal.product.chinese.R.drawable.mf_bg_transparent_orange_30_plus,
                         )
                         (pctx.findViewById<View>(com.welmerex.terminal.product.chinese.R.id.tv_add_wifi_time) as TextView).setTextColor(
-                            com.bumptech.glide.c.currentFragmentActivity().resources.getColor(
+                            com.bumptech.glide.CommonUtils.currentFragmentActivity().resources.getColor(
                                 com.welmerex.terminal.product.chinese.R.color.app_color_30_FF4700,
                             ),
                         )
@@ -246,12 +246,12 @@ class UiEventHandler(@JvmField val host: Any, @JvmField val caseIndex: Int) :
                     }
                     // The header counts come from the split lists, so each header matches the rows
                     // shown under it.
-                    pctx.onlineSectionView.text = com.bumptech.glide.c.getString(
+                    pctx.onlineSectionView.text = com.bumptech.glide.CommonUtils.getString(
                         pctx,
                         com.welmerex.terminal.product.chinese.R.string.product_router_devices_online_section,
                         onlineList.size,
                     )
-                    pctx.offlineSectionView.text = com.bumptech.glide.c.getString(
+                    pctx.offlineSectionView.text = com.bumptech.glide.CommonUtils.getString(
                         pctx,
                         com.welmerex.terminal.product.chinese.R.string.product_router_devices_offline_section,
                         offlineList.size,
@@ -293,7 +293,7 @@ class UiEventHandler(@JvmField val host: Any, @JvmField val caseIndex: Int) :
                 // The rule name is used as the title, and the manager string is the fallback when
                 // the name is null.
                 activity.setTitle(
-                    rule.name ?: com.bumptech.glide.c.getString(
+                    rule.name ?: com.bumptech.glide.CommonUtils.getString(
                         activity,
                         com.welmerex.terminal.product.chinese.R.string.product_router_parent_control_manager,
                     ),
@@ -318,7 +318,7 @@ class UiEventHandler(@JvmField val host: Any, @JvmField val caseIndex: Int) :
                     }
                     rule.devices?.isEmpty()
                     val section = com.welmerex.terminal.product.chinese.sr4201sa.model.ParentalControlsRulePreviewSectionNode(
-                        com.bumptech.glide.c.getString(
+                        com.bumptech.glide.CommonUtils.getString(
                             activity,
                             com.welmerex.terminal.product.chinese.R.string.product_router_parent_control_rule_apply_device,
                         ),
@@ -353,7 +353,7 @@ class UiEventHandler(@JvmField val host: Any, @JvmField val caseIndex: Int) :
                         }
                     }
                     val section = com.welmerex.terminal.product.chinese.sr4201sa.model.ParentalControlsRulePreviewSectionNode(
-                        com.bumptech.glide.c.getString(
+                        com.bumptech.glide.CommonUtils.getString(
                             activity,
                             com.welmerex.terminal.product.chinese.R.string.product_router_parent_control_rule_flag_duration,
                         ),
@@ -373,12 +373,12 @@ class UiEventHandler(@JvmField val host: Any, @JvmField val caseIndex: Int) :
                     // no-settings text and the section has no children.
                     if (rule.isUrlFilterEnable()) {
                         preview = if (rule.isWhiteUrlFilterPolicy()) {
-                            com.bumptech.glide.c.getString(
+                            com.bumptech.glide.CommonUtils.getString(
                                 activity,
                                 com.welmerex.terminal.product.chinese.R.string.product_router_parent_control_rule_flag_white_url_filter,
                             )
                         } else {
-                            com.bumptech.glide.c.getString(
+                            com.bumptech.glide.CommonUtils.getString(
                                 activity,
                                 com.welmerex.terminal.product.chinese.R.string.product_router_parent_control_rule_flag_black_url_filter,
                             )
@@ -398,13 +398,13 @@ class UiEventHandler(@JvmField val host: Any, @JvmField val caseIndex: Int) :
                             }
                         }
                     } else {
-                        preview = com.bumptech.glide.c.getString(
+                        preview = com.bumptech.glide.CommonUtils.getString(
                             activity,
                             com.welmerex.terminal.product.chinese.R.string.product_router_parent_control_rule_no_settings,
                         )
                     }
                     val section = com.welmerex.terminal.product.chinese.sr4201sa.model.ParentalControlsRulePreviewSectionNode(
-                        com.bumptech.glide.c.getString(
+                        com.bumptech.glide.CommonUtils.getString(
                             activity,
                             com.welmerex.terminal.product.chinese.R.string.product_router_parent_control_rule_flag_url_filter,
                         ),
@@ -548,7 +548,7 @@ class UiEventHandler(@JvmField val host: Any, @JvmField val caseIndex: Int) :
                 // this item. A null bean is also skipped.
                 if (bean != null) response.wifis?.add(bean)
                 activity.loadingDialog = RxUtils.showLoading(
-                    com.bumptech.glide.c.getString(
+                    com.bumptech.glide.CommonUtils.getString(
                         activity,
                         com.welmerex.terminal.product.chinese.R.string.product_router_loading_saving,
                     ),
@@ -761,7 +761,7 @@ class UiEventHandler(@JvmField val host: Any, @JvmField val caseIndex: Int) :
                     activity.sectionTitle.setVisibility(visibility)
                     activity.addRule1Button.setVisibility(visibility)
                     activity.ruleSwitchView.setChecked(data.isEnable())
-                    activity.sectionTitle.text = com.bumptech.glide.c.getString(
+                    activity.sectionTitle.text = com.bumptech.glide.CommonUtils.getString(
                         activity,
                         com.welmerex.terminal.product.cross.R.string.product_router_parent_control_rule_section_count,
                         "${r.size}/8",
@@ -812,7 +812,7 @@ class UiEventHandler(@JvmField val host: Any, @JvmField val caseIndex: Int) :
                         }
                     }
                     val sections = ArrayList<com.welmerex.terminal.product.cross.model.BaseParentalControlsProvider>()
-                    val onlineTitle = com.bumptech.glide.c.getString(
+                    val onlineTitle = com.bumptech.glide.CommonUtils.getString(
                         pctx,
                         com.welmerex.terminal.product.cross.R.string.product_router_devices_online_section,
                         onlineList.size,
@@ -823,7 +823,7 @@ class UiEventHandler(@JvmField val host: Any, @JvmField val caseIndex: Int) :
                     // are empty.
                     sections.add(ParentalControlsRuleDeviceSectionItemBean(onlineTitle))
                     sections.addAll(onlineList)
-                    val offlineTitle = com.bumptech.glide.c.getString(
+                    val offlineTitle = com.bumptech.glide.CommonUtils.getString(
                         pctx,
                         com.welmerex.terminal.product.cross.R.string.product_router_devices_offline_section,
                         offlineList.size,
@@ -857,7 +857,7 @@ class UiEventHandler(@JvmField val host: Any, @JvmField val caseIndex: Int) :
                 // vb.rule must be non-null, and !! throws otherwise.
                 val rule = vb.rule!!
                 activity.setTitle(
-                    rule.name ?: com.bumptech.glide.c.getString(
+                    rule.name ?: com.bumptech.glide.CommonUtils.getString(
                         activity,
                         com.welmerex.terminal.product.cross.R.string.product_router_parent_control_manager,
                     ),
@@ -880,7 +880,7 @@ class UiEventHandler(@JvmField val host: Any, @JvmField val caseIndex: Int) :
                     }
                     rule.devices?.isEmpty()
                     val section = ParentalControlsRulePreviewSectionNode(
-                        com.bumptech.glide.c.getString(
+                        com.bumptech.glide.CommonUtils.getString(
                             activity,
                             com.welmerex.terminal.product.cross.R.string.product_router_parent_control_rule_apply_device,
                         ),
@@ -913,7 +913,7 @@ class UiEventHandler(@JvmField val host: Any, @JvmField val caseIndex: Int) :
                         }
                     }
                     val section = ParentalControlsRulePreviewSectionNode(
-                        com.bumptech.glide.c.getString(
+                        com.bumptech.glide.CommonUtils.getString(
                             activity,
                             com.welmerex.terminal.product.cross.R.string.product_router_parent_control_rule_flag_duration,
                         ),
@@ -935,12 +935,12 @@ class UiEventHandler(@JvmField val host: Any, @JvmField val caseIndex: Int) :
                     // set and no children are added.
                     if (rule.isUrlFilterEnable() && rule.urlFilters!!.isNotEmpty()) {
                         preview = if (rule.isWhiteUrlFilterPolicy()) {
-                            com.bumptech.glide.c.getString(
+                            com.bumptech.glide.CommonUtils.getString(
                                 activity,
                                 com.welmerex.terminal.product.cross.R.string.product_router_parent_control_rule_flag_white_url_filter,
                             )
                         } else {
-                            com.bumptech.glide.c.getString(
+                            com.bumptech.glide.CommonUtils.getString(
                                 activity,
                                 com.welmerex.terminal.product.cross.R.string.product_router_parent_control_rule_flag_black_url_filter,
                             )
@@ -961,7 +961,7 @@ class UiEventHandler(@JvmField val host: Any, @JvmField val caseIndex: Int) :
                         }
                     }
                     val section = ParentalControlsRulePreviewSectionNode(
-                        com.bumptech.glide.c.getString(
+                        com.bumptech.glide.CommonUtils.getString(
                             activity,
                             com.welmerex.terminal.product.cross.R.string.product_router_parent_control_rule_flag_url_filter,
                         ),

@@ -1,6 +1,6 @@
 package com.welmerex.terminal.product.chinese.sr120c.view
 
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import com.welmerex.terminal.product.chinese.sr4201sa.model.R3MeshSearchEvent
 import com.welmerex.terminal.product.chinese.sr4201sa.view.MeshSearchActivity
 import com.welmerex.terminal.product.cross.xr2142t.model.X1MeshSearchEvent
@@ -75,7 +75,7 @@ class ViewActionTask(@JvmField val target: Any, @JvmField val actionType: Int) :
                 // resource.
                 fragment.disposable?.dispose()
                 fragment.mVerificationCodeView.codeTextView.text =
-                    c.getString(fragment, R.string.user_account_change_phone_get_verification_code_again)
+                    CommonUtils.getString(fragment, R.string.user_account_change_phone_get_verification_code_again)
                 // Clickable again so the user can request a new verification code.
                 fragment.mVerificationCodeView.codeTextView.isClickable = true
             }
@@ -83,28 +83,28 @@ class ViewActionTask(@JvmField val target: Any, @JvmField val actionType: Int) :
                 val fragment = this.target as AccountModifyAccountFragment
                 fragment.disposable?.dispose()
                 fragment.mVerificationCodeView.codeTextView.text =
-                    c.getString(fragment, R.string.user_account_modify_get_verification_code_again)
+                    CommonUtils.getString(fragment, R.string.user_account_modify_get_verification_code_again)
                 fragment.mVerificationCodeView.codeTextView.isClickable = true
             }
             8 -> {
                 val fragment = this.target as AccountRegisterAccountFragment
                 fragment.disposable?.dispose()
                 fragment.mVerificationCodeView.codeTextView.text =
-                    c.getString(fragment, R.string.user_account_register_get_verification_code_again)
+                    CommonUtils.getString(fragment, R.string.user_account_register_get_verification_code_again)
                 fragment.mVerificationCodeView.codeTextView.isClickable = true
             }
             9 -> {
                 val fragment = this.target as AccountResetAccountFragment
                 fragment.disposable?.dispose()
                 fragment.verificationCodeView.codeTextView.text =
-                    c.getString(fragment, R.string.user_account_reset_get_verification_code_again)
+                    CommonUtils.getString(fragment, R.string.user_account_reset_get_verification_code_again)
                 fragment.verificationCodeView.codeTextView.isClickable = true
             }
             else -> {
                 val activity = this.target as AccountWrittenOffActivity
                 activity.disposable?.dispose()
                 activity.mVerificationCodeView.codeTextView.text =
-                    c.getString(activity, R.string.user_account_written_off_get_verification_code_again)
+                    CommonUtils.getString(activity, R.string.user_account_written_off_get_verification_code_again)
                 activity.mVerificationCodeView.codeTextView.isClickable = true
             }
         }

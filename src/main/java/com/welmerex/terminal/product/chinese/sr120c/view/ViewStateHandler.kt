@@ -2,7 +2,7 @@ package com.welmerex.terminal.product.chinese.sr120c.view
 
 import android.widget.Button
 import com.chad.library.adapter.base.entity.MultiItemEntity
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import com.welmerex.terminal.product.chinese.R
 import com.welmerex.terminal.product.chinese.sr120c.model.RouterWifiTimerBean
 import com.welmerex.terminal.product.chinese.sr120c.model.RouterWifiTimerSectionBean
@@ -23,7 +23,7 @@ class ViewStateHandler(private val activity: WifiTimedActivity) : Function1<List
                 // The header shows the count out of three; for example, two timers give "2/3".
                 tamp.add(
                     RouterWifiTimerSectionBean(
-                        c.getString(
+                        CommonUtils.getString(
                             this,
                             R.string.product_router_wifi_timed_off_period_count_desc,
                             "${wifiTimerSize}/3"

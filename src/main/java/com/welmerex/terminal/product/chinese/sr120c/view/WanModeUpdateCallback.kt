@@ -1,6 +1,6 @@
 package com.welmerex.terminal.product.chinese.sr120c.view
 
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import com.welmerex.terminal.product.lib.business.WanResponse
 
 class WanModeUpdateCallback(
@@ -11,7 +11,7 @@ class WanModeUpdateCallback(
         // type on.
         if (activity.viewModel.isMainProduct()) {
             activity.mItemConnectionMethodView.descText =
-                c.getNetworkWorkModeText(activity.viewModel.getMainRouter()?.wanLinkMode, wanResponse?.addressType)
+                CommonUtils.getNetworkWorkModeText(activity.viewModel.getMainRouter()?.wanLinkMode, wanResponse?.addressType)
         }
     }
 }

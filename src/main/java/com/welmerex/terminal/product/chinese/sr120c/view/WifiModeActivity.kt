@@ -2,7 +2,7 @@ package com.welmerex.terminal.product.chinese.sr120c.view
 
 import io.reactivex.rxjava3.kotlin.addTo
 import com.jakewharton.rxbinding4.view.clicks
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import com.welmerex.terminal.base.base.BaseWelmeRexActivity
 import com.welmerex.terminal.product.chinese.R
 import com.welmerex.terminal.product.overseas.viewmodel.WifiModeViewModel
@@ -31,7 +31,7 @@ class WifiModeActivity : BaseWelmeRexActivity(){
 
         @JvmStatic
         fun setRouterWifiInfo(activity: WifiModeActivity) {
-            activity.loadingDialog = RxUtils.showLoading(c.getString(activity, R.string.product_router_loading_setting_up))
+            activity.loadingDialog = RxUtils.showLoading(CommonUtils.getString(activity, R.string.product_router_loading_setting_up))
             // Requires response to be non-null; it starts as null, so calling this earlier throws
             // NullPointerException.
             val singleSetRouterWifiInfo = activity.viewModel.setRouterWifiInfoObservable(bean = activity.response!!)
@@ -55,13 +55,13 @@ class WifiModeActivity : BaseWelmeRexActivity(){
                 isShow = true
 
                 val mfCommonBottomDialog = MFCommonBottomDialog()
-                val item0 = BottomActionItem(c.getString(activity, R.string.product_router_wifi_mode_through_wall_change_dlg_title), actionStyle = MFCommonBottomActionStyle.Title)
+                val item0 = BottomActionItem(CommonUtils.getString(activity, R.string.product_router_wifi_mode_through_wall_change_dlg_title), actionStyle = MFCommonBottomActionStyle.Title)
                 mfCommonBottomDialog.items.add(item0)
                 // Of the three items only this button has a listener; the title and cancel items
                 // carry none.
-                val item1 = BottomActionItem(c.getString(activity, R.string.product_router_wifi_mode_through_wall_change_dlg_change_button), actionStyle = MFCommonBottomActionStyle.Square, onClick = next)
+                val item1 = BottomActionItem(CommonUtils.getString(activity, R.string.product_router_wifi_mode_through_wall_change_dlg_change_button), actionStyle = MFCommonBottomActionStyle.Square, onClick = next)
                 mfCommonBottomDialog.items.add(item1)
-                val item2 = BottomActionItem(c.getString(activity, R.string.product_router_dlg_cancel), actionStyle = MFCommonBottomActionStyle.Cancel)
+                val item2 = BottomActionItem(CommonUtils.getString(activity, R.string.product_router_dlg_cancel), actionStyle = MFCommonBottomActionStyle.Cancel)
                 mfCommonBottomDialog.items.add(item2)
                 mfCommonBottomDialog.showDialog()
             }
@@ -79,7 +79,7 @@ class WifiModeActivity : BaseWelmeRexActivity(){
         viewModel = WifiModeViewModel()
 
         // loadingDialog holds only the latest dialog; setRouterWifiInfo replaces it.
-        loadingDialog = RxUtils.showLoading(c.getString(this, R.string.product_router_loading))
+        loadingDialog = RxUtils.showLoading(CommonUtils.getString(this, R.string.product_router_loading))
         val singleGetRouterWifiInfo = viewModel.getRouterWifiInfoObservable()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(WifiModeCallback(this, 0), WifiModeCallback(this, 1))

@@ -1,6 +1,6 @@
 package com.welmerex.terminal.product.chinese.sr120c.view
 
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import com.welmerex.terminal.product.chinese.R
 import com.welmerex.terminal.product.lib.art.model.WifiPowerLevel
 import com.welmerex.terminal.product.lib.business.QuickInstallResponse
@@ -41,19 +41,19 @@ class WifiModeCallback(
                 }
             }
             1 -> {
-                view.loadingDialog?.showFailure(c.getString(view, R.string.product_router_loading_fail))
+                view.loadingDialog?.showFailure(CommonUtils.getString(view, R.string.product_router_loading_fail))
                 view.delayBy(500L)
             }
             2 -> {
                 view.loadingDialog?.showSuccess(
-                    c.getString(
+                    CommonUtils.getString(
                         view,
                         R.string.product_router_loading_set_up_success
                     )
                 )
             }
             3 -> {
-                view.loadingDialog?.showFailure(c.getString(view, R.string.product_router_loading_set_up_fail))
+                view.loadingDialog?.showFailure(CommonUtils.getString(view, R.string.product_router_loading_set_up_fail))
             }
             4 -> {
                 val action = WifiModeSelectAction(view, 0)

@@ -79,9 +79,9 @@ class WifiSettingsActivity : SupportKeyboardActivity(), ActivityContract {
         // Any other character shows a warning, and saving runs only if the user confirms.
         if (!Pattern.matches(specialChar, ssid)) {
             val dialog = DialogFactory.createConfirmDialog(
-                com.bumptech.glide.c.getString(com.welmerex.terminal.product.lib.R.string.product_router_wifi_settings_especial_char_tips),
-                com.bumptech.glide.c.getString(com.welmerex.terminal.product.lib.R.string.product_router_dlg_sure),
-                com.bumptech.glide.c.getString(com.welmerex.terminal.product.lib.R.string.product_router_dlg_cancel)
+                com.bumptech.glide.CommonUtils.getString(com.welmerex.terminal.product.lib.R.string.product_router_wifi_settings_especial_char_tips),
+                com.bumptech.glide.CommonUtils.getString(com.welmerex.terminal.product.lib.R.string.product_router_dlg_sure),
+                com.bumptech.glide.CommonUtils.getString(com.welmerex.terminal.product.lib.R.string.product_router_dlg_cancel)
             )
             dialog.confirmCallback = action
             dialog.showDialog()
@@ -112,12 +112,12 @@ class WifiSettingsActivity : SupportKeyboardActivity(), ActivityContract {
         }
         if (changed) {
             val dialog = DialogFactory.createConfirmDialog(
-                com.bumptech.glide.c.getString(
+                com.bumptech.glide.CommonUtils.getString(
                     this,
                     R.string.product_router_not_saved_and_leave_dlg_title
                 ),
-                com.bumptech.glide.c.getString(this, R.string.product_router_dlg_sure),
-                com.bumptech.glide.c.getString(this, R.string.product_router_dlg_cancel)
+                com.bumptech.glide.CommonUtils.getString(this, R.string.product_router_dlg_sure),
+                com.bumptech.glide.CommonUtils.getString(this, R.string.product_router_dlg_cancel)
             )
             // Confirming leaves the screen without saving.
             dialog.confirmCallback = WifiSettingsFinishAction(this, 0)

@@ -15,7 +15,7 @@ internal class WifiSettingsResultHandler(
             0 -> {
                 // A false result closes the screen after 1200 ms; true keeps it open.
                 if (!(result as Boolean)) {
-                    com.bumptech.glide.c.postDelayedAction(1200L, WifiSettingsFinishAction(activity, 1))
+                    com.bumptech.glide.CommonUtils.postDelayedAction(1200L, WifiSettingsFinishAction(activity, 1))
                 }
             }
             1 -> {
@@ -42,11 +42,11 @@ internal class WifiSettingsResultHandler(
                     TaskExecutorHolder.executor
                         .post(ProductWifiSettingsEvent(activity.wifiView.wifiPassword))
                     val alertDialog = DialogFactory.createAlertDialog(
-                        com.bumptech.glide.c.getString(
+                        com.bumptech.glide.CommonUtils.getString(
                             activity,
                             R.string.product_router_wifi_settings_wifi_modify_dlg_title,
                         ),
-                        com.bumptech.glide.c.getString(activity, R.string.product_router_dlg_got_it),
+                        com.bumptech.glide.CommonUtils.getString(activity, R.string.product_router_dlg_got_it),
                         showMsg = false)
                     alertDialog.sureAction = WifiSettingsFinishAction(activity, 2)
                     alertDialog.showDialog()

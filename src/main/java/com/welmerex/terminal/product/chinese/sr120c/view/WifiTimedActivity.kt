@@ -39,7 +39,7 @@ class WifiTimedActivity : BaseWelmeRexActivity() {
         // list.
         viewModel.wifiTimersLiveData.observe(this, Observer(ViewStateHandler(this)))
 
-        loadingDialog = RxUtils.showLoading(com.bumptech.glide.c.getString(this, R.string.product_router_loading))
+        loadingDialog = RxUtils.showLoading(com.bumptech.glide.CommonUtils.getString(this, R.string.product_router_loading))
 
         // Results are delivered on the UI thread because the handlers update views.
         val timerDisposable = viewModel.getWifiTimerObservable()
@@ -86,7 +86,7 @@ class WifiTimedActivity : BaseWelmeRexActivity() {
             emptyView.visibility = View.VISIBLE
             contentView.visibility = View.GONE
         } else {
-            setTitle(com.bumptech.glide.c.getString(this, R.string.product_router_wifi_timed_off_title))
+            setTitle(com.bumptech.glide.CommonUtils.getString(this, R.string.product_router_wifi_timed_off_title))
             emptyView.visibility = View.GONE
             contentView.visibility = View.VISIBLE
         }

@@ -1,6 +1,6 @@
 package com.welmerex.terminal.product.chinese.sr120c.view
 
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -28,11 +28,11 @@ class WifiTimerAdapter(items: MutableList<MultiItemEntity>) : BaseMultiItemQuick
             // Enabled timers get a brighter time and a dimmer repeat line. Disabled timers dim
             // both to the same colour.
             if (item.timerBean.isEnable()) {
-                holder.setTextColor(R.id.tv_timer_time, c.currentFragmentActivity().resources.getColor(R.color.app_txt_color_FF_FFFFFF))
-                holder.setTextColor(R.id.tv_timer_repeat_times_desc, c.currentFragmentActivity().resources.getColor(R.color.app_txt_color_60_FFFFFF))
+                holder.setTextColor(R.id.tv_timer_time, CommonUtils.currentFragmentActivity().resources.getColor(R.color.app_txt_color_FF_FFFFFF))
+                holder.setTextColor(R.id.tv_timer_repeat_times_desc, CommonUtils.currentFragmentActivity().resources.getColor(R.color.app_txt_color_60_FFFFFF))
             } else {
-                holder.setTextColor(R.id.tv_timer_time, c.currentFragmentActivity().resources.getColor(R.color.app_txt_color_30_FFFFFF))
-                holder.setTextColor(R.id.tv_timer_repeat_times_desc, c.currentFragmentActivity().resources.getColor(R.color.app_txt_color_30_FFFFFF))
+                holder.setTextColor(R.id.tv_timer_time, CommonUtils.currentFragmentActivity().resources.getColor(R.color.app_txt_color_30_FFFFFF))
+                holder.setTextColor(R.id.tv_timer_repeat_times_desc, CommonUtils.currentFragmentActivity().resources.getColor(R.color.app_txt_color_30_FFFFFF))
             }
 
             // The listener is set on every bind, so a recycled holder replaces its previous

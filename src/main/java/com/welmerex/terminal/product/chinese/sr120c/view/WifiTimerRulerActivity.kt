@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import app.callback.CallbackDispatcher
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import com.jakewharton.rxbinding4.view.clicks
 import com.welmerex.terminal.base.base.BaseWelmeRexActivity
 import com.welmerex.terminal.product.chinese.R
@@ -103,9 +103,9 @@ class WifiTimerRulerActivity : BaseWelmeRexActivity() {
         type = intent.getIntExtra("TYPE", TYPE_ADD)
         // Any TYPE other than TYPE_ADD is treated as an edit. A missing extra means add.
         if (type == TYPE_ADD) {
-            setTitle(c.getString(this, R.string.product_router_wifi_timed_off_ruler_add_title))
+            setTitle(CommonUtils.getString(this, R.string.product_router_wifi_timed_off_ruler_add_title))
         } else {
-            setTitle(c.getString(this, R.string.product_router_wifi_timed_off_ruler_edit_title))
+            setTitle(CommonUtils.getString(this, R.string.product_router_wifi_timed_off_ruler_edit_title))
         }
 
         viewModel = WifiTimerViewModel.get(this)
@@ -320,7 +320,7 @@ class WifiTimerRulerActivity : BaseWelmeRexActivity() {
         // A rule whose start equals its end is rejected and nothing is saved. Two null times also
         // count as equal.
         if (editingTimed?.startTime == editingTimed?.endTime) {
-            c.showToast(c.getString(this, R.string.product_router_wifi_timed_off_ruler_check_tips_time_same))
+            CommonUtils.showToast(CommonUtils.getString(this, R.string.product_router_wifi_timed_off_ruler_check_tips_time_same))
             return
         }
 
@@ -351,7 +351,7 @@ class WifiTimerRulerActivity : BaseWelmeRexActivity() {
 
         // The same loading dialog is handed to both the success consumer and the failure consumer.
         val saveDialog =
-            RxUtils.showLoading(c.getString(this, R.string.product_router_loading_saving))
+            RxUtils.showLoading(CommonUtils.getString(this, R.string.product_router_loading_saving))
         viewModel.setWifiTimerObservable(copyList)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
@@ -371,7 +371,7 @@ class WifiTimerRulerActivity : BaseWelmeRexActivity() {
                         it.startTime!!,
                         it.endTime!!
                     )
-                ) "${c.getString(this, R.string.product_router_wifi_timed_off_ruler_plus_one_day)} ${it.endTime!!}" else it.endTime!!
+                ) "${CommonUtils.getString(this, R.string.product_router_wifi_timed_off_ruler_plus_one_day)} ${it.endTime!!}" else it.endTime!!
             )
         }
     }

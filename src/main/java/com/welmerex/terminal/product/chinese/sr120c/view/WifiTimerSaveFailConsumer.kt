@@ -1,6 +1,6 @@
 package com.welmerex.terminal.product.chinese.sr120c.view
 
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import com.welmerex.terminal.product.chinese.R
 import com.welmerex.terminal.product.lib.business.WifiTimerResponse
 import com.welmerex.terminal.widget.widget.LoadingDialog
@@ -22,6 +22,6 @@ class WifiTimerSaveFailConsumer(
                 originalTimed.effectiveDay = timed?.effectiveDay
             }
         }
-        loadingDialog.showFailure(c.getString(activity, R.string.product_router_loading_save_fail))
+        loadingDialog.showFailure(CommonUtils.getString(activity, R.string.product_router_loading_save_fail))
     }
 }

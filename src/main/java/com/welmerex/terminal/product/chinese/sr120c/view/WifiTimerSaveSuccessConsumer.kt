@@ -1,6 +1,6 @@
 package com.welmerex.terminal.product.chinese.sr120c.view
 
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import com.welmerex.terminal.product.chinese.R
 import com.welmerex.terminal.product.lib.business.QuickInstallResponse
 import com.welmerex.terminal.product.lib.business.WifiTimerResponse
@@ -19,7 +19,7 @@ class WifiTimerSaveSuccessConsumer(
      * calls delayBy with 500 ms.
      */
     override fun accept(t: QuickInstallResponse<*>) = activity.run {
-        val text = c.getString(activity, R.string.product_router_loading_save_success)
+        val text = CommonUtils.getString(activity, R.string.product_router_loading_save_success)
         dialog.showSuccess(text)
         viewModel.wifiTimersLiveData.postValue(timerList)
         delayBy(500L)

@@ -3,7 +3,7 @@ package com.welmerex.terminal.product.chinese.sr120c.view
 import android.animation.ValueAnimator
 import android.view.View
 import app.dispatch2.AnimatorValueListener
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import com.welmerex.terminal.product.chinese.R
 import io.reactivex.rxjava3.functions.Consumer
 
@@ -25,7 +25,7 @@ class WifiTimerWheelToggleConsumer(
                 if (activity.startTimeWheelGroup.visibility != View.VISIBLE) {
                     activity.startTimeWheelGroup.visibility = View.VISIBLE
                     activity.startTimeItemView.setDescTextColor(activity.resources.getColor(R.color.app_txt_color_FF_FF4700))
-                    val animator = ValueAnimator.ofInt(0, c.dimensionPixelSize(R.dimen.len_202))
+                    val animator = ValueAnimator.ofInt(0, CommonUtils.dimensionPixelSize(R.dimen.len_202))
                     animator.duration = 200L
                     animator.addUpdateListener(AnimatorValueListener(activity.startTimeWheelGroup, 3))
                     animator.start()
@@ -42,7 +42,7 @@ class WifiTimerWheelToggleConsumer(
                 if (activity.endTimeWheelGroup.visibility != View.VISIBLE) {
                     activity.endTimeWheelGroup.visibility = View.VISIBLE
                     activity.endTimeItemView.setDescTextColor(activity.resources.getColor(R.color.app_txt_color_FF_FF4700))
-                    val animator = ValueAnimator.ofInt(0, c.dimensionPixelSize(R.dimen.len_202))
+                    val animator = ValueAnimator.ofInt(0, CommonUtils.dimensionPixelSize(R.dimen.len_202))
                     animator.duration = 200L
                     animator.addUpdateListener(AnimatorValueListener(activity.endTimeWheelGroup, 3))
                     animator.start()

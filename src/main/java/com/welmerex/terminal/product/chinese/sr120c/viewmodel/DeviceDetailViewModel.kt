@@ -9,7 +9,7 @@ import app.device.TopologyStore
 import app.dispatch3.RunnableDispatcher
 import app.product.action.NetConfig
 import app.product.action.ProductServiceCache
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import com.welmerex.terminal.base.model.ApiException
 import com.welmerex.terminal.base.model.ApiExceptionBean
 import com.welmerex.terminal.product.chinese.R
@@ -28,7 +28,7 @@ class DeviceDetailViewModel : BaseProductViewModel() {
          * shown values with 1 Mbps = 1024, so 5 Mbps is 5120.
          */
         val speedLimitValues =
-            arrayOf("512", "1", "5", "10", c.getString(R.string.product_router_devices_user_define))
+            arrayOf("512", "1", "5", "10", CommonUtils.getString(R.string.product_router_devices_user_define))
         val speedLimitUnits = arrayOf(KBS, MBS, MBS, MBS, "")
         val speedLimitKbps = arrayOf("512", "1024", "5120", "10240", "")
     }
@@ -45,7 +45,7 @@ class DeviceDetailViewModel : BaseProductViewModel() {
         bar: SpeedLimitSeekBar,
         s: String
     ) {
-        val dialog = RxUtils.showLoading(c.getString(R.string.product_router_loading_setting_up))
+        val dialog = RxUtils.showLoading(CommonUtils.getString(R.string.product_router_loading_setting_up))
 
         val deviceCopy = model.getDeviceCopy()!!
         deviceCopy.upLimit = s
@@ -54,7 +54,7 @@ class DeviceDetailViewModel : BaseProductViewModel() {
         val d = ProductServiceCache.getCurrentService().setDeviceInfo(deviceCopy, NetConfig(46, false, false, true))
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
-                dialog.showSuccess(c.getString(R.string.product_router_loading_set_up_success))
+                dialog.showSuccess(CommonUtils.getString(R.string.product_router_loading_set_up_success))
                 TopologyStore.refreshDevice(deviceCopy)
             }, {
                 var exceptionBean: ApiExceptionBean? = null
@@ -62,9 +62,9 @@ class DeviceDetailViewModel : BaseProductViewModel() {
                     exceptionBean = it.exceptionBean
                 }
                 if (it is ApiException) {
-                    dialog.showFailure(exceptionBean?.msg ?: c.getString(R.string.product_router_loading_set_up_fail))
+                    dialog.showFailure(exceptionBean?.msg ?: CommonUtils.getString(R.string.product_router_loading_set_up_fail))
                 } else {
-                    dialog.showFailure(c.getString(R.string.product_router_loading_set_up_fail))
+                    dialog.showFailure(CommonUtils.getString(R.string.product_router_loading_set_up_fail))
                 }
                 model.setSpeedLimitSeekBarProgress(bar)
             })
@@ -91,7 +91,7 @@ class DeviceDetailViewModel : BaseProductViewModel() {
 
     fun setSpeedLimit(compositeDisposable: CompositeDisposable) {
 
-        val dialog = RxUtils.showLoading(c.getString(R.string.product_router_loading_setting_up))
+        val dialog = RxUtils.showLoading(CommonUtils.getString(R.string.product_router_loading_setting_up))
 
         // The new state is the opposite of deviceEntity's current flag. It is read from
         // deviceEntity, not from deviceCopy.
@@ -113,7 +113,7 @@ class DeviceDetailViewModel : BaseProductViewModel() {
         val d = ProductServiceCache.getCurrentService().setDeviceInfo(deviceCopy, NetConfig(46, false, false, true))
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
-                dialog.showSuccess(c.getString(R.string.product_router_loading_set_up_success))
+                dialog.showSuccess(CommonUtils.getString(R.string.product_router_loading_set_up_success))
                 TopologyStore.refreshDevice(deviceCopy)
             }, {
                 var exceptionBean: ApiExceptionBean? = null
@@ -122,9 +122,9 @@ class DeviceDetailViewModel : BaseProductViewModel() {
                 }
 
                 if (it is ApiException) {
-                    dialog.showFailure(exceptionBean?.msg ?: c.getString(R.string.product_router_loading_set_up_fail))
+                    dialog.showFailure(exceptionBean?.msg ?: CommonUtils.getString(R.string.product_router_loading_set_up_fail))
                 } else {
-                    dialog.showFailure(c.getString(R.string.product_router_loading_set_up_fail))
+                    dialog.showFailure(CommonUtils.getString(R.string.product_router_loading_set_up_fail))
                 }
             })
         compositeDisposable.add(d)
@@ -152,7 +152,7 @@ class DeviceDetailViewModel : BaseProductViewModel() {
             if (index < speedLimitValues.size - 1) {
                 seekBar.tickValues?.set(
                     speedLimitValues.size - 1,
-                    c.getString(R.string.product_router_devices_user_define)
+                    CommonUtils.getString(R.string.product_router_devices_user_define)
                 )
                 seekBar.tickUnits?.set(speedLimitUnits.size - 1, "")
                 seekBar.progress = index
@@ -179,10 +179,10 @@ class DeviceDetailViewModel : BaseProductViewModel() {
         // filter allows at most three digits. For example, 20 is sent as "20480" Kbps.
         if (progress == seekBar.maxProgress - 1) {
             val dialog = DialogFactory.createBottomInputDialog(
-                c.getString(R.string.product_router_devices_net_speed_limit_dlg_title),
-                c.getString(R.string.product_router_dlg_sure),
-                c.getString(R.string.product_router_dlg_cancel),
-                hint = c.getString(R.string.product_router_devices_net_speed_limit_dlg_hint),
+                CommonUtils.getString(R.string.product_router_devices_net_speed_limit_dlg_title),
+                CommonUtils.getString(R.string.product_router_dlg_sure),
+                CommonUtils.getString(R.string.product_router_dlg_cancel),
+                hint = CommonUtils.getString(R.string.product_router_devices_net_speed_limit_dlg_hint),
                 unit = MBS
             ).apply {
                 inputFilters = arrayOf<InputFilter>(InputFilter.LengthFilter(3))
@@ -214,7 +214,7 @@ class DeviceDetailViewModel : BaseProductViewModel() {
             dialog.showDialog()
         } else {
             // Leaving the custom tick restores its default label and empty unit.
-            seekBar.tickValues?.set(speedLimitValues.size - 1, c.getString(R.string.product_router_devices_user_define))
+            seekBar.tickValues?.set(speedLimitValues.size - 1, CommonUtils.getString(R.string.product_router_devices_user_define))
             seekBar.tickUnits?.set(speedLimitUnits.size - 1, "")
             seekBar.post(
                 RunnableDispatcher(seekBar, 9)

@@ -11,7 +11,7 @@ import android.util.AttributeSet
 import android.view.MotionEvent
 import android.view.View
 import androidx.fragment.app.FragmentActivity
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import com.eltetor.app.core.base.BaseApplication
 import com.welmerex.terminal.product.chinese.R
 import kotlin.math.max
@@ -35,12 +35,12 @@ class SpeedLimitSeekBar @JvmOverloads constructor(
     /**
      * 控件绘制区域高度
      */
-    private val trackHeight = c.dimensionPixelSize(R.dimen.len_18).toFloat()
+    private val trackHeight = CommonUtils.dimensionPixelSize(R.dimen.len_18).toFloat()
 
     /**
      * 轨道绘制区域绘制的边距补齐
      */
-    private val trackPadding = c.dimensionPixelSize(R.dimen.len_36).toFloat()
+    private val trackPadding = CommonUtils.dimensionPixelSize(R.dimen.len_36).toFloat()
 
     /**
      * 轨道圆角半径
@@ -55,7 +55,7 @@ class SpeedLimitSeekBar @JvmOverloads constructor(
     /**
      * 刻度线长度
      */
-    private val tickLength = c.dimensionPixelSize(R.dimen.len_9)
+    private val tickLength = CommonUtils.dimensionPixelSize(R.dimen.len_9)
 
     private var viewWidth = 0
 
@@ -162,7 +162,7 @@ class SpeedLimitSeekBar @JvmOverloads constructor(
             tickValues = if (valuesResId != -1) {
                 resources.getStringArray(valuesResId)
             } else {
-                arrayOf("512", "1", "5", "10", c.getString(R.string.product_router_devices_user_define))
+                arrayOf("512", "1", "5", "10", CommonUtils.getString(R.string.product_router_devices_user_define))
             }
             tickUnits = if (unitsResId != -1) {
                 resources.getStringArray(unitsResId)
@@ -192,11 +192,11 @@ class SpeedLimitSeekBar @JvmOverloads constructor(
         // 绘制轨道  底色
         canvas.drawRoundRect(trackRect, trackRadius, trackRadius, trackPaint)
 
-        val gapSize = c.dimensionPixelSize(R.dimen.len_6)
+        val gapSize = CommonUtils.dimensionPixelSize(R.dimen.len_6)
         val lineStartPoint =
             PointF(
                 trackRect.left + trackRadius,
-                trackHeight / 2 + c.dimensionPixelSize(R.dimen.len_2)
+                trackHeight / 2 + CommonUtils.dimensionPixelSize(R.dimen.len_2)
             )
         // The label hit areas are rebuilt on every draw, so ACTION_UP always tests against the
         // latest layout.
@@ -253,7 +253,7 @@ class SpeedLimitSeekBar @JvmOverloads constructor(
         val widthMode = MeasureSpec.getMode(widthMeasureSpec)
         var widthSize = MeasureSpec.getSize(widthMeasureSpec)
         if (widthMode != MeasureSpec.EXACTLY) {
-            val size = c.getRealScreenSize(BaseApplication.currentActivity as FragmentActivity)
+            val size = CommonUtils.getRealScreenSize(BaseApplication.currentActivity as FragmentActivity)
             widthSize = size[0]
         }
         viewWidth = widthSize
@@ -261,7 +261,7 @@ class SpeedLimitSeekBar @JvmOverloads constructor(
         val heightMode = MeasureSpec.getMode(heightMeasureSpec)
         var heightSize = MeasureSpec.getSize(heightMeasureSpec)
         if (heightMode != MeasureSpec.EXACTLY) {
-            val size = c.getRealScreenSize(BaseApplication.currentActivity as FragmentActivity)
+            val size = CommonUtils.getRealScreenSize(BaseApplication.currentActivity as FragmentActivity)
             heightSize = size[1]
         }
 
@@ -277,7 +277,7 @@ class SpeedLimitSeekBar @JvmOverloads constructor(
         )
         trackPaint = Paint().apply {
             style = Paint.Style.FILL
-            color = c.currentFragmentActivity().resources.getColor(R.color.app_color_08_FFFFFF)
+            color = CommonUtils.currentFragmentActivity().resources.getColor(R.color.app_color_08_FFFFFF)
         }
 
         //----------------- 滑动按钮中心点的设置  --------------------
@@ -287,14 +287,14 @@ class SpeedLimitSeekBar @JvmOverloads constructor(
         )
         thumbPaint = Paint().apply {
             style = Paint.Style.FILL
-            color = c.currentFragmentActivity().resources.getColor(R.color.app_color_FF_FFFFFF)
+            color = CommonUtils.currentFragmentActivity().resources.getColor(R.color.app_color_FF_FFFFFF)
         }
 
         //----------------- 进度条的设置 --------------------
         progressRect = RectF(trackRect)
         progressPaint = Paint().apply {
             style = Paint.Style.FILL
-            color = c.currentFragmentActivity().resources.getColor(R.color.app_color_FF_FF4700)
+            color = CommonUtils.currentFragmentActivity().resources.getColor(R.color.app_color_FF_FF4700)
         }
 
         //----------------- 刻度的画笔 以及文本画笔的设置--------------------
@@ -302,14 +302,14 @@ class SpeedLimitSeekBar @JvmOverloads constructor(
         tickPaint = Paint().apply {
             style = Paint.Style.FILL_AND_STROKE
             strokeCap = Paint.Cap.ROUND
-            color = c.currentFragmentActivity().resources.getColor(R.color.app_color_FF_FFFFFF)
-            strokeWidth = c.dimensionPixelSize(R.dimen.len_2).toFloat()
+            color = CommonUtils.currentFragmentActivity().resources.getColor(R.color.app_color_FF_FFFFFF)
+            strokeWidth = CommonUtils.dimensionPixelSize(R.dimen.len_2).toFloat()
         }
 
         tickTextPaint = Paint().apply {
             textAlign = Paint.Align.CENTER
-            textSize = c.dimensionPixelSize(R.dimen.len_12).toFloat()
-            color = c.currentFragmentActivity().resources.getColor(R.color.app_color_FF_FFFFFF)
+            textSize = CommonUtils.dimensionPixelSize(R.dimen.len_12).toFloat()
+            color = CommonUtils.currentFragmentActivity().resources.getColor(R.color.app_color_FF_FFFFFF)
         }
 
         // Re-measuring puts the thumb back on the stored progress.

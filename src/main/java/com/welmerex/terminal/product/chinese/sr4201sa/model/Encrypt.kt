@@ -1,14 +1,14 @@
 package com.welmerex.terminal.product.chinese.sr4201sa.model
 
 import android.content.Context
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import com.welmerex.terminal.product.cross.R
 
 fun EncryptMode.toDescription(context: Context): String {
 
     return when (this) {
         // Only Open is localized; the other modes show fixed protocol names.
-        EncryptMode.Open -> c.getString(context, R.string.product_router_wifi_relay_config_encryption_open)
+        EncryptMode.Open -> CommonUtils.getString(context, R.string.product_router_wifi_relay_config_encryption_open)
 
         EncryptMode.WpaPsk -> "WPA-PSK"
         EncryptMode.Wpa2Psk -> "WPA2-PSK"

@@ -1,20 +1,20 @@
 package com.welmerex.terminal.product.chinese.sr4201sa.model
 
 import android.content.Context
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import com.welmerex.terminal.product.chinese.R
 
 fun FirewallLevel.toDescription(context: Context): String {
     return when (this) {
 
         FirewallLevel.High -> {
-            c.getString(R.string.product_router_firewall_level_high)
+            CommonUtils.getString(R.string.product_router_firewall_level_high)
         }
         FirewallLevel.Medium -> {
-            c.getString(R.string.product_router_firewall_level_medium)
+            CommonUtils.getString(R.string.product_router_firewall_level_medium)
         }
         FirewallLevel.Low -> {
-            c.getString(R.string.product_router_firewall_level_low)
+            CommonUtils.getString(R.string.product_router_firewall_level_low)
         }
 
     }

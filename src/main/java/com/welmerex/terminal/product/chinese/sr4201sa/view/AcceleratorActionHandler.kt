@@ -1,6 +1,6 @@
 package com.welmerex.terminal.product.chinese.sr4201sa.view
 
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import android.content.Intent
 import android.view.View
 import com.welmerex.terminal.base.model.ApiException
@@ -23,7 +23,7 @@ class AcceleratorActionHandler(val activity: R3QiyouAcceleratorActivity,val call
         // state stays visible. At most one progress image is left running.
         when (callKind) {
             0->{
-                activity.mQiyouTipsTextView.setText( c.getString(activity, R.string.product_router_qiyou_game_accelerator_tips3))
+                activity.mQiyouTipsTextView.setText( CommonUtils.getString(activity, R.string.product_router_qiyou_game_accelerator_tips3))
                 activity.mInstallView.setVisibility(View.GONE)
                 activity.mInstallingImageView.setVisibility(View.GONE)
                 activity.mInstallTextView.setVisibility(View.VISIBLE)
@@ -37,7 +37,7 @@ class AcceleratorActionHandler(val activity: R3QiyouAcceleratorActivity,val call
                 activity.mUnloadingImageView.clearAnimation()
             }
             1->{
-                activity.mQiyouTipsTextView.setText( c.getString(activity, R.string.product_router_qiyou_game_accelerator_tips2))
+                activity.mQiyouTipsTextView.setText( CommonUtils.getString(activity, R.string.product_router_qiyou_game_accelerator_tips2))
                 activity.mInstallView.setVisibility(View.VISIBLE)
                 activity.mInstallingImageView.setVisibility(View.VISIBLE)
                 activity.mInstallTextView.setVisibility(View.GONE)
@@ -49,10 +49,10 @@ class AcceleratorActionHandler(val activity: R3QiyouAcceleratorActivity,val call
                 // The unload image is stopped first so that only the installing image, the one
                 // left visible, is active.
                 activity.mUnloadingImageView.clearAnimation()
-                c.startRotateAnimation(activity.mInstallingImageView, 1000L)
+                CommonUtils.startRotateAnimation(activity.mInstallingImageView, 1000L)
             }
             2->{
-                activity.mQiyouTipsTextView.setText( c.getString(activity, R.string.product_router_qiyou_game_accelerator_tips1))
+                activity.mQiyouTipsTextView.setText( CommonUtils.getString(activity, R.string.product_router_qiyou_game_accelerator_tips1))
                 activity.mInstallView.setVisibility(View.VISIBLE)
                 activity.mInstallingImageView.setVisibility(View.GONE)
                 activity.mInstallTextView.setVisibility(View.VISIBLE)
@@ -65,7 +65,7 @@ class AcceleratorActionHandler(val activity: R3QiyouAcceleratorActivity,val call
                 activity.mInstallingImageView.clearAnimation()
             }
             else->{
-                activity.mQiyouTipsTextView.setText( c.getString(activity, R.string.product_router_qiyou_game_accelerator_tips3))
+                activity.mQiyouTipsTextView.setText( CommonUtils.getString(activity, R.string.product_router_qiyou_game_accelerator_tips3))
                 activity.mInstallView.setVisibility(View.GONE)
                 activity.mInstallingImageView.setVisibility(View.GONE)
                 activity.mInstallTextView.setVisibility(View.VISIBLE)
@@ -77,7 +77,7 @@ class AcceleratorActionHandler(val activity: R3QiyouAcceleratorActivity,val call
                 // This is the reverse of kind 1: the install image is stopped and only the
                 // unloading image stays active.
                 activity.mInstallingImageView.clearAnimation()
-                c.startRotateAnimation(activity.mUnloadingImageView, 1000L)
+                CommonUtils.startRotateAnimation(activity.mUnloadingImageView, 1000L)
             }
         }
     }
@@ -99,10 +99,10 @@ class AcceleratorActionHandler(val activity: R3QiyouAcceleratorActivity,val call
                 // running behind it.
                 activity.viewUpdater.removeCallbacksAndMessages(null)
                 val msgDialog = DialogFactory.createConfirmDialog(
-                    c.getString(activity, R.string.product_router_qiyou_game_accelerator_net_error),
-                    c.getString(activity, R.string.product_router_qiyou_game_accelerator_net),
-                    c.getString(activity, R.string.product_router_got_it_button),
-                    c.getString(activity, R.string.product_router_qiyou_game_accelerator_install_net_error_msg)
+                    CommonUtils.getString(activity, R.string.product_router_qiyou_game_accelerator_net_error),
+                    CommonUtils.getString(activity, R.string.product_router_qiyou_game_accelerator_net),
+                    CommonUtils.getString(activity, R.string.product_router_got_it_button),
+                    CommonUtils.getString(activity, R.string.product_router_qiyou_game_accelerator_install_net_error_msg)
                 )
                 // Each dialog passes its own kind to AcceleratorActionLambda: 10→0, 13→2, 14→4, 15→5.
                 msgDialog.confirmCallback = AcceleratorActionLambda(activity, 0)
@@ -111,26 +111,26 @@ class AcceleratorActionHandler(val activity: R3QiyouAcceleratorActivity,val call
             13->{
                 activity.installAction.removeCallbacksAndMessages(null)
                 val msgDialog = DialogFactory.createConfirmDialog(
-                    c.getString(activity, R.string.product_router_qiyou_game_accelerator_net_error),
-                    c.getString(activity, R.string.product_router_qiyou_game_accelerator_net),
-                    c.getString(activity, R.string.product_router_got_it_button),
-                    c.getString(activity, R.string.product_router_qiyou_game_accelerator_unload_net_error_msg)
+                    CommonUtils.getString(activity, R.string.product_router_qiyou_game_accelerator_net_error),
+                    CommonUtils.getString(activity, R.string.product_router_qiyou_game_accelerator_net),
+                    CommonUtils.getString(activity, R.string.product_router_got_it_button),
+                    CommonUtils.getString(activity, R.string.product_router_qiyou_game_accelerator_unload_net_error_msg)
                 )
                 msgDialog.confirmCallback = AcceleratorActionLambda(activity, 2)
                 msgDialog.showDialog()
             }
             14->{
                 val msgDialog = DialogFactory.createConfirmDialog(
-                    c.getString(
+                    CommonUtils.getString(
                         activity,
                         R.string.product_router_qiyou_game_accelerator_install_title
                     ),
-                    c.getString(
+                    CommonUtils.getString(
                         activity,
                         R.string.product_router_qiyou_game_accelerator_install_sure_text
                     ),
-                    c.getString(activity, R.string.product_router_qiyou_game_accelerator_cancel),
-                    c.getString(activity, R.string.product_router_qiyou_game_accelerator_install_msg)
+                    CommonUtils.getString(activity, R.string.product_router_qiyou_game_accelerator_cancel),
+                    CommonUtils.getString(activity, R.string.product_router_qiyou_game_accelerator_install_msg)
                 )
 
                 msgDialog.confirmCallback = AcceleratorActionLambda(activity, 4)
@@ -138,16 +138,16 @@ class AcceleratorActionHandler(val activity: R3QiyouAcceleratorActivity,val call
             }
             15->{
                 val msgDialog = DialogFactory.createConfirmDialog(
-                    c.getString(
+                    CommonUtils.getString(
                         activity,
                         R.string.product_router_qiyou_game_accelerator_unload_title
                     ),
-                    c.getString(
+                    CommonUtils.getString(
                         activity,
                         R.string.product_router_qiyou_game_accelerator_unload_sure_text
                     ),
-                    c.getString(activity, R.string.product_router_qiyou_game_accelerator_cancel),
-                    c.getString(activity, R.string.product_router_qiyou_game_accelerator_unload_msg)
+                    CommonUtils.getString(activity, R.string.product_router_qiyou_game_accelerator_cancel),
+                    CommonUtils.getString(activity, R.string.product_router_qiyou_game_accelerator_unload_msg)
                 )
 
                 msgDialog.confirmCallback = AcceleratorActionLambda(activity, 5)

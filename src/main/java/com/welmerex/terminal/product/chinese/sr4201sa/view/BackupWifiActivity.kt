@@ -73,13 +73,13 @@ class BackupWifiActivity : SupportKeyboardActivity(), ActivityContract {
             val bundle = Bundle()
             bundle.putString(
                 "Title",
-                com.bumptech.glide.c.getString(
+                com.bumptech.glide.CommonUtils.getString(
                     context, R.string.product_router_wifi_relay_config_encryption_mode
                 )
             )
             bundle.putString(
                 "CancelButton",
-                com.bumptech.glide.c.getString(context, R.string.product_router_dlg_cancel)
+                com.bumptech.glide.CommonUtils.getString(context, R.string.product_router_dlg_cancel)
             )
             dialog.arguments = bundle
             dialog.listProvider = BackupWifiItemsProvider(activity, wifiType, encryptMode, 1)
@@ -100,13 +100,13 @@ class BackupWifiActivity : SupportKeyboardActivity(), ActivityContract {
             val bundle = Bundle()
             bundle.putString(
                 "Title",
-                com.bumptech.glide.c.getString(
+                com.bumptech.glide.CommonUtils.getString(
                     context, R.string.product_router_wifi_relay_config_encryption_algorithm
                 )
             )
             bundle.putString(
                 "CancelButton",
-                com.bumptech.glide.c.getString(context, R.string.product_router_dlg_cancel)
+                com.bumptech.glide.CommonUtils.getString(context, R.string.product_router_dlg_cancel)
             )
             dialog.arguments = bundle
             dialog.listProvider = BackupWifiItemsProvider(activity, wifiType, encryptAlgorithm, 0)
@@ -270,7 +270,7 @@ class BackupWifiActivity : SupportKeyboardActivity(), ActivityContract {
         // for that dialog.
         val canDismiss = Ref.IntRef()
         val progressDialog = RxUtils.showLoading(
-            com.bumptech.glide.c.getString(
+            com.bumptech.glide.CommonUtils.getString(
                 this, R.string.product_router_loading
             )
         )
@@ -336,10 +336,10 @@ class BackupWifiActivity : SupportKeyboardActivity(), ActivityContract {
         // With no detected change the screen closes at once; otherwise leaving needs confirmation.
         if (isEdit) {
             val confirmDialog = DialogFactory.createConfirmDialog(
-                com.bumptech.glide.c.getString(
+                com.bumptech.glide.CommonUtils.getString(
                     this, R.string.product_router_not_saved_and_leave_dlg_title
-                ), com.bumptech.glide.c.getString(this, R.string.product_router_dlg_sure),
-                com.bumptech.glide.c.getString(this, R.string.product_router_dlg_cancel),
+                ), com.bumptech.glide.CommonUtils.getString(this, R.string.product_router_dlg_sure),
+                com.bumptech.glide.CommonUtils.getString(this, R.string.product_router_dlg_cancel),
             ).apply {
                 confirmCallback = BackupWifiFinishAction(this@BackupWifiActivity, 0)
             }

@@ -13,8 +13,8 @@ class BackupWifiResultHandler(private val activity:BackupWifiActivity, private v
                 val result = p1 as Boolean
                 if (result){
                     val warningDialog = DialogFactory.createAlertDialog(
-                        com.bumptech.glide.c.getString(activity, R.string.product_router_wifi_settings_wifi_modify_dlg_title),
-                        com.bumptech.glide.c.getString(activity, R.string.product_router_dlg_got_it),
+                        com.bumptech.glide.CommonUtils.getString(activity, R.string.product_router_wifi_settings_wifi_modify_dlg_title),
+                        com.bumptech.glide.CommonUtils.getString(activity, R.string.product_router_dlg_got_it),
                         showMsg = false)
                     warningDialog.sureAction  = BackupWifiFinishAction(activity,3)
                     warningDialog.showDialog()

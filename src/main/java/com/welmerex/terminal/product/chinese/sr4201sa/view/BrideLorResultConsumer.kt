@@ -36,18 +36,18 @@ class BrideLorResultConsumer(
             }
             1 -> {
                 activity.loadingDialog?.showFailure(
-                    com.bumptech.glide.c.getString(activity, R.string.product_router_loading_fail))
+                    com.bumptech.glide.CommonUtils.getString(activity, R.string.product_router_loading_fail))
                 // Load failure and save success close the screen; a save failure leaves it open.
                 activity.finish()
             }
             2 -> {
                 activity.loadingDialog?.showSuccess(
-                    com.bumptech.glide.c.getString(activity, R.string.product_router_loading_save_success))
+                    com.bumptech.glide.CommonUtils.getString(activity, R.string.product_router_loading_save_success))
                 activity.finish()
             }
             else -> {
                 activity.loadingDialog?.showFailure(
-                    com.bumptech.glide.c.getString(activity, R.string.product_router_loading_save_fail))
+                    com.bumptech.glide.CommonUtils.getString(activity, R.string.product_router_loading_save_fail))
             }
         }
     }

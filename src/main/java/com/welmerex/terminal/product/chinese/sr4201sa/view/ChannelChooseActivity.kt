@@ -5,7 +5,7 @@ import android.content.Intent
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.callback.CallbackDispatcher
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import com.welmerex.terminal.base.base.BaseWelmeRexActivity
 import com.welmerex.terminal.product.chinese.R
 import com.welmerex.terminal.product.chinese.sr120c.view.UiEventHandler
@@ -75,11 +75,11 @@ class ChannelChooseActivity : BaseWelmeRexActivity() {
         // Any band mode other than G24 gets the 5G title.
         if (bandMode == WifiBandMode.G24.toString()) {
             findViewById<MFCommonTitleBarWidget>(R.id.title_bar).setTitleBarTitle(
-                "2.4G ${c.getString(this, R.string.product_router_wifi_advanced_channel)}"
+                "2.4G ${CommonUtils.getString(this, R.string.product_router_wifi_advanced_channel)}"
             )
         } else {
             findViewById<MFCommonTitleBarWidget>(R.id.title_bar).setTitleBarTitle(
-                "5G ${c.getString(this, R.string.product_router_wifi_advanced_channel)}"
+                "5G ${CommonUtils.getString(this, R.string.product_router_wifi_advanced_channel)}"
             )
         }
         // Starting equal to initialIndex means backing out without a new pick returns no result.

@@ -1,6 +1,6 @@
 package com.welmerex.terminal.product.chinese.sr4201sa.view
 
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.welmerex.terminal.product.chinese.R
@@ -23,12 +23,12 @@ class ChannelSpeedChooseListAdapter(layoutResId: Int, list: MutableList<ChannelB
             com.welmerex.terminal.product.chinese.sr4201sa.view.ChannelChooseActivity.defaultIndex) {
             holder.setText(
                 R.id.server_name,
-                c.currentFragmentActivity().getString(R.string.product_router_wifi_advanced_auto)
+                CommonUtils.currentFragmentActivity().getString(R.string.product_router_wifi_advanced_auto)
             )
         } else {
             holder.setText(
                 R.id.server_name,
-                c.currentFragmentActivity().getString(R.string.product_router_wifi_advanced_channel)
+                CommonUtils.currentFragmentActivity().getString(R.string.product_router_wifi_advanced_channel)
                         + item.channelValue
             )
         }
@@ -39,7 +39,7 @@ class ChannelSpeedChooseListAdapter(layoutResId: Int, list: MutableList<ChannelB
 
             holder.setImageDrawable(
                 R.id.iv_check,
-                c.currentFragmentActivity().getDrawable(R.drawable.product_lib_item_red_checked_icon)
+                CommonUtils.currentFragmentActivity().getDrawable(R.drawable.product_lib_item_red_checked_icon)
             )
 
             // The current channel line appears only on the auto row, and only while that row is
@@ -48,7 +48,7 @@ class ChannelSpeedChooseListAdapter(layoutResId: Int, list: MutableList<ChannelB
                 com.welmerex.terminal.product.chinese.sr4201sa.view.ChannelChooseActivity.defaultIndex) {
                 holder.setText(
                     R.id.current_name,
-                    c.getString(
+                    CommonUtils.getString(
                         R.string.product_router_wifi_advanced_settings_current_channel,
                     ) +
                             currentValue
@@ -61,7 +61,7 @@ class ChannelSpeedChooseListAdapter(layoutResId: Int, list: MutableList<ChannelB
         } else {
             holder.setImageDrawable(
                 R.id.iv_check,
-                c.currentFragmentActivity().getDrawable(R.drawable.product_lib_item_red_normal_icon)
+                CommonUtils.currentFragmentActivity().getDrawable(R.drawable.product_lib_item_red_normal_icon)
             )
             holder.setVisible(R.id.current_name, false)
         }

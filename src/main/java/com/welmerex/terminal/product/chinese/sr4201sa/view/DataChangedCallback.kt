@@ -2,7 +2,7 @@ package com.welmerex.terminal.product.chinese.sr4201sa.view
 
 import android.os.Bundle
 import androidx.lifecycle.Observer
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import com.welmerex.terminal.product.chinese.R
 import com.welmerex.terminal.product.cross.widget.EffectiveDayCheckDialog
 import com.welmerex.terminal.product.cross.widget.TimedWheelDialog
@@ -33,7 +33,7 @@ class DataChangedCallback(
                 }
                 val objectRef = Ref.ObjectRef<String>()
                 objectRef.element = ""
-                val title = c.getString(fragment, R.string.product_router_wifi_timed_off_ruler_effective_day)
+                val title = CommonUtils.getString(fragment, R.string.product_router_wifi_timed_off_ruler_effective_day)
                 val effectiveDayObserver = Observer(EffectiveDayCaptureLambda(objectRef))
                 fragment.viewModel.wifiTimed.observe(fragment, effectiveDayObserver)
                 fragment.viewModel.wifiTimed.removeObserver(effectiveDayObserver)
@@ -46,7 +46,7 @@ class DataChangedCallback(
                 effectiveDayCheckDialog.onItemClickAction = WifiTimedEffectiveDayLambda(fragment)
                 effectiveDayCheckDialog.showDialog()
             } else {
-                val title = c.getString(fragment, R.string.product_router_wifi_timed_off_ruler_end_time)
+                val title = CommonUtils.getString(fragment, R.string.product_router_wifi_timed_off_ruler_end_time)
                 val timedWheelDialog = TimedWheelDialog()
                 val bundle = Bundle()
                 bundle.putString("timedWheelTitle", title)
@@ -62,7 +62,7 @@ class DataChangedCallback(
                 timedWheelDialog.showDialog()
             }
         } else {
-            val title = c.getString(fragment, R.string.product_router_wifi_timed_off_ruler_start_time)
+            val title = CommonUtils.getString(fragment, R.string.product_router_wifi_timed_off_ruler_start_time)
             val timedWheelDialog = TimedWheelDialog()
             val bundle = Bundle()
             bundle.putString("timedWheelTitle", title)

@@ -2,7 +2,7 @@ package com.welmerex.terminal.product.chinese.sr4201sa.view
 
 import android.os.Bundle
 import android.view.View
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import com.welmerex.terminal.product.chinese.R
 import com.welmerex.terminal.widget.widget.BottomActionItem
 import com.welmerex.terminal.widget.widget.MFBottomInputDialog
@@ -61,7 +61,7 @@ class DeviceDetailConsumer(val activity: DeviceDetailActivity, val actionType: I
                 }
                 activity.accessTimeView.setDescText(activity.viewModel.accessTimeWithUnit())
                 if(activity.viewModel.isOffline()){
-                    activity.connectionMethodView.setDescText(c.getString(activity, R.string.product_device_state_have_been_offline))
+                    activity.connectionMethodView.setDescText(CommonUtils.getString(activity, R.string.product_device_state_have_been_offline))
                     // An offline device shows the offline text as its connection method and "--"
                     // for its IP.
                     activity.ipView.setDescText("--")
@@ -76,9 +76,9 @@ class DeviceDetailConsumer(val activity: DeviceDetailActivity, val actionType: I
                 activity.viewModel.setBlacklist(activity.disposables, activity.blacklistView.switchView.isChecked())
             }
             ACTION_BINDING_NAME -> {
-                val deviceNameStr = c.getString(activity, R.string.product_router_details_device_name)
-                val dialogSure = c.getString(activity, R.string.product_router_dlg_sure)
-                val dialogCancel = c.getString(activity, R.string.product_router_dlg_cancel)
+                val deviceNameStr = CommonUtils.getString(activity, R.string.product_router_details_device_name)
+                val dialogSure = CommonUtils.getString(activity, R.string.product_router_dlg_sure)
+                val dialogCancel = CommonUtils.getString(activity, R.string.product_router_dlg_cancel)
                 val dialogContent = activity.nameView.getDescText()
                 val inputDialog = MFBottomInputDialog()
                 val bundle = Bundle().apply { putString("Title", deviceNameStr); putString("SureButton", dialogSure) }
@@ -94,9 +94,9 @@ class DeviceDetailConsumer(val activity: DeviceDetailActivity, val actionType: I
             ACTION_DELETE -> {
                 // ask for confirmation before deleting the device record
                 val deleteDevCfmDialog = MFCommonBottomDialog()
-                deleteDevCfmDialog.items.add(BottomActionItem(c.getString(activity, R.string.product_router_details_delete_device_dlg_title), actionStyle = MFCommonBottomActionStyle.Title))
-                deleteDevCfmDialog.items.add(BottomActionItem(c.getString(activity, R.string.product_router_dlg_sure), actionStyle = MFCommonBottomActionStyle.Square, onClick = DeviceDetailAction(activity, 2)))
-                deleteDevCfmDialog.items.add(BottomActionItem(c.getString(activity, R.string.product_router_dlg_cancel), actionStyle = MFCommonBottomActionStyle.Cancel))
+                deleteDevCfmDialog.items.add(BottomActionItem(CommonUtils.getString(activity, R.string.product_router_details_delete_device_dlg_title), actionStyle = MFCommonBottomActionStyle.Title))
+                deleteDevCfmDialog.items.add(BottomActionItem(CommonUtils.getString(activity, R.string.product_router_dlg_sure), actionStyle = MFCommonBottomActionStyle.Square, onClick = DeviceDetailAction(activity, 2)))
+                deleteDevCfmDialog.items.add(BottomActionItem(CommonUtils.getString(activity, R.string.product_router_dlg_cancel), actionStyle = MFCommonBottomActionStyle.Cancel))
                 deleteDevCfmDialog.showDialog()
             }
             ACTION_SPEEDLIMIT_SWITCH -> {

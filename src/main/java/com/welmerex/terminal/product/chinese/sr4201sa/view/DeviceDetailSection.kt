@@ -4,7 +4,7 @@ import io.reactivex.rxjava3.kotlin.addTo
 import android.view.View
 import com.welmerex.terminal.product.cross.R
 import com.jakewharton.rxbinding4.view.clicks
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import java.util.concurrent.TimeUnit
 
 /**
@@ -33,7 +33,7 @@ class DeviceDetailSection(private val activity2: ProductDetailActivity) :
     }
 
     override fun setupListeners() {
-        activity2.setTitle(c.getString(activity2,
+        activity2.setTitle(CommonUtils.getString(activity2,
             R.string.product_router_details_sub_router_info
         ))
         activity.viewModel.productDetailViewBean.let { productDetailViewBean ->

@@ -33,8 +33,8 @@ class DeviceItemClickHandler(
                         val checkCount =
                             activity.onlineAdapter.getCheckedCount() + activity.offlineAdapter.getCheckedCount()
                         if (checkCount >= 8) {
-                            com.bumptech.glide.c.showToast(
-                                com.bumptech.glide.c.getString(
+                            com.bumptech.glide.CommonUtils.showToast(
+                                com.bumptech.glide.CommonUtils.getString(
                                     activity,
                                     R.string.product_router_parent_control_rule_apply_device_max_count,
                                     8
@@ -56,8 +56,8 @@ class DeviceItemClickHandler(
                         val checkCount =
                             activity.onlineAdapter.getCheckedCount() + activity.offlineAdapter.getCheckedCount()
                         if (checkCount >= 8) {
-                            com.bumptech.glide.c.showToast(
-                                com.bumptech.glide.c.getString(
+                            com.bumptech.glide.CommonUtils.showToast(
+                                com.bumptech.glide.CommonUtils.getString(
                                     activity,
                                     R.string.product_router_parent_control_rule_apply_device_max_count,
                                     8

@@ -2,7 +2,7 @@ package com.welmerex.terminal.product.chinese.sr4201sa.view
 
 import android.content.Intent
 import androidx.activity.viewModels
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import com.welmerex.terminal.base.base.BaseWelmeRexActivity
 import com.welmerex.terminal.product.chinese.R
 import com.welmerex.terminal.product.chinese.sr4201sa.model.toDescription
@@ -32,14 +32,14 @@ class FirewallActivity : BaseWelmeRexActivity() {
     override fun getLayoutId() = R.layout.sr4201sa_firewall_activity
 
     override fun initData() {
-        mFirewallLevelItemView.setItemTitle(c.getString(this, R.string.product_router_firewall_level))
-        mFirewallDOSlItemView.setItemTitle(c.getString(this, R.string.product_router_firewall_dos))
-        mFirewallPortItemView.setItemTitle(c.getString(this, R.string.product_router_firewall_port))
+        mFirewallLevelItemView.setItemTitle(CommonUtils.getString(this, R.string.product_router_firewall_level))
+        mFirewallDOSlItemView.setItemTitle(CommonUtils.getString(this, R.string.product_router_firewall_dos))
+        mFirewallPortItemView.setItemTitle(CommonUtils.getString(this, R.string.product_router_firewall_port))
         // Defaults shown until the fetch answers: every switch off and level low.
         mFirewallDOSlItemView.setChecked(false)
         mFirewallPortItemView.setChecked(false)
         mIpv6SwitchView.setChecked(false)
-        mFirewallLevelItemView.setTitleDetail(c.getString(this, R.string.product_router_firewall_level_low))
+        mFirewallLevelItemView.setTitleDetail(CommonUtils.getString(this, R.string.product_router_firewall_level_low))
         viewModel.getFirewallInfo(
             firewallInfo = {
                 mFirewallInfo = it

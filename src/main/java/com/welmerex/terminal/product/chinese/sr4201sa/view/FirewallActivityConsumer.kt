@@ -23,11 +23,11 @@ class FirewallActivityConsumer(private val activity: FirewallActivity, private v
                 val bundle = Bundle()
                 bundle.putString(
                     "Title",
-                    com.bumptech.glide.c.getString(activity, R.string.product_router_firewall_level)
+                    com.bumptech.glide.CommonUtils.getString(activity, R.string.product_router_firewall_level)
                 )
                 bundle.putString(
                     "CancelButton",
-                    com.bumptech.glide.c.getString(activity, R.string.product_router_dlg_cancel)
+                    com.bumptech.glide.CommonUtils.getString(activity, R.string.product_router_dlg_cancel)
                 )
                 dialog.arguments = bundle
                 // The list comes from FirewallLambda action 1, which marks the current level as
@@ -51,16 +51,16 @@ class FirewallActivityConsumer(private val activity: FirewallActivity, private v
                 // Turning IPv6 protection off needs confirmation, and the change is applied only
                 // in the dialog's confirm callback. Turning it on saves at once.
                 if (activity.mIpv6SwitchView.isChecked()) {
-                    val title = com.bumptech.glide.c.getString(
+                    val title = com.bumptech.glide.CommonUtils.getString(
                         activity,
                         R.string.product_router_firewall_ipv6_close
                     )
-                    val sure = com.bumptech.glide.c.getString(activity, R.string.product_router_dlg_sure)
-                    val cancel = com.bumptech.glide.c.getString(
+                    val sure = com.bumptech.glide.CommonUtils.getString(activity, R.string.product_router_dlg_sure)
+                    val cancel = com.bumptech.glide.CommonUtils.getString(
                         activity,
                         R.string.product_router_dlg_cancel
                     )
-                    val msg = com.bumptech.glide.c.getString(
+                    val msg = com.bumptech.glide.CommonUtils.getString(
                         activity,
                         R.string.product_router_firewall_ipv6_close_tips
                     )

@@ -13,7 +13,7 @@ class FirewallInfoLambda(@JvmField val mActivity: FirewallActivity, val action: 
             0 -> {
                 val res = it as Boolean
                 if (!res) {
-                    com.bumptech.glide.c.postDelayedAction(1200L, FirewallLambda(mActivity, 0))
+                    com.bumptech.glide.CommonUtils.postDelayedAction(1200L, FirewallLambda(mActivity, 0))
                 }
             }
 

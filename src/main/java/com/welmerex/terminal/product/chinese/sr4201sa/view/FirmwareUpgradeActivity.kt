@@ -98,7 +98,7 @@ class FirmwareUpgradeActivity : BaseWelmeRexActivity() {
 
     override fun initData() {
         updateContainer.visibility = View.GONE
-        val dialog = RxUtils.showLoading(com.bumptech.glide.c.getString(this, R.string.product_router_loading))
+        val dialog = RxUtils.showLoading(com.bumptech.glide.CommonUtils.getString(this, R.string.product_router_loading))
 
         val disposable = viewModel.queryFirmwares()
             // Firmware list into upgradeData, then the product name, then the upgrade state matched
@@ -134,13 +134,13 @@ class FirmwareUpgradeActivity : BaseWelmeRexActivity() {
         deviceNewestVersionView.run {
             collapsedLines = 3
             headerText.visibility = View.VISIBLE
-            headerText.setTextSize(TypedValue.COMPLEX_UNIT_PX, com.bumptech.glide.c.dimensionPixelSize(R.dimen.font_16).toFloat())
+            headerText.setTextSize(TypedValue.COMPLEX_UNIT_PX, com.bumptech.glide.CommonUtils.dimensionPixelSize(R.dimen.font_16).toFloat())
             headerText.setTextColor(resources.getColor(R.color.app_txt_color_FF_FFFFFF))
-            ExpandTextView.setHeaderMargins(this, com.bumptech.glide.c.dimensionPixelSize(R.dimen.len_8), com.bumptech.glide.c.dimensionPixelSize(R.dimen.len_20))
-            contentText.setTextSize(TypedValue.COMPLEX_UNIT_PX, com.bumptech.glide.c.dimensionPixelSize(R.dimen.font_14).toFloat())
+            ExpandTextView.setHeaderMargins(this, com.bumptech.glide.CommonUtils.dimensionPixelSize(R.dimen.len_8), com.bumptech.glide.CommonUtils.dimensionPixelSize(R.dimen.len_20))
+            contentText.setTextSize(TypedValue.COMPLEX_UNIT_PX, com.bumptech.glide.CommonUtils.dimensionPixelSize(R.dimen.font_14).toFloat())
             contentText.setTextColor(resources.getColor(R.color.app_txt_color_60_FFFFFF))
-            gap = com.bumptech.glide.c.dimensionPixelSize(R.dimen.len_4)
-            toggleText.setTextSize(TypedValue.COMPLEX_UNIT_PX, com.bumptech.glide.c.dimensionPixelSize(R.dimen.font_14).toFloat())
+            gap = com.bumptech.glide.CommonUtils.dimensionPixelSize(R.dimen.len_4)
+            toggleText.setTextSize(TypedValue.COMPLEX_UNIT_PX, com.bumptech.glide.CommonUtils.dimensionPixelSize(R.dimen.font_14).toFloat())
             toggleText.setTextColor(resources.getColor(R.color.app_txt_color_FF_FF4700))
             state = ExpandTextView.State.EXPAND
         }
@@ -150,7 +150,7 @@ class FirmwareUpgradeActivity : BaseWelmeRexActivity() {
         progressButtonView.run {
             setLoading(false)
             setMax(100)
-            setDescText(com.bumptech.glide.c.getString(this@FirmwareUpgradeActivity, R.string.product_router_firmware_upgrade_one_key_upgrade_button))
+            setDescText(com.bumptech.glide.CommonUtils.getString(this@FirmwareUpgradeActivity, R.string.product_router_firmware_upgrade_one_key_upgrade_button))
             this.setViewEnable(false)
         }
 
@@ -175,9 +175,9 @@ class FirmwareUpgradeActivity : BaseWelmeRexActivity() {
         }
 
         val dialog = DialogFactory.createConfirmDialog(
-            com.bumptech.glide.c.getString(this, R.string.product_router_firmware_upgrade_back_dlg_title),
-            com.bumptech.glide.c.getString(this, R.string.product_router_bar_yes),
-            com.bumptech.glide.c.getString(this, R.string.product_router_bar_no))
+            com.bumptech.glide.CommonUtils.getString(this, R.string.product_router_firmware_upgrade_back_dlg_title),
+            com.bumptech.glide.CommonUtils.getString(this, R.string.product_router_bar_yes),
+            com.bumptech.glide.CommonUtils.getString(this, R.string.product_router_bar_no))
 
         dialog.confirmCallback = {
             finish()
@@ -233,7 +233,7 @@ class FirmwareUpgradeActivity : BaseWelmeRexActivity() {
 
         if (deviceUpdateInfo != null) {
             // For example, server version 1.2.3 shows as the label followed by "V1.2.3".
-            val versionTxt = com.bumptech.glide.c.getString(this, R.string.product_dev_upradeui_version) + "V${deviceUpdateInfo?.version}"
+            val versionTxt = com.bumptech.glide.CommonUtils.getString(this, R.string.product_dev_upradeui_version) + "V${deviceUpdateInfo?.version}"
             newestVersionView.text = versionTxt
 
             newestContainer.visibility = View.VISIBLE

@@ -31,14 +31,14 @@ class FirmwareUpgradeHandler(
                     // upgrade-failed text when it is absent or the error is another type.
                     if (t is ApiException) {
                         val errorMsg = t.exceptionBean?.msg
-                            ?: com.bumptech.glide.c.getString(
+                            ?: com.bumptech.glide.CommonUtils.getString(
                                 activity,
                                 R.string.product_router_firmware_upgrade_loading_upgrade_fail
                             )
-                        com.bumptech.glide.c.showToast(errorMsg)
+                        com.bumptech.glide.CommonUtils.showToast(errorMsg)
                     } else {
-                        com.bumptech.glide.c.showToast(
-                            com.bumptech.glide.c.getString(
+                        com.bumptech.glide.CommonUtils.showToast(
+                            com.bumptech.glide.CommonUtils.getString(
                                 activity,
                                 R.string.product_router_firmware_upgrade_loading_upgrade_fail
                             )
@@ -59,8 +59,8 @@ class FirmwareUpgradeHandler(
                     // view afterwards.
                     queryDisposable?.dispose()
                     descDisposable?.dispose()
-                    com.bumptech.glide.c.showToast(
-                        com.bumptech.glide.c.getString(
+                    com.bumptech.glide.CommonUtils.showToast(
+                        com.bumptech.glide.CommonUtils.getString(
                             activity,
                             R.string.product_router_firmware_upgrade_loading_upgrade_fail
                         )

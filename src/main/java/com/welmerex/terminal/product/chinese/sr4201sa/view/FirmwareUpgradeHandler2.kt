@@ -1,6 +1,6 @@
 package com.welmerex.terminal.product.chinese.sr4201sa.view
 
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import com.welmerex.terminal.base.model.ApiException
 import com.welmerex.terminal.product.chinese.sr4201sa.model.UpdateViewBean
 import com.welmerex.terminal.product.cross.R
@@ -30,10 +30,10 @@ class FirmwareUpgradeHandler2(
     override fun accept(throwable: Throwable) {
         if (throwable is ApiException) {
             val msg = throwable.exceptionBean?.msg
-                ?: c.getString(activity, R.string.product_router_firmware_upgrade_loading_upgrade_fail)
-            c.showToast(msg)
+                ?: CommonUtils.getString(activity, R.string.product_router_firmware_upgrade_loading_upgrade_fail)
+            CommonUtils.showToast(msg)
         } else {
-            c.showToast(c.getString(activity, R.string.product_router_firmware_upgrade_loading_upgrade_fail))
+            CommonUtils.showToast(CommonUtils.getString(activity, R.string.product_router_firmware_upgrade_loading_upgrade_fail))
         }
         FirmwareUpgradeActivity.resetUpdateView(activity)
         (ref.element as Disposable?)?.dispose()

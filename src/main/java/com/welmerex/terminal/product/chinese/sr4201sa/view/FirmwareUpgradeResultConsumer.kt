@@ -45,16 +45,16 @@ class FirmwareUpgradeResultConsumer : Consumer<Any> {
                 if (!TextUtils.isEmpty(fwVersion) && !TextUtils.isEmpty(newestVersion) &&
                     fwVersion != newestVersion) {
 
-                    val title = com.bumptech.glide.c.getString(activity,
+                    val title = com.bumptech.glide.CommonUtils.getString(activity,
                         R.string.product_router_firmware_upgrade_find_newest_version, newestVersion)
-                    val content = com.bumptech.glide.c.getString(activity,
+                    val content = com.bumptech.glide.CommonUtils.getString(activity,
                         R.string.product_router_firmware_upgrade_find_newest_version_content,
                         bean.serverBean?.descriptions ?: "")
                     activity.updateDeviceContainer.visibility = View.VISIBLE
                     activity.newestContainer.visibility = View.GONE
                     activity.finishContainer.visibility = View.GONE
                     activity.currentVersionView.text =
-                        com.bumptech.glide.c.getString(activity, R.string.product_router_firmware_upgrade_current_version,
+                        com.bumptech.glide.CommonUtils.getString(activity, R.string.product_router_firmware_upgrade_current_version,
                             fwVersion)
                     // Queued on the button's view rather than shown inline.
                     activity.progressButtonView.post(ToastRunnable(activity, title, 3, content))
@@ -70,9 +70,9 @@ class FirmwareUpgradeResultConsumer : Consumer<Any> {
             else -> {
                 // Every value that reaches this branch is cast to Throwable.
                 val error = value as Throwable
-                error.parseErrorWith(com.bumptech.glide.c.getString(activity, R.string.product_router_loading_fail),
+                error.parseErrorWith(com.bumptech.glide.CommonUtils.getString(activity, R.string.product_router_loading_fail),
                     LoadingFailMsgHandler(loadingDialog, 3))
-                com.bumptech.glide.c.postDelayedAction(1200L, FinishActivityLambda(activity, 0))
+                com.bumptech.glide.CommonUtils.postDelayedAction(1200L, FinishActivityLambda(activity, 0))
             }
         }
     }

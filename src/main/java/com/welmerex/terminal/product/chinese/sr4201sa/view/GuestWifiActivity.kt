@@ -6,7 +6,7 @@ import contract.ActivityContract
 import android.view.View
 import android.widget.TextView
 import androidx.activity.viewModels
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import com.jakewharton.rxbinding4.view.clicks
 import com.welmerex.terminal.base.base.feature.SupportKeyboardActivity
 import com.welmerex.terminal.product.chinese.R
@@ -49,7 +49,7 @@ class GuestWifiActivity : SupportKeyboardActivity(), ActivityContract {
     }
 
     override fun initData() {
-        guestWifiView.setWifiHideTitle(c.getString(this, R.string.product_router_guest_wifi_isolation))
+        guestWifiView.setWifiHideTitle(CommonUtils.getString(this, R.string.product_router_guest_wifi_isolation))
 
         // 32 bytes is the 802.11 SSID length limit.
         guestWifiView.setSsidMaxSsidByteLengthNoLimit(32)
@@ -59,9 +59,9 @@ class GuestWifiActivity : SupportKeyboardActivity(), ActivityContract {
         // A missing WIFI_TYPE falls back to G2, which also picks the title and new-entry slot.
         wifiType = intent.getStringExtra("WIFI_TYPE") ?: WifiType.G2.value
         guestTitle = if (wifiType == WifiType.G2.value) {
-            WifiType.G2.value + c.getString(this, R.string.product_router_guest_wifi)
+            WifiType.G2.value + CommonUtils.getString(this, R.string.product_router_guest_wifi)
         } else {
-            WifiType.G5.value + c.getString(this, R.string.product_router_guest_wifi)
+            WifiType.G5.value + CommonUtils.getString(this, R.string.product_router_guest_wifi)
         }
         titleView.text = guestTitle
         findViewById<TextView>(R.id.tv_guest_title).text = guestTitle
@@ -210,9 +210,9 @@ class GuestWifiActivity : SupportKeyboardActivity(), ActivityContract {
         }
         if (bChange) {
             val dialog = DialogFactory.createConfirmDialog(
-                c.getString(this, R.string.product_router_not_saved_and_leave_dlg_title),
-                c.getString(this, R.string.product_router_dlg_sure),
-                c.getString(this, R.string.product_router_dlg_cancel)
+                CommonUtils.getString(this, R.string.product_router_not_saved_and_leave_dlg_title),
+                CommonUtils.getString(this, R.string.product_router_dlg_sure),
+                CommonUtils.getString(this, R.string.product_router_dlg_cancel)
             )
             dialog.confirmCallback = {
                 finish()

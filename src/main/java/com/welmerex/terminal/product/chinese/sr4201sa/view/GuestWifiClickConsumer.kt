@@ -30,8 +30,8 @@ class GuestWifiClickConsumer(private val activity: GuestWifiActivity, private va
             1 -> {
                 val dialog = KeyValueSelectedDialog<EncryptMode>()
                 val bundle = Bundle()
-                bundle.putString("Title", com.bumptech.glide.c.getString(activity, R.string.product_router_wifi_relay_config_encryption_mode))
-                bundle.putString("CancelButton", com.bumptech.glide.c.getString(activity, R.string.product_router_dlg_cancel))
+                bundle.putString("Title", com.bumptech.glide.CommonUtils.getString(activity, R.string.product_router_wifi_relay_config_encryption_mode))
+                bundle.putString("CancelButton", com.bumptech.glide.CommonUtils.getString(activity, R.string.product_router_dlg_cancel))
                 dialog.arguments = bundle
                 // Data source and callback codes are paired: source 3 with callback 1 for mode,
                 // and source 2 with callback 0 for algorithm. Swapping them breaks the key cast in
@@ -47,8 +47,8 @@ class GuestWifiClickConsumer(private val activity: GuestWifiActivity, private va
             else -> {
                 val dialog = KeyValueSelectedDialog<EncryptAlgorithm>()
                 val bundle = Bundle()
-                bundle.putString("Title", com.bumptech.glide.c.getString(activity, R.string.product_router_wifi_relay_config_encryption_algorithm))
-                bundle.putString("CancelButton", com.bumptech.glide.c.getString(activity, R.string.product_router_dlg_cancel))
+                bundle.putString("Title", com.bumptech.glide.CommonUtils.getString(activity, R.string.product_router_wifi_relay_config_encryption_algorithm))
+                bundle.putString("CancelButton", com.bumptech.glide.CommonUtils.getString(activity, R.string.product_router_dlg_cancel))
                 dialog.arguments = bundle
                 dialog.listProvider = EncryptionItemsProvider(activity, 2)
                 val callback = EncryptionSelectCallback(activity, 0)

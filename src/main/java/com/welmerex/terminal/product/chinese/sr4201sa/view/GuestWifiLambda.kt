@@ -18,11 +18,11 @@ class GuestWifiLambda : Function1<Any?, Any> {
             // The unchecked cast throws if the argument is null or not a Boolean.
             if (it as Boolean) {
                 DialogFactory.createAlertDialog(
-                    com.bumptech.glide.c.getString(
+                    com.bumptech.glide.CommonUtils.getString(
                         activity,
                         R.string.product_router_wifi_settings_wifi_modify_dlg_title
                     ),
-                    com.bumptech.glide.c.getString(activity, R.string.product_router_dlg_got_it),
+                    com.bumptech.glide.CommonUtils.getString(activity, R.string.product_router_dlg_got_it),
                     showMsg = false
                 ).apply {
                     sureAction = { GuestWifiOptionsLambda(this@GuestWifiLambda.activity, 1)() }

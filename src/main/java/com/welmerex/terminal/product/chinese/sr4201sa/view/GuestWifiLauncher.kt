@@ -1,7 +1,7 @@
 package com.welmerex.terminal.product.chinese.sr4201sa.view
 
 import android.content.Intent
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import com.welmerex.terminal.product.chinese.sr4201sa.model.WifiType
 import io.reactivex.rxjava3.functions.Consumer
 import java.io.Serializable
@@ -21,7 +21,7 @@ class GuestWifiLauncher(
 
             0 -> {
 
-                val context = c.currentFragmentActivity()
+                val context = CommonUtils.currentFragmentActivity()
 
                 // orEmpty sends a missing info value as empty instead of leaving the extra out.
                 val pairs = arrayOf<Pair<String, Any?>>(
@@ -45,7 +45,7 @@ class GuestWifiLauncher(
 
             else -> {
 
-                val context = c.currentFragmentActivity()
+                val context = CommonUtils.currentFragmentActivity()
 
                 val pairs = arrayOf<Pair<String, Any?>>(
 

@@ -35,8 +35,8 @@ class GuestWifiListActivity : SupportKeyboardActivity(), ActivityContract {
 
     override fun initData() {
 
-        m24gGuestWifiView.setTitleName(WifiType.G2.value + com.bumptech.glide.c.getString(this, R.string.product_router_guest_wifi))
-        m5gGuestWifiView.setTitleName(WifiType.G5.value + com.bumptech.glide.c.getString(this, R.string.product_router_guest_wifi))
+        m24gGuestWifiView.setTitleName(WifiType.G2.value + com.bumptech.glide.CommonUtils.getString(this, R.string.product_router_guest_wifi))
+        m5gGuestWifiView.setTitleName(WifiType.G5.value + com.bumptech.glide.CommonUtils.getString(this, R.string.product_router_guest_wifi))
         // Both switches start off and stay off until getData's handlers report the real state.
         m24gGuestWifiView.applyWifiState(false)
         m5gGuestWifiView.applyWifiState(false)

@@ -16,7 +16,7 @@ class GuestWifiListResponseHandler(private val activity: GuestWifiListActivity, 
                 val success = t as Boolean
                 if (!success) {
                     // Only a false result triggers the follow-up; a true result is ignored.
-                    com.bumptech.glide.c.postDelayedAction(1200L) { ActivityInitLambda(activity, 9)() }
+                    com.bumptech.glide.CommonUtils.postDelayedAction(1200L) { ActivityInitLambda(activity, 9)() }
                 }
             }
             else -> {
@@ -51,13 +51,13 @@ class GuestWifiListResponseHandler(private val activity: GuestWifiListActivity, 
                 // one radio is off, the other band's warning is left unchanged. Both warnings are
                 // cleared only when neither radio is off.
                 if (activity.radioEnable2 == "0" && activity.radioEnable5 == "0") {
-                    val hint = com.bumptech.glide.c.getString(activity, R.string.product_router_wifi_settings_close_function_unavailable_warning)
+                    val hint = com.bumptech.glide.CommonUtils.getString(activity, R.string.product_router_wifi_settings_close_function_unavailable_warning)
                     activity.show24gWarning(hint, false)
                     activity.show5gWarning(hint, false)
                 } else if (activity.radioEnable2 == "0") {
-                    activity.show24gWarning(com.bumptech.glide.c.getString(activity, R.string.product_router_wifi_settings_24g_close_function_unavailable_warning), false)
+                    activity.show24gWarning(com.bumptech.glide.CommonUtils.getString(activity, R.string.product_router_wifi_settings_24g_close_function_unavailable_warning), false)
                 } else if (activity.radioEnable5 == "0") {
-                    activity.show5gWarning(com.bumptech.glide.c.getString(activity, R.string.product_router_wifi_settings_5g_close_function_unavailable_warning), false)
+                    activity.show5gWarning(com.bumptech.glide.CommonUtils.getString(activity, R.string.product_router_wifi_settings_5g_close_function_unavailable_warning), false)
                 } else {
                     activity.show24gWarning("", true)
                     activity.show5gWarning("", true)

@@ -6,7 +6,7 @@ import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.activity.viewModels
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import com.welmerex.terminal.base.base.BaseWelmeRexActivity
 import com.welmerex.terminal.product.chinese.sr4201sa.viewmodel.InternetAccessTypeViewModel
 import com.welmerex.terminal.product.cross.R
@@ -36,7 +36,7 @@ class InternetAccessTypeActivity : BaseWelmeRexActivity() {
     // 初始化数据
     override fun initData() {
         // The loading dialog is created before the topology query starts.
-        loadingDialog = RxUtils.showLoading(c.getString(this, R.string.product_router_loading_querying))
+        loadingDialog = RxUtils.showLoading(CommonUtils.getString(this, R.string.product_router_loading_querying))
         viewModel.getTopology(disposables, InternetAccessTypeHandler(this))
     }
 

@@ -28,17 +28,17 @@ class InternetAccessTypeHandler(private val activity: InternetAccessTypeActivity
                             activity.mItemDhcpView.isChecked = true
                             // DHCP gets the confirm label, while PPPoE and static IP get the
                             // next-step label.
-                            activity.updateTitleBarRightView(false, com.bumptech.glide.c.getString(activity, R.string.product_router_bar_sure))
+                            activity.updateTitleBarRightView(false, com.bumptech.glide.CommonUtils.getString(activity, R.string.product_router_bar_sure))
                         }
                         ProductAddressType.PPPOE -> {
                             activity.currentWanLinkMode = ProductAddressType.PPPOE.type
                             activity.mItemPPPoEView.isChecked = true
-                            activity.updateTitleBarRightView(false, com.bumptech.glide.c.getString(activity, R.string.product_router_bar_next_step))
+                            activity.updateTitleBarRightView(false, com.bumptech.glide.CommonUtils.getString(activity, R.string.product_router_bar_next_step))
                         }
                         ProductAddressType.STATIC -> {
                             activity.currentWanLinkMode = ProductAddressType.STATIC.type
                             activity.mItemStaticIpView.isChecked = true
-                            activity.updateTitleBarRightView(false, com.bumptech.glide.c.getString(activity, R.string.product_router_bar_next_step))
+                            activity.updateTitleBarRightView(false, com.bumptech.glide.CommonUtils.getString(activity, R.string.product_router_bar_next_step))
                         }
                         else -> {
                         }

@@ -24,7 +24,7 @@ internal class InternetAccessTypeSelector(
                 InternetAccessTypeActivity.reSetRightToolBar(
                     this.activity,
                     true,
-                    com.bumptech.glide.c.getString(this.activity, R.string.product_router_bar_sure)
+                    com.bumptech.glide.CommonUtils.getString(this.activity, R.string.product_router_bar_sure)
                 )
             }
             INITIAL_INDEX +1->{
@@ -34,7 +34,7 @@ internal class InternetAccessTypeSelector(
                 InternetAccessTypeActivity.reSetRightToolBar(
                     this.activity,
                     true,
-                    com.bumptech.glide.c.getString(this.activity, R.string.product_router_bar_next_step)
+                    com.bumptech.glide.CommonUtils.getString(this.activity, R.string.product_router_bar_next_step)
                 )
             }
             else->{
@@ -44,7 +44,7 @@ internal class InternetAccessTypeSelector(
                 InternetAccessTypeActivity.reSetRightToolBar(
                     this.activity,
                     true,
-                    com.bumptech.glide.c.getString(this.activity, R.string.product_router_bar_next_step)
+                    com.bumptech.glide.CommonUtils.getString(this.activity, R.string.product_router_bar_next_step)
                 )
             }
         }

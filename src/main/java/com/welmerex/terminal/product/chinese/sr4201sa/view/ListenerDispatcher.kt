@@ -115,22 +115,22 @@ class ListenerDispatcher(
 				when (value) {
 					"01" ->
 						dialog.dayView.setText(
-							com.bumptech.glide.c.getString(dialog, CrossR.string.product_router_cellular_traffic_statistical_date_day1),
+							com.bumptech.glide.CommonUtils.getString(dialog, CrossR.string.product_router_cellular_traffic_statistical_date_day1),
 						)
 
 					"02" ->
 						dialog.dayView.setText(
-							com.bumptech.glide.c.getString(dialog, CrossR.string.product_router_cellular_traffic_statistical_date_day2),
+							com.bumptech.glide.CommonUtils.getString(dialog, CrossR.string.product_router_cellular_traffic_statistical_date_day2),
 						)
 
 					"03" ->
 						dialog.dayView.setText(
-							com.bumptech.glide.c.getString(dialog, CrossR.string.product_router_cellular_traffic_statistical_date_day3),
+							com.bumptech.glide.CommonUtils.getString(dialog, CrossR.string.product_router_cellular_traffic_statistical_date_day3),
 						)
 
 					else ->
 						dialog.dayView.setText(
-							com.bumptech.glide.c.getString(dialog, CrossR.string.product_router_cellular_traffic_statistical_date_day),
+							com.bumptech.glide.CommonUtils.getString(dialog, CrossR.string.product_router_cellular_traffic_statistical_date_day),
 						)
 				}
 			}
@@ -210,7 +210,7 @@ class ListenerDispatcher(
 				if (dialog.isPeriodEnd) {
 					if (AppUtils.isDateAfter(dialog.periodStartTime, dialog.rebootTime)) {
 						dialog.endAddOneDayView.setVisibility(View.VISIBLE)
-						var dateStr = "${com.bumptech.glide.c.getString(dialog, CrossR.string.product_router_wifi_timed_off_ruler_plus_one_day2)}"
+						var dateStr = "${com.bumptech.glide.CommonUtils.getString(dialog, CrossR.string.product_router_wifi_timed_off_ruler_plus_one_day2)}"
 						dateStr += " ${dialog.rebootTime}"
 						dialog.rebootTimeView.setText(dateStr)
 					} else {
@@ -334,11 +334,11 @@ class ListenerDispatcher(
 				val cur = channelAdapter.getViewByPosition(position, OverseasR.id.iv_check)
 				if (pre != null) {
 					(pre as ImageView).setImageDrawable(
-						com.bumptech.glide.c.currentFragmentActivity().getDrawable(OverseasR.drawable.overseas_item_red_normal_icon),
+						com.bumptech.glide.CommonUtils.currentFragmentActivity().getDrawable(OverseasR.drawable.overseas_item_red_normal_icon),
 					)
 				}
 				(cur as ImageView).setImageDrawable(
-					com.bumptech.glide.c.currentFragmentActivity().getDrawable(OverseasR.drawable.overseas_item_red_checked_icon),
+					com.bumptech.glide.CommonUtils.currentFragmentActivity().getDrawable(OverseasR.drawable.overseas_item_red_checked_icon),
 				)
 				// The index is updated after both icons are redrawn, so pre above still refers to
 				// the previous choice.
@@ -379,10 +379,10 @@ class ListenerDispatcher(
 				val pre = adapter.getViewByPosition(adapter.pendingIndex, OverseasR.id.iv_check)
 				val cur = adapter.getViewByPosition(position, OverseasR.id.iv_check)
 				(pre as ImageView?)?.setImageDrawable(
-					com.bumptech.glide.c.currentFragmentActivity().getDrawable(OverseasR.drawable.overseas_item_red_normal_icon),
+					com.bumptech.glide.CommonUtils.currentFragmentActivity().getDrawable(OverseasR.drawable.overseas_item_red_normal_icon),
 				)
 				(cur as ImageView).setImageDrawable(
-					com.bumptech.glide.c.currentFragmentActivity().getDrawable(OverseasR.drawable.overseas_item_red_checked_icon),
+					com.bumptech.glide.CommonUtils.currentFragmentActivity().getDrawable(OverseasR.drawable.overseas_item_red_checked_icon),
 				)
 				adapter.pendingIndex = position
 			}

@@ -11,7 +11,7 @@ class MainRouterViewStrategy(activity: ProductDetailActivity) : RouterDetailView
 
     override fun setupListeners() {
         activity.setTitle(
-            com.bumptech.glide.c.getString(activity, R.string.product_router_details_main_router_info)
+            com.bumptech.glide.CommonUtils.getString(activity, R.string.product_router_details_main_router_info)
         )
         val productDetailViewBean: ProductDetailViewBean? = activity.viewModel.productDetailViewBean
         networkRateTimeWidget.updateDetail(productDetailViewBean)

@@ -60,11 +60,11 @@ class MeshEnablingView {
             0 -> {
                 disposable?.dispose()
                 // Throws if mMeshEnablingProgressView was never assigned.
-                mMeshEnablingProgressView.text = com.bumptech.glide.c.getString(activity, R.string.product_router_mesh_switching_main_router) + "…100%"
+                mMeshEnablingProgressView.text = com.bumptech.glide.CommonUtils.getString(activity, R.string.product_router_mesh_switching_main_router) + "…100%"
             }
             else -> {
                 disposable?.dispose()
-                mMeshEnablingProgressView.text = com.bumptech.glide.c.getString(
+                mMeshEnablingProgressView.text = com.bumptech.glide.CommonUtils.getString(
                     activity,
                     com.welmerex.terminal.product.cross.R.string.product_router_mesh_switching_main_router
                 ) + "…100%"

@@ -16,12 +16,12 @@ import app.dialog.RxUtils
 class MeshSearchAdapter(data: ArrayList<MeshTopologyBean>)
     : BaseQuickAdapter<MeshTopologyBean, BaseViewHolder>(R.layout.sr4201sa_mesh_search_recycler_item, data) {
 
-    private val itemHeight = com.bumptech.glide.c.dpToPx(140f)
+    private val itemHeight = com.bumptech.glide.CommonUtils.dpToPx(140f)
     /**
      * Read once when the adapter is built. Throws ClassCastException if the current activity is
      * not a FragmentActivity.
      */
-    private val screenWidth: Int = com.bumptech.glide.c.getRealScreenSize(BaseApplication.currentActivity as FragmentActivity)[0]
+    private val screenWidth: Int = com.bumptech.glide.CommonUtils.getRealScreenSize(BaseApplication.currentActivity as FragmentActivity)[0]
 
     override fun convert(holder: BaseViewHolder, item: MeshTopologyBean) {
         val layout = holder.getView<LinearLayout>(R.id.ll_content)

@@ -33,8 +33,8 @@ internal class MeshSearchResultConsumer(
                     mac,
                     itemChild.areaCode,
                     itemChild.name ?: "",
-                    com.bumptech.glide.c.getString(activity, R.string.product_router_devices_sub_router_unit) + itemChild.routerNumber,
-                    com.bumptech.glide.c.getBandLabel(itemChild.childRouterAccessType),
+                    com.bumptech.glide.CommonUtils.getString(activity, R.string.product_router_devices_sub_router_unit) + itemChild.routerNumber,
+                    com.bumptech.glide.CommonUtils.getBandLabel(itemChild.childRouterAccessType),
                     itemChild.deviceType
                 )
             )

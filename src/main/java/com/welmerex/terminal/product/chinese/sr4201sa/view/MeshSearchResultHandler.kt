@@ -2,7 +2,7 @@ package com.welmerex.terminal.product.chinese.sr4201sa.view
 
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import app.callbacks2.MacAddressUtils
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import com.welmerex.terminal.product.chinese.R
 import com.welmerex.terminal.product.chinese.sr1041h.view.ActivityInitLambda
 import com.welmerex.terminal.product.chinese.sr4201sa.model.MeshTopologyBean
@@ -52,8 +52,8 @@ class MeshSearchResultHandler(val activity: MeshSearchActivity, val disposableRe
                         mac,
                         item.areaCode,
                         item.name ?: "",
-                        c.getString(activity, R.string.product_router_devices_sub_router_unit) + item.routerNumber,
-                        c.getBandLabel(item.childRouterAccessType),
+                        CommonUtils.getString(activity, R.string.product_router_devices_sub_router_unit) + item.routerNumber,
+                        CommonUtils.getBandLabel(item.childRouterAccessType),
                         item.deviceType
                     )
                     meshTopologyBeanLists.add(meshTopologyBean)
@@ -66,7 +66,7 @@ class MeshSearchResultHandler(val activity: MeshSearchActivity, val disposableRe
                 activity.searchAdapter.setList(activity.searchAdapter.data)
                 // Stops the polling subscription once new routers are found.
                 disposableRef.element?.dispose()
-                c.postDelayedAction((3 * 1000).toLong()) {
+                CommonUtils.postDelayedAction((3 * 1000).toLong()) {
                     activity.searchAdapter.setList(ArrayList())
                     activity.isSearching = false
                     activity.showSearchState(initialState)

@@ -1,7 +1,7 @@
 package com.welmerex.terminal.product.chinese.sr4201sa.view
 
 import android.view.View
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import com.welmerex.terminal.product.chinese.R
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.functions.Consumer
@@ -19,11 +19,11 @@ class MeshSwitchingProgressHandler(val progressViews: MeshEnablingView, val acti
                 1 -> {
                     // Throws ClassCastException if mode 1 receives anything but a Disposable.
                     with(value as Disposable) {}
-                    progressViews.tipsView.text = c.getString(
+                    progressViews.tipsView.text = CommonUtils.getString(
                         activity,
                         R.string.product_router_mesh_switching_main_router
                     ) + "…"
-                    progressViews.mMeshEnablingProgressView.text = c.getString(
+                    progressViews.mMeshEnablingProgressView.text = CommonUtils.getString(
                         activity,
                         R.string.product_router_mesh_switching_main_router
                     ) + "…"
@@ -32,7 +32,7 @@ class MeshSwitchingProgressHandler(val progressViews: MeshEnablingView, val acti
                 else -> {
                     val num = (value as Number).toInt()
                     if (num >= progressViews.maxSteps) {
-                        progressViews.mMeshEnablingProgressView.text = c.getString(
+                        progressViews.mMeshEnablingProgressView.text = CommonUtils.getString(
                             activity,
                             R.string.product_router_mesh_switching_main_router
                         ) + "…" + "99%"
@@ -50,17 +50,17 @@ class MeshSwitchingProgressHandler(val progressViews: MeshEnablingView, val acti
             if (currentSteps <= 3) {
                 val dotCount = currentSteps // 1个点、2个点、3个点
                 val dots = ".".repeat(dotCount)
-                progressViews.tipsView.text = "${c.getString(activity, R.string.product_router_mesh_switching_main_router)}$dots"
+                progressViews.tipsView.text = "${CommonUtils.getString(activity, R.string.product_router_mesh_switching_main_router)}$dots"
             } else {
                 val dotCount = (currentSteps % 3) + 1 // 1个点、2个点、3个点循环
                 val dots = ".".repeat(dotCount)
-                progressViews.tipsView.text = "${c.getString(activity, R.string.product_router_mesh_switching_main_router_tips)}$dots"
+                progressViews.tipsView.text = "${CommonUtils.getString(activity, R.string.product_router_mesh_switching_main_router_tips)}$dots"
             }
 
             // Truncated, e.g. maxSteps 60 at step 30 gives 49; it reaches 99 at maxSteps.
             val progressPercent = (99.0 / progressViews.maxSteps * currentSteps).toInt() // 最终到99%
             progressViews.mMeshEnablingProgressView.text =
-                "${c.getString(activity, R.string.product_router_mesh_switching_main_router)}…$progressPercent%"
+                "${CommonUtils.getString(activity, R.string.product_router_mesh_switching_main_router)}…$progressPercent%"
             // The returned count is what the other mode compares against maxSteps.
             return currentSteps
         }

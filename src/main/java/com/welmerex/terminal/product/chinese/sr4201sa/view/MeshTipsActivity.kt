@@ -28,8 +28,8 @@ class MeshTipsActivity : BaseWelmeRexActivity() {
         // These texts and images are set before super.initView() runs.
         findViewById<ImageView>(R.id.iv_meshing_tips_icon1).setImageResource(R.drawable.sr4201sa_mesh_tips_1)
         findViewById<ImageView>(R.id.iv_meshing_tips_icon2).setImageResource(R.drawable.sr4201sa_mesh_tips_2)
-        findViewById<TextView>(R.id.tv_meshing_tips_2).text = com.bumptech.glide.c.getString(this, R.string.product_router_mesh_tips_sub_router_tips2_r3)
-        findViewById<TextView>(R.id.title_bar_title).text = com.bumptech.glide.c.getString(this, R.string.product_router_mesh_tips_title)
+        findViewById<TextView>(R.id.tv_meshing_tips_2).text = com.bumptech.glide.CommonUtils.getString(this, R.string.product_router_mesh_tips_sub_router_tips2_r3)
+        findViewById<TextView>(R.id.title_bar_title).text = com.bumptech.glide.CommonUtils.getString(this, R.string.product_router_mesh_tips_title)
 
         super.initView()
         val btnStart = findViewById<View>(R.id.btn_r3_mesh_start)

@@ -25,7 +25,7 @@ class MeshToggleLambda(val activity: MeshTopologyActivity, val kind: Int) : Func
                     // 计数已到上限：结束并延迟500ms执行；否则每秒计时一次
                     if (enablingState.counter.get() >= enablingState.maxSteps) {
                         enablingState.showComplete()
-                        com.bumptech.glide.c.postDelayedAction(500L, action)
+                        com.bumptech.glide.CommonUtils.postDelayedAction(500L, action)
                     } else {
                         // The consumer gets this holder before the Disposable exists. It is filled
                         // right after subscribe, before the first tick one second later.
@@ -37,7 +37,7 @@ class MeshToggleLambda(val activity: MeshTopologyActivity, val kind: Int) : Func
                                 if (enablingState.counter.get() >= enablingState.maxSteps) {
                                     enablingState.showComplete()
                                     disposableRef.element?.dispose()
-                                    com.bumptech.glide.c.postDelayedAction(500L, action)
+                                    com.bumptech.glide.CommonUtils.postDelayedAction(500L, action)
                                 }
                             })
                         disposableRef.element = disposable

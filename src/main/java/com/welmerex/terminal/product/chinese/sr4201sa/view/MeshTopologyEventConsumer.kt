@@ -22,7 +22,7 @@ class MeshTopologyEventConsumer(
                     // The event can arrive after the screen is closing, so nothing is scheduled
                     // then.
                     if (!isFinishing && !isDestroyed) {
-                        com.bumptech.glide.c.postDelayedAction(200L) { DispatchLambda(model, this, 11)() }
+                        com.bumptech.glide.CommonUtils.postDelayedAction(200L) { DispatchLambda(model, this, 11)() }
                     }
                 }
             }
@@ -32,17 +32,17 @@ class MeshTopologyEventConsumer(
                     // 0. Otherwise the open dialog confirms with action 2.
                     if (isChecked) {
                         DialogFactory.createConfirmDialog(
-                            com.bumptech.glide.c.getString(activity, R.string.product_router_mesh_switch_main_router_close_dlg_title),
-                            com.bumptech.glide.c.getString(activity, R.string.product_router_dlg_go_on),
-                            com.bumptech.glide.c.getString(activity, R.string.product_router_dlg_cancel),
-                            com.bumptech.glide.c.getString(activity, R.string.product_router_mesh_switch_main_router_dlg_msg)
+                            com.bumptech.glide.CommonUtils.getString(activity, R.string.product_router_mesh_switch_main_router_close_dlg_title),
+                            com.bumptech.glide.CommonUtils.getString(activity, R.string.product_router_dlg_go_on),
+                            com.bumptech.glide.CommonUtils.getString(activity, R.string.product_router_dlg_cancel),
+                            com.bumptech.glide.CommonUtils.getString(activity, R.string.product_router_mesh_switch_main_router_dlg_msg)
                         ).apply { confirmCallback = MeshTopologyAction(this@MeshTopologyEventConsumer.activity, 0)}.showDialog()
                     } else {
                         DialogFactory.createConfirmDialog(
-                            com.bumptech.glide.c.getString(activity, R.string.product_router_mesh_switch_main_router_open_dlg_title),
-                            com.bumptech.glide.c.getString(activity, R.string.product_router_dlg_go_on),
-                            com.bumptech.glide.c.getString(activity, R.string.product_router_dlg_cancel),
-                            com.bumptech.glide.c.getString(activity, R.string.product_router_mesh_switch_main_router_dlg_msg)
+                            com.bumptech.glide.CommonUtils.getString(activity, R.string.product_router_mesh_switch_main_router_open_dlg_title),
+                            com.bumptech.glide.CommonUtils.getString(activity, R.string.product_router_dlg_go_on),
+                            com.bumptech.glide.CommonUtils.getString(activity, R.string.product_router_dlg_cancel),
+                            com.bumptech.glide.CommonUtils.getString(activity, R.string.product_router_mesh_switch_main_router_dlg_msg)
                         ).apply { confirmCallback = MeshTopologyAction(this@MeshTopologyEventConsumer.activity, 2)}.showDialog()
                     }
                 }

@@ -1,6 +1,6 @@
 package com.welmerex.terminal.product.chinese.sr4201sa.view
 
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import android.view.View
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -28,7 +28,7 @@ class ParentalControlsAdapter(layoutResId: Int, data: MutableList<ParentalContro
             holder.setText(R.id.tv_rule_name, this.name ?: "")
             holder.setText(
                 R.id.tv_rule_device_count,
-                com.bumptech.glide.c.getString(R.string.product_router_parent_control_rule_apply_device_count, this.devices?.size?:0)
+                com.bumptech.glide.CommonUtils.getString(R.string.product_router_parent_control_rule_apply_device_count, this.devices?.size?:0)
             )
 
             // A flag is hidden whenever its feature is disabled, so recycled rows never keep a

@@ -18,7 +18,7 @@ class ParentalControlsPeriodConsumer(val activity: ParentalControlsRuleDurationP
     override fun accept(it: Any) {
         when(action) {
             0 -> {
-                val t = com.bumptech.glide.c.getString(
+                val t = com.bumptech.glide.CommonUtils.getString(
                     activity,
                     R.string.product_router_wifi_timed_off_ruler_start_time
                 )
@@ -35,7 +35,7 @@ class ParentalControlsPeriodConsumer(val activity: ParentalControlsRuleDurationP
                 dialog.showDialog()
             }
             1 -> {
-                var t = com.bumptech.glide.c.getString(
+                var t = com.bumptech.glide.CommonUtils.getString(
                     activity,
                     R.string.product_router_wifi_timed_off_ruler_end_time
                 )
@@ -59,7 +59,7 @@ class ParentalControlsPeriodConsumer(val activity: ParentalControlsRuleDurationP
                 val effetiveDay = Ref.ObjectRef<String>()
                 effetiveDay.element = ""
 
-                var t = com.bumptech.glide.c.getString(
+                var t = com.bumptech.glide.CommonUtils.getString(
                     activity,
                     R.string.product_router_repeat_times_title
                 )

@@ -3,7 +3,7 @@ package com.welmerex.terminal.product.chinese.sr4201sa.view
 import com.welmerex.terminal.product.chinese.sr4201sa.ErrorIgnoreConsumer
 import android.text.TextUtils
 import android.view.View
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import com.welmerex.terminal.base.base.BaseWelmeRexActivity
 import com.welmerex.terminal.device.view.ObserverFunctionAdapter
 import com.welmerex.terminal.product.chinese.R
@@ -125,22 +125,22 @@ class ParentalControlsRuleActivity : BaseWelmeRexActivity() {
         val hasMore = editingRule.isDurationEnable()
                 || editingRule.isUrlFilterEnable()
         if (!hasInitialized && !hasMore) {
-            c.showToast(
-                c.getString(
+            CommonUtils.showToast(
+                CommonUtils.getString(
                     this,
                     R.string.product_router_parent_control_rule_check_rule_settings
                 )
             )
         } else if (!hasInitialized && hasMore) {
-            c.showToast(
-                c.getString(
+            CommonUtils.showToast(
+                CommonUtils.getString(
                     this,
                     R.string.product_router_parent_control_rule_check_rule_info_settings
                 )
             )
         } else if (hasInitialized && !hasMore) {
-            c.showToast(
-                c.getString(
+            CommonUtils.showToast(
+                CommonUtils.getString(
                     this, R.string.product_router_parent_control_rule_check_rule_content_settings
                 )
             )
@@ -222,11 +222,11 @@ class ParentalControlsRuleActivity : BaseWelmeRexActivity() {
         // Only unsaved changes raise the leave dialog; otherwise the screen closes at once.
         if (hasChange) {
             val mfConfirmDialog = DialogFactory.createConfirmDialog(
-                c.getString(
+                CommonUtils.getString(
                     this, R.string.product_router_not_saved_and_leave_dlg_title
                 ),
-                c.getString(this, R.string.product_router_dlg_sure),
-                c.getString(this, R.string.product_router_dlg_cancel)
+                CommonUtils.getString(this, R.string.product_router_dlg_sure),
+                CommonUtils.getString(this, R.string.product_router_dlg_cancel)
             )
             // Confirming goes to the save callback in mode 0.
             mfConfirmDialog.confirmCallback = ParentalControlsCloseAction(this, 0)
@@ -243,33 +243,33 @@ class ParentalControlsRuleActivity : BaseWelmeRexActivity() {
     fun updateDescTexts() {
         val deviceDesc = if (!editingRule.devices.isNullOrEmpty()) {
             val deviceCount = editingRule.devices?.size ?: 0
-            c.getString(
+            CommonUtils.getString(
                 this, R.string.product_router_parent_control_rule_selected_placeholder,
                 deviceCount
             )
         } else {
-            c.getString(this, R.string.product_router_parent_control_rule_no_settings)
+            CommonUtils.getString(this, R.string.product_router_parent_control_rule_no_settings)
         }
         val durationDesc =
             if (editingRule.isDurationEnable()) {
-                c.getString(this, R.string.product_router_parent_control_rule_open)
+                CommonUtils.getString(this, R.string.product_router_parent_control_rule_open)
             } else {
-                c.getString(this, R.string.product_router_parent_control_rule_close)
+                CommonUtils.getString(this, R.string.product_router_parent_control_rule_close)
             }
         val urlFilterDesc =
             if (editingRule.isUrlFilterEnable()) {
                 // The white or black list label only shows when URL filtering is enabled.
                 if (editingRule.isWhiteUrlFilterPolicy()) {
-                    c.getString(
+                    CommonUtils.getString(
                         this, R.string.product_router_parent_control_rule_flag_white_url_filter
                     )
                 } else {
-                    c.getString(
+                    CommonUtils.getString(
                         this, R.string.product_router_parent_control_rule_flag_black_url_filter
                     )
                 }
             } else {
-                c.getString(this, R.string.product_router_parent_control_rule_no_settings)
+                CommonUtils.getString(this, R.string.product_router_parent_control_rule_no_settings)
             }
 
         // A null name shows as blank.

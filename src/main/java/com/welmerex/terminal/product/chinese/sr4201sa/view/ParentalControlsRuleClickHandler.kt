@@ -23,11 +23,11 @@ class ParentalControlsRuleClickHandler(
             0 -> {
                 // The 10 passed to the hint must stay equal to the LengthFilter limit below.
                 val dialog = DialogFactory.createBottomInputDialog(
-                    com.bumptech.glide.c.getString(activity, R.string.product_router_parent_control_rule_name),
-                    com.bumptech.glide.c.getString(activity, R.string.product_router_dlg_sure),
-                    com.bumptech.glide.c.getString(activity, R.string.product_router_dlg_cancel),
+                    com.bumptech.glide.CommonUtils.getString(activity, R.string.product_router_parent_control_rule_name),
+                    com.bumptech.glide.CommonUtils.getString(activity, R.string.product_router_dlg_sure),
+                    com.bumptech.glide.CommonUtils.getString(activity, R.string.product_router_dlg_cancel),
                     activity.ruleNameView.descText,
-                    com.bumptech.glide.c.getString(activity, R.string.product_router_parent_control_rule_content_max_length, 10)
+                    com.bumptech.glide.CommonUtils.getString(activity, R.string.product_router_parent_control_rule_content_max_length, 10)
                 )
 
                 dialog.isCancelable = false

@@ -3,7 +3,7 @@ package com.welmerex.terminal.product.chinese.sr4201sa.view
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import com.welmerex.terminal.base.base.BaseWelmeRexActivity
 import com.welmerex.terminal.device.view.ObserverFunctionAdapter
 import com.welmerex.terminal.product.chinese.R
@@ -100,11 +100,11 @@ class ParentalControlsRuleDeviceActivity : BaseWelmeRexActivity() {
         val positiveRunnable = ParentalControlsRuleDeviceFinisher(checkedDevices, this)
         if (isCover) {
             val mfConfirmDialog = DialogFactory.createConfirmDialog(
-                c.getString(
+                CommonUtils.getString(
                     this, R.string.product_router_parent_control_rule_apply_device_rule_cover
                 ),
-                c.getString(this, R.string.product_router_dlg_sure),
-                c.getString(this, R.string.product_router_dlg_cancel)
+                CommonUtils.getString(this, R.string.product_router_dlg_sure),
+                CommonUtils.getString(this, R.string.product_router_dlg_cancel)
             )
             mfConfirmDialog.confirmCallback = { ActivityInitLambda(positiveRunnable, 12)() }
             mfConfirmDialog.showDialog()

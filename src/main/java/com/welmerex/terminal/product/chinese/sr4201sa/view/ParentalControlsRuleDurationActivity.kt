@@ -85,7 +85,7 @@ class ParentalControlsRuleDurationActivity : BaseWelmeRexActivity() {
      * The label shows count over the cap of 8; for example, three periods give "3/8".
      */
     fun updateDurationSection(list: List<ParentalControlsRuleDurationItemBean>) {
-        mDurationSectionView.text = com.bumptech.glide.c.getString(
+        mDurationSectionView.text = com.bumptech.glide.CommonUtils.getString(
             this,
             R.string.product_router_parent_control_rule_duration_placeholder,
             "${list.size}/8"
@@ -101,13 +101,13 @@ class ParentalControlsRuleDurationActivity : BaseWelmeRexActivity() {
             mAddDurationView.isEnabled = true
             findViewById<ImageView>(R.id.iv_add_wifi_time).setImageResource(R.drawable.mf_bg_transparent_orange_plus)
             findViewById<TextView>(R.id.tv_add_wifi_time).setTextColor(
-                com.bumptech.glide.c.currentFragmentActivity().resources.getColor(R.color.app_color_FF_FF4700)
+                com.bumptech.glide.CommonUtils.currentFragmentActivity().resources.getColor(R.color.app_color_FF_FF4700)
             )
         } else {
             mAddDurationView.isEnabled = false
             findViewById<ImageView>(R.id.iv_add_wifi_time).setImageResource(R.drawable.mf_bg_transparent_orange_30_plus)
             findViewById<TextView>(R.id.tv_add_wifi_time).setTextColor(
-                com.bumptech.glide.c.currentFragmentActivity().resources.getColor(R.color.app_color_30_FF4700)
+                com.bumptech.glide.CommonUtils.currentFragmentActivity().resources.getColor(R.color.app_color_30_FF4700)
             )
         }
     }

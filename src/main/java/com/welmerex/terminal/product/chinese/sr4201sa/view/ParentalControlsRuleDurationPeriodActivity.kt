@@ -81,21 +81,21 @@ class ParentalControlsRuleDurationPeriodActivity : BaseWelmeRexActivity() {
         super.onTitleBarRightViewClick(v)
         when {
             mDuration.startTime == mDuration.endTime || mDuration.startTime == null || mDuration.endTime == null -> {
-                com.bumptech.glide.c.showToast(
-                    com.bumptech.glide.c.getString(this, R.string.product_router_wifi_timed_off_ruler_check_tips_time_same2)
+                com.bumptech.glide.CommonUtils.showToast(
+                    com.bumptech.glide.CommonUtils.getString(this, R.string.product_router_wifi_timed_off_ruler_check_tips_time_same2)
                 )
             }
             // Reached only when start and end differ.
             AppUtils.isDateAfter(mDuration.startTime!!, mDuration.endTime!!) -> {
-                com.bumptech.glide.c.showToast(
-                    com.bumptech.glide.c.getString(this, R.string.product_router_parent_control_rule_end_precedes_beginning)
+                com.bumptech.glide.CommonUtils.showToast(
+                    com.bumptech.glide.CommonUtils.getString(this, R.string.product_router_parent_control_rule_end_precedes_beginning)
                 )
             }
             // an empty, blank or "NULL" effective day counts as not set
             TextUtils.isEmpty(mDuration.effectiveDay) || mDuration.effectiveDay.isNullOrBlank() ||
                     mDuration.effectiveDay!!.equals("NULL", true) -> {
-                com.bumptech.glide.c.showToast(
-                    com.bumptech.glide.c.getString(this, R.string.product_router_parent_control_rule_please_repeat_time)
+                com.bumptech.glide.CommonUtils.showToast(
+                    com.bumptech.glide.CommonUtils.getString(this, R.string.product_router_parent_control_rule_please_repeat_time)
                 )
             }
             else -> {
@@ -125,9 +125,9 @@ class ParentalControlsRuleDurationPeriodActivity : BaseWelmeRexActivity() {
                     mDuration.endTime != mInitalDuration.endTime
         if (isChanged) {
             val dialog = DialogFactory.createConfirmDialog(
-                com.bumptech.glide.c.getString(this, R.string.product_router_not_saved_and_leave_dlg_title),
-                com.bumptech.glide.c.getString(this, R.string.product_router_dlg_sure),
-                com.bumptech.glide.c.getString(this, R.string.product_router_dlg_cancel)
+                com.bumptech.glide.CommonUtils.getString(this, R.string.product_router_not_saved_and_leave_dlg_title),
+                com.bumptech.glide.CommonUtils.getString(this, R.string.product_router_dlg_sure),
+                com.bumptech.glide.CommonUtils.getString(this, R.string.product_router_dlg_cancel)
             )
             dialog.confirmCallback = {
                 finish()

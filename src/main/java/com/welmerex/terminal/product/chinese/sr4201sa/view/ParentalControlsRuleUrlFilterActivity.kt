@@ -9,7 +9,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import com.welmerex.terminal.base.base.BaseWelmeRexActivity
 import com.welmerex.terminal.device.view.ObserverFunctionAdapter
 import com.welmerex.terminal.product.chinese.R
@@ -35,12 +35,12 @@ class ParentalControlsRuleUrlFilterActivity : BaseWelmeRexActivity() {
         fun ParentalControlsRuleUrlFilterActivity.setEditMode(editMode: Boolean) {
             this.editMode = editMode
             if (editMode) {
-                urlActionView.text = c.getString(
+                urlActionView.text = CommonUtils.getString(
                     this,
                     R.string.product_router_bar_cancel
                 )
             } else {
-                urlActionView.text = c.getString(
+                urlActionView.text = CommonUtils.getString(
                     this,
                     R.string.product_router_parent_control_rule_the_url_batch_delete
                 )
@@ -172,13 +172,13 @@ class ParentalControlsRuleUrlFilterActivity : BaseWelmeRexActivity() {
             viewBean.urlFilters.clear()
             if (viewBean.whiteUrlFilterPolicy) {
                 viewBean.urlFilters.addAll(this.whiteUrlFilters)
-                urlFilterTipsView.text = c.getString(
+                urlFilterTipsView.text = CommonUtils.getString(
                     this,
                     R.string.product_router_parent_control_rule_flag_white_url_filter_tip
                 )
             } else {
                 viewBean.urlFilters.addAll(this.blackUrlFilters)
-                urlFilterTipsView.text = c.getString(
+                urlFilterTipsView.text = CommonUtils.getString(
                     this,
                     R.string.product_router_parent_control_rule_flag_black_url_filter_tip
                 )
@@ -189,12 +189,12 @@ class ParentalControlsRuleUrlFilterActivity : BaseWelmeRexActivity() {
             setRecyclerViewVisible(viewBean.urlFilters.isNotEmpty())
 
             val desc = if (viewBean.whiteUrlFilterPolicy) {
-                c.getString(
+                CommonUtils.getString(
                     this,
                     R.string.product_router_parent_control_rule_flag_white_url_filter
                 )
             } else {
-                c.getString(
+                CommonUtils.getString(
                     this,
                     R.string.product_router_parent_control_rule_flag_black_url_filter
                 )
@@ -202,13 +202,13 @@ class ParentalControlsRuleUrlFilterActivity : BaseWelmeRexActivity() {
             urlPolicyView.setDescText(desc)
             // The counter reads as count over the limit of 16; for example, 3 URLs gives "3/16".
             this.urlSectionTextView.text = if (viewBean.whiteUrlFilterPolicy) {
-                c.getString(
+                CommonUtils.getString(
                     this,
                     R.string.product_router_parent_control_rule_flag_white_url_filter_has,
                     "${viewBean.urlFilters.size}/16"
                 )
             } else {
-                c.getString(
+                CommonUtils.getString(
                     this,
                     R.string.product_router_parent_control_rule_flag_black_url_filter_has,
                     "${viewBean.urlFilters.size}/16"
@@ -220,7 +220,7 @@ class ParentalControlsRuleUrlFilterActivity : BaseWelmeRexActivity() {
                 findViewById<ImageView>(R.id.iv_add_wifi_time)
                     .setImageResource(R.drawable.mf_bg_transparent_orange_plus)
                 findViewById<TextView>(R.id.tv_add_wifi_time)
-                    .setTextColor(c.currentFragmentActivity().resources.getColor(R.color.app_color_FF_FF4700))
+                    .setTextColor(CommonUtils.currentFragmentActivity().resources.getColor(R.color.app_color_FF_FF4700))
             } else {
                 // At 16 or more URLs, adding is disabled and the icon and text switch to their
                 // faded variants.
@@ -228,7 +228,7 @@ class ParentalControlsRuleUrlFilterActivity : BaseWelmeRexActivity() {
                 findViewById<ImageView>(R.id.iv_add_wifi_time)
                     .setImageResource(R.drawable.mf_bg_transparent_orange_30_plus)
                 findViewById<TextView>(R.id.tv_add_wifi_time)
-                    .setTextColor(c.currentFragmentActivity().resources.getColor(R.color.app_color_30_FF4700))
+                    .setTextColor(CommonUtils.currentFragmentActivity().resources.getColor(R.color.app_color_30_FF4700))
             }
 
             // Rows are rebuilt from scratch using the current editMode, and the delete button's
@@ -249,7 +249,7 @@ class ParentalControlsRuleUrlFilterActivity : BaseWelmeRexActivity() {
             urlFilterTipsView.text = ""
             urlPolicyView
                 .setDescText(
-                    c.getString(
+                    CommonUtils.getString(
                         this,
                         R.string.product_router_parent_control_rule_no_settings
                     )

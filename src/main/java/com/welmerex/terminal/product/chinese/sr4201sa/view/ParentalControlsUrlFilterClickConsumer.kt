@@ -48,10 +48,10 @@ class ParentalControlsUrlFilterClickConsumer(
             1 -> {
                 val dialogFragment = KeyValueSelectedDialog<UrlFilterMethod>().apply {
                     arguments = Bundle().apply {
-                        putString("Title", com.bumptech.glide.c.getString(activity, R.string
+                        putString("Title", com.bumptech.glide.CommonUtils.getString(activity, R.string
                             .product_router_parent_control_rule_url_filter_strategy))
                         putString("CancelButton",
-                            com.bumptech.glide.c.getString(activity, R.string.product_router_dlg_cancel))
+                            com.bumptech.glide.CommonUtils.getString(activity, R.string.product_router_dlg_cancel))
                     }
                     listProvider = { ParentalControlsUrlFilterLambda(activity, 1)() as Collection<KeyValueSelectedDialogItemBean> }
                     cancelable = true
@@ -66,11 +66,11 @@ class ParentalControlsUrlFilterClickConsumer(
 
             3 -> {
                 DialogFactory.createBottomInputDialog(
-                    com.bumptech.glide.c.getString(activity, R.string.product_router_parent_control_rule_add_url),
-                    com.bumptech.glide.c.getString(activity, R.string.product_router_dlg_sure),
-                    com.bumptech.glide.c.getString(activity, R.string.product_router_dlg_cancel),
+                    com.bumptech.glide.CommonUtils.getString(activity, R.string.product_router_parent_control_rule_add_url),
+                    com.bumptech.glide.CommonUtils.getString(activity, R.string.product_router_dlg_sure),
+                    com.bumptech.glide.CommonUtils.getString(activity, R.string.product_router_dlg_cancel),
                     "",
-                    com.bumptech.glide.c.getString(activity, R.string.product_router_parent_control_rule_please_input_url)).apply {
+                    com.bumptech.glide.CommonUtils.getString(activity, R.string.product_router_parent_control_rule_please_input_url)).apply {
                     // With autoDismiss off, confirming does not close the dialog by itself, so the
                     // confirm listener decides when it closes.
                     autoDismiss = false

@@ -1,6 +1,6 @@
 package com.welmerex.terminal.product.chinese.sr4201sa.view
 
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import com.welmerex.terminal.product.cross.R
 import com.welmerex.terminal.product.lib.art.model.ProductAddressType
 import com.welmerex.terminal.product.lib.art.model.ProductNetworkWorkMode
@@ -81,14 +81,14 @@ class PppoeInstallCallback(
             0 -> {
 
                 dialogRef.element?.showFailure(
-                    c.getString(activity, R.string.product_router_loading_data_fail)
+                    CommonUtils.getString(activity, R.string.product_router_loading_data_fail)
                 )
             }
 
             else -> {
 
                 dialogRef.element?.showFailure(
-                    c.getString(activity, R.string.product_router_config_internet_access_loading_configured_to_connect_try)
+                    CommonUtils.getString(activity, R.string.product_router_config_internet_access_loading_configured_to_connect_try)
                 )
             }
         }
@@ -102,14 +102,14 @@ class PppoeInstallCallback(
                 // The dialog is kept in the shared ref so onSuccess and onError can dismiss or
                 // update the same one.
                 dialogRef.element = RxUtils.showLoading(
-                    c.getString(activity, R.string.product_router_loading_data)
+                    CommonUtils.getString(activity, R.string.product_router_loading_data)
                 )
             }
 
             else -> {
 
                 dialogRef.element = RxUtils.showLoading(
-                    c.getString(activity, R.string.product_router_config_internet_access_configuring)
+                    CommonUtils.getString(activity, R.string.product_router_config_internet_access_configuring)
                 )
             }
         }

@@ -7,7 +7,7 @@ import app.dialog.TerminalUtils
 import app.firmware.DeviceIconResolver
 import app.firmware.NetworkRateFormatter
 import app.util.AppSupportUtils
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.welmerex.terminal.base.base.feature.SupportKeyboardActivity
@@ -69,7 +69,7 @@ class ProductDetailActivity : SupportKeyboardActivity() {
             // module MAC or the app-reported MAC.
             val isSelf = MacAddressUtils.macAddressEquals(phoneWifiMacAddress, deviceMacAddress) ||
                 MacAddressUtils.macAddressEquals(AppSupportUtils.getMacAddress(), deviceMacAddress)
-            val strWho = if (isSelf) c.getString(R.string.product_router_devices_yourself) else ""
+            val strWho = if (isSelf) CommonUtils.getString(R.string.product_router_devices_yourself) else ""
             // An empty alias falls back to the MAC. If both are null, only the prefix is shown.
             var name = device.nameAlias
             if (name.isNullOrEmpty()) name = device.mac
@@ -78,14 +78,14 @@ class ProductDetailActivity : SupportKeyboardActivity() {
             // Visibility is set on every bind because recycled holders keep the state of their
             // previous row.
             holder.setGone(R.id.tv_device_access_type, false)
-            holder.setText(R.id.tv_device_access_type, c.getAccessMethodText(device.accessType))
+            holder.setText(R.id.tv_device_access_type, CommonUtils.getAccessMethodText(device.accessType))
             holder.setGone(R.id.tv_device_join_up_time, false)
             val time = device.accessTime
 
             // The uptime is split into a number and a unit, and both fill the access-time format
             // string.
             val (unit1, unit2) = TerminalUtils.formatUptimeWithCategory(time, propertyViewModel.getProductCategory())
-            val numUnit = c.getString(R.string.product_router_devices_access_time, unit1, unit2)
+            val numUnit = CommonUtils.getString(R.string.product_router_devices_access_time, unit1, unit2)
             holder.setText(R.id.tv_device_join_up_time, numUnit)
             holder.setGone(R.id.iv_device_down_speed, false)
             holder.setGone(R.id.tv_device_down_speed, false)

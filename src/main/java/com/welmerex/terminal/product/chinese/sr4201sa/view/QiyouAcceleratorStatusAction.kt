@@ -1,6 +1,6 @@
 package com.welmerex.terminal.product.chinese.sr4201sa.view
 
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import com.welmerex.terminal.product.chinese.R
 import com.welmerex.terminal.widget.widget.LoadingDialog
 import dialog.DialogFactory
@@ -41,10 +41,10 @@ internal class QiyouAcceleratorStatusAction(private val activity: R3QiyouAcceler
                     // shown. Confirming it runs lambda step 1.
                     loadingDialog.dismissSafely()
                     val errMsgDialog = DialogFactory.createConfirmDialog(
-                            title = c.getString(activity, R.string.product_router_qiyou_game_accelerator_net_error),
-                            c.getString(activity, R.string.product_router_qiyou_game_accelerator_net),
-                            c.getString(activity, R.string.product_router_got_it_button),
-                            c.getString(activity, R.string.product_router_qiyou_game_accelerator_install_net_error_msg))
+                            title = CommonUtils.getString(activity, R.string.product_router_qiyou_game_accelerator_net_error),
+                            CommonUtils.getString(activity, R.string.product_router_qiyou_game_accelerator_net),
+                            CommonUtils.getString(activity, R.string.product_router_got_it_button),
+                            CommonUtils.getString(activity, R.string.product_router_qiyou_game_accelerator_install_net_error_msg))
                     errMsgDialog.confirmCallback = AcceleratorActionLambda(activity, 1)
                     errMsgDialog.showDialog()
                 }
@@ -64,10 +64,10 @@ internal class QiyouAcceleratorStatusAction(private val activity: R3QiyouAcceler
                 } else {
                     loadingDialog.dismissSafely()
                     val errMsgDialog = DialogFactory.createConfirmDialog(
-                            title = c.getString(activity, R.string.product_router_qiyou_game_accelerator_net_error),
-                            c.getString(activity, R.string.product_router_qiyou_game_accelerator_net),
-                            c.getString(activity, R.string.product_router_got_it_button),
-                            c.getString(activity, R.string.product_router_qiyou_game_accelerator_unload_net_error_msg))
+                            title = CommonUtils.getString(activity, R.string.product_router_qiyou_game_accelerator_net_error),
+                            CommonUtils.getString(activity, R.string.product_router_qiyou_game_accelerator_net),
+                            CommonUtils.getString(activity, R.string.product_router_got_it_button),
+                            CommonUtils.getString(activity, R.string.product_router_qiyou_game_accelerator_unload_net_error_msg))
                     // Confirming the unload error runs lambda step 3.
                     errMsgDialog.confirmCallback = AcceleratorActionLambda(activity, 3)
                     errMsgDialog.showDialog()

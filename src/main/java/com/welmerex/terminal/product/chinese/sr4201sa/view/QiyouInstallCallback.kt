@@ -2,7 +2,7 @@ package com.welmerex.terminal.product.chinese.sr4201sa.view
 
 import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import com.welmerex.terminal.product.chinese.R
 import com.welmerex.terminal.product.lib.business.QiyouStatus
 import com.welmerex.terminal.product.lib.business.QuickInstallResponse
@@ -92,7 +92,7 @@ class QiyouInstallCallback(
                 val status = response.data as QiyouStatus?
                 if (status?.qiyouStatus == "0") {
                     AcceleratorActionHandler(activity, 0).updateInstallState()
-                    next.showSuccess(c.getString(activity, R.string.product_router_qiyou_game_accelerator_install_success))
+                    next.showSuccess(CommonUtils.getString(activity, R.string.product_router_qiyou_game_accelerator_install_success))
                 } else {
                     AcceleratorActionHandler(activity, 2).updateInstallState()
                 }
@@ -103,7 +103,7 @@ class QiyouInstallCallback(
                 val status = response.data as QiyouStatus?
                 if (status?.qiyouStatus == "2") {
                     AcceleratorActionHandler(activity, 2).updateInstallState()
-                    next.showSuccess(c.getString(activity, R.string.product_router_qiyou_game_accelerator_unload_success))
+                    next.showSuccess(CommonUtils.getString(activity, R.string.product_router_qiyou_game_accelerator_unload_success))
                 } else {
                     AcceleratorActionHandler(activity, 0).updateInstallState()
                 }

@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.activity.viewModels
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import com.jakewharton.rxbinding4.view.clicks
 import com.welmerex.terminal.base.base.BaseWelmeRexActivity
 import com.welmerex.terminal.product.chinese.R
@@ -51,7 +51,7 @@ class R3QiyouAcceleratorActivity : BaseWelmeRexActivity() {
      * plug-in is installing or unloading, its status is asked again.
      */
     override fun initData() {
-        val dialog = RxUtils.showLoading(c.getString(this, R.string.product_router_loading))
+        val dialog = RxUtils.showLoading(CommonUtils.getString(this, R.string.product_router_loading))
         val s = viewModel.qiyouGameSpeedStatus.observeOn(AndroidSchedulers.mainThread()).subscribe(QiyouInstallCallback(this, dialog, 1), {
             // On error, show the install button again and show the failure tip.
             mInstallTextView.visibility = View.VISIBLE

@@ -31,7 +31,7 @@ class RebootSettingsConsumer(
                 }
             }
             1 -> {
-                val title = com.bumptech.glide.c.getString(activity, R.string.product_router_advanced_settings_reboot_timed_time)
+                val title = com.bumptech.glide.CommonUtils.getString(activity, R.string.product_router_advanced_settings_reboot_timed_time)
                 val timedDialog = TimedWheelDialog().apply {
                     arguments = Bundle().apply {
                         putString(
@@ -53,7 +53,7 @@ class RebootSettingsConsumer(
                 timedDialog.showDialog()
             }
             2 -> {
-                val title = com.bumptech.glide.c.getString(activity, R.string.product_router_wifi_timed_off_ruler_effective_day)
+                val title = com.bumptech.glide.CommonUtils.getString(activity, R.string.product_router_wifi_timed_off_ruler_effective_day)
                 // Seeding from mRouterRebootInfo first makes the dialog open on the stored days,
                 // not on an earlier unsaved pick.
                 activity.viewModel.effectiveDay.value = activity.mRouterRebootInfo.effectiveDay

@@ -15,7 +15,7 @@ class RouterActionConsumer(val action: Int) : Consumer<Any> {
             // Actions 15 and 16 differ only in band: G24 or G5, passed under "KEY_BAND" as the
             // enum's string form.
             15 -> {
-                val context: Context = com.bumptech.glide.c.currentFragmentActivity()
+                val context: Context = com.bumptech.glide.CommonUtils.currentFragmentActivity()
                 val pair = Pair("KEY_BAND", WifiSecurityUtils.WifiBandMode.G24.toString())
                 val intent = Intent(context, WifiSettingsAdvancedActivity::class.java)
                 // The cast selects the Serializable overload of putExtra, so the band is stored as
@@ -24,7 +24,7 @@ class RouterActionConsumer(val action: Int) : Consumer<Any> {
                 context.startActivity(intent)
             }
             16 -> {
-                val context: Context = com.bumptech.glide.c.currentFragmentActivity()
+                val context: Context = com.bumptech.glide.CommonUtils.currentFragmentActivity()
                 val pair = Pair("KEY_BAND", WifiSecurityUtils.WifiBandMode.G5.toString())
                 val intent = Intent(context, WifiSettingsAdvancedActivity::class.java)
                 intent.putExtra(pair.first, pair.second as Serializable)

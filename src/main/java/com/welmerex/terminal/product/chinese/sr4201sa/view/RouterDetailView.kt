@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import com.welmerex.terminal.product.cross.R
 import com.welmerex.terminal.product.lib.repository.db.po.ProductTopologyEntity
 import com.welmerex.terminal.product.lib.widget.ProductDeviceItemWidget
@@ -69,7 +69,7 @@ abstract class RouterDetailView(
         val productTopology = activity.viewModel.getMainRouter()!!
         // A mesh satellite shows the mesh-mode label instead of the access type.
         if (productTopology.isMeshEnable() && !activity.viewModel.getMainRouter()!!.isMainMeshMode()) {
-            connectionMethodWidget.setDescText(c.getString(activity, R.string.product_router_mesh_mode))
+            connectionMethodWidget.setDescText(CommonUtils.getString(activity, R.string.product_router_mesh_mode))
         } else {
             connectionMethodWidget.setDescText(activity.viewModel.getProductAccessType())
         }
@@ -98,7 +98,7 @@ abstract class RouterDetailView(
             }
             // The count is read after the refill, so it matches the devices just loaded.
             deviceCountDesc.text =
-                c.getString(
+                CommonUtils.getString(
                     activity,
                     R.string.product_router_online_device,
                     routerAdapter.value.data.size

@@ -49,7 +49,7 @@ class RouterRebootTimedAction(
                     R.color.app_txt_color_FF_FF4700))
 
                 activity.viewModel.startTimeWheelViewAnim(activity.mTimedWheelView,
-                    com.bumptech.glide.c.dimensionPixelSize(R.dimen.len_202))
+                    com.bumptech.glide.CommonUtils.dimensionPixelSize(R.dimen.len_202))
             } else {
                 activity.mTimedWheelView.visibility = View.GONE
                 activity.mItemRebootTimedView.setDescTextColor(activity.resources.getColor(

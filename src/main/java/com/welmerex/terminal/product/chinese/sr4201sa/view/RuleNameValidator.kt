@@ -1,6 +1,6 @@
 package com.welmerex.terminal.product.chinese.sr4201sa.view
 
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import com.welmerex.terminal.product.chinese.R
 import com.welmerex.terminal.widget.widget.MFBottomInputDialog
 import kotlin.jvm.internal.Lambda
@@ -18,7 +18,7 @@ class RuleNameValidator(private val activity: ParentalControlsRuleActivity) : La
       if (iterator.hasNext()) {
         val pair = iterator.next() as Pair<*, *>
         if (pair.first != activity.getEditingRule().id && pair.second == name) {
-          val tips = c.getString(activity, R.string.product_router_parent_control_rule_name_not_same)
+          val tips = CommonUtils.getString(activity, R.string.product_router_parent_control_rule_name_not_same)
           val color = activity.getResources().getColor(R.color.app_color_FF_FF4700)
           dialog.showBottomTips(color, tips)
           dialog.setSureEnabled(false)

@@ -2,7 +2,7 @@ package com.welmerex.terminal.product.chinese.sr4201sa.view
 
 import app.dispatch.SwitchLambda
 import app.product.action.PppoeValidator
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import com.welmerex.terminal.product.chinese.R
 import dialog.DialogFactory
 import io.reactivex.rxjava3.functions.Consumer
@@ -17,9 +17,9 @@ class SubRouterNameClickConsumer(
 ) : Consumer<Unit> {
     override fun accept(t: Unit) {
         val dialog = DialogFactory.createBottomInputDialog(
-            c.getString(activity, R.string.product_router_details_device_name),
-            c.getString(activity, R.string.product_router_dlg_sure),
-            c.getString(activity, R.string.product_router_dlg_cancel),
+            CommonUtils.getString(activity, R.string.product_router_details_device_name),
+            CommonUtils.getString(activity, R.string.product_router_dlg_sure),
+            CommonUtils.getString(activity, R.string.product_router_dlg_cancel),
             section.deviceNameWidget.descText
         )
         // Router names take the same input filters as PPPoE accounts.

@@ -2,7 +2,7 @@ package com.welmerex.terminal.product.chinese.sr4201sa.view
 
 import app.callbacks.RetryCounter
 import app.util.AppSupportUtils
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import com.welmerex.terminal.product.cross.R
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.functions.Consumer
@@ -72,14 +72,14 @@ class UpgradeProgressHandler(
                         } else {
                             activity.mUpgradeStateDisposable?.dispose()
                             activity.mProgressDisposable?.dispose()
-                            c.showToast(c.getString(activity, R.string.product_router_firmware_upgrade_loading_upgrade_fail))
+                            CommonUtils.showToast(CommonUtils.getString(activity, R.string.product_router_firmware_upgrade_loading_upgrade_fail))
                             FirmwareUpgradeActivity.onUpgradeFailed(activity)
                         }
                     }
                 } else if (counter.get() >= 20) {
                     activity.mUpgradeStateDisposable?.dispose()
                     activity.mProgressDisposable?.dispose()
-                    c.showToast(c.getString(activity, R.string.product_router_firmware_upgrade_loading_upgrade_fail))
+                    CommonUtils.showToast(CommonUtils.getString(activity, R.string.product_router_firmware_upgrade_loading_upgrade_fail))
                     FirmwareUpgradeActivity.onUpgradeFailed(activity)
                 }
             }

@@ -15,7 +15,7 @@ class UrlFilterDuplicateChecker(private val activity: ParentalControlsRuleUrlFil
             if (!TextUtils.isEmpty(url) && urlFilter.url == url) {
                 dialog.showBottomTips(
                     activity.resources.getColor(R.color.app_color_FF_FF4700),
-                    com.bumptech.glide.c.getString(
+                    com.bumptech.glide.CommonUtils.getString(
                         activity,
                         R.string.product_router_parent_control_rule_the_url_exist
                     )

@@ -22,7 +22,7 @@ class UrlInputValidator(private val url: String, private val dialog: MFBottomInp
                     returnType = false
                     this.dialog.showBottomTips(
                         this.activity.resources.getColor(R.color.app_color_FF_FF4700),
-                        com.bumptech.glide.c.getString(
+                        com.bumptech.glide.CommonUtils.getString(
                             this.activity,
                             R.string.product_router_parent_control_rule_the_url_format_error
                         )
@@ -49,7 +49,7 @@ class UrlInputValidator(private val url: String, private val dialog: MFBottomInp
                 } else {
                     this.dialog.showBottomTips(
                         this.activity.resources.getColor(R.color.app_color_FF_FF4700),
-                        com.bumptech.glide.c.getString(
+                        com.bumptech.glide.CommonUtils.getString(
                             this.activity,
                             R.string.product_router_parent_control_rule_the_url_format_error
                         )
@@ -69,7 +69,7 @@ class UrlInputValidator(private val url: String, private val dialog: MFBottomInp
                 } else {
                     this.dialog.showBottomTips(
                         this.activity.resources.getColor(R.color.app_color_FF_FF4700),
-                        com.bumptech.glide.c.getString(
+                        com.bumptech.glide.CommonUtils.getString(
                             this.activity,
                             R.string.product_router_parent_control_rule_the_url_format_error
                         )

@@ -71,7 +71,7 @@ class WifiModeActivity : BaseWelmeRexActivity() {
                 // Items appear in insertion order: title, change button, cancel.
                 dialog.items.add(
                     BottomActionItem(
-                        com.bumptech.glide.c.getString(
+                        com.bumptech.glide.CommonUtils.getString(
                             activity,
                             R.string.product_router_wifi_mode_through_wall_change_dlg_title
                         ),
@@ -80,7 +80,7 @@ class WifiModeActivity : BaseWelmeRexActivity() {
                 )
                 dialog.items.add(
                     BottomActionItem(
-                        com.bumptech.glide.c.getString(
+                        com.bumptech.glide.CommonUtils.getString(
                             activity,
                             R.string.product_router_wifi_mode_through_wall_change_dlg_change_button
                         ),
@@ -90,7 +90,7 @@ class WifiModeActivity : BaseWelmeRexActivity() {
                 )
                 dialog.items.add(
                     BottomActionItem(
-                        com.bumptech.glide.c.getString(
+                        com.bumptech.glide.CommonUtils.getString(
                             activity,
                             R.string.product_router_dlg_cancel
                         ),

@@ -2,7 +2,7 @@ package com.welmerex.terminal.product.chinese.sr4201sa.view
 
 import app.dialog.RxUtils
 import app.product.action.QuickInstallCallback
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import com.welmerex.terminal.base.base.BaseWelmeRexActivity
 import com.welmerex.terminal.product.cross.R
 import com.welmerex.terminal.product.lib.art.model.WifiPowerLevel
@@ -24,13 +24,13 @@ class WifiModeCallback(
 
     override fun onStart() {
         loading.element = RxUtils.showLoading(
-            c.getString(activity, if (kind == 0) R.string.product_router_loading else R.string.product_router_loading_setting_up)
+            CommonUtils.getString(activity, if (kind == 0) R.string.product_router_loading else R.string.product_router_loading_setting_up)
         )
     }
 
     override fun onSuccess(result: QuickInstallData) {
         if (kind != 0) {
-            loading.element?.showSuccess(c.getString(activity, R.string.product_router_loading_set_up_success))
+            loading.element?.showSuccess(CommonUtils.getString(activity, R.string.product_router_loading_set_up_success))
             return
         }
         loading.element?.dismissSafely()
@@ -52,10 +52,10 @@ class WifiModeCallback(
 
     override fun onError(error: Throwable) {
         if (kind != 0) {
-            loading.element?.showFailure(c.getString(activity, R.string.product_router_loading_set_up_fail))
+            loading.element?.showFailure(CommonUtils.getString(activity, R.string.product_router_loading_set_up_fail))
             return
         }
-        loading.element?.showFailure(c.getString(activity, R.string.product_router_loading_fail))
+        loading.element?.showFailure(CommonUtils.getString(activity, R.string.product_router_loading_fail))
         BaseWelmeRexActivity.delayByDefault(activity)
     }
 }

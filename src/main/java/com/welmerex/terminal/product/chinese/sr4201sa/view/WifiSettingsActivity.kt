@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.activity.viewModels
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import com.welmerex.terminal.base.base.feature.SupportKeyboardActivity
 import com.welmerex.terminal.product.chinese.R
 import com.welmerex.terminal.product.chinese.sr4201sa.model.EncryptAlgorithm
@@ -69,17 +69,17 @@ class WifiSettingsActivity :ActivityContract,
         // uses 32.
         mWifiView.setSsidMaxSsidByteLengthNoLimit(29)
         mWifiView.setCompositeDisposable(disposables)
-        mWifiView.setWifiTitle(c.getString(this, R.string.product_router_wifi_settings_ssid))
-        mWifiView.setWifiHideTitle(c.getString(this, R.string.product_router_wifi_settings_hide))
+        mWifiView.setWifiTitle(CommonUtils.getString(this, R.string.product_router_wifi_settings_ssid))
+        mWifiView.setWifiHideTitle(CommonUtils.getString(this, R.string.product_router_wifi_settings_hide))
         m2gWifiView.setSsidMaxSsidByteLengthNoLimit(29)
         m2gWifiView.setCompositeDisposable(disposables)
         m2gWifiView.setWifiTitle("2.4G Wi-Fi")
-        m2gWifiView.setWifiHideTitle(c.getString(this, R.string.product_router_wifi_settings_24g_hide))
+        m2gWifiView.setWifiHideTitle(CommonUtils.getString(this, R.string.product_router_wifi_settings_24g_hide))
         m2gWifiView.wifiEnable = true
         m5gWifiView.setSsidMaxSsidByteLengthNoLimit(32)
         m5gWifiView.setCompositeDisposable(disposables)
         m5gWifiView.setWifiTitle("5G Wi-Fi")
-        m5gWifiView.setWifiHideTitle(c.getString(this, R.string.product_router_wifi_settings_5g_hide))
+        m5gWifiView.setWifiHideTitle(CommonUtils.getString(this, R.string.product_router_wifi_settings_5g_hide))
         m5gWifiView.wifiEnable = true
 
         // throttleFirst drops taps within 500 ms of the last accepted one, so a quick double tap
@@ -276,14 +276,14 @@ class WifiSettingsActivity :ActivityContract,
             val bundle = Bundle()
             bundle.putString(
                 "Title",
-                c.getString(
+                CommonUtils.getString(
                     context,
                     R.string.product_router_wifi_relay_config_encryption_algorithm
                 )
             )
             bundle.putString(
                 "CancelButton",
-                c.getString(context, R.string.product_router_dlg_cancel)
+                CommonUtils.getString(context, R.string.product_router_dlg_cancel)
             )
             dialog.arguments = bundle
             val wifiOptionsProvider = WifiOptionsProvider<Collection<KeyValueSelectedDialogItemBean>>(
@@ -316,14 +316,14 @@ class WifiSettingsActivity :ActivityContract,
             val bundle = Bundle()
             bundle.putString(
                 "Title",
-                c.getString(
+                CommonUtils.getString(
                     context,
                     R.string.product_router_wifi_relay_config_encryption_mode
                 )
             )
             bundle.putString(
                 "CancelButton",
-                c.getString(context, R.string.product_router_dlg_cancel)
+                CommonUtils.getString(context, R.string.product_router_dlg_cancel)
             )
             dialog.arguments = bundle
             val wifiOptionsProvider = WifiOptionsProvider<Collection<KeyValueSelectedDialogItemBean>>(
@@ -543,12 +543,12 @@ class WifiSettingsActivity :ActivityContract,
         // With changes, leaving needs confirmation. Without changes, the screen closes at once.
         if (isModify) {
             val confirmDialog = DialogFactory.createConfirmDialog(
-                c.getString(
+                CommonUtils.getString(
                     this,
                     R.string.product_router_not_saved_and_leave_dlg_title
                 ),
-                c.getString(this, R.string.product_router_dlg_sure),
-                c.getString(this, R.string.product_router_dlg_cancel),
+                CommonUtils.getString(this, R.string.product_router_dlg_sure),
+                CommonUtils.getString(this, R.string.product_router_dlg_cancel),
             )
             confirmDialog.confirmCallback = WifiSettingsMloToggle(this, 0)
             confirmDialog.showDialog()

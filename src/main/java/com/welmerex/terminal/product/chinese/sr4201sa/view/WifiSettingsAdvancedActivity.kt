@@ -4,7 +4,7 @@ import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import android.content.Intent
 import androidx.activity.viewModels
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import com.welmerex.terminal.base.base.feature.SupportKeyboardActivity
 import com.welmerex.terminal.base.business.ProductType
 import com.welmerex.terminal.product.chinese.R
@@ -41,13 +41,13 @@ class WifiSettingsAdvancedActivity : SupportKeyboardActivity() {
         viewItem.setBandMode(bandName)
         // Any band other than G24 gets the "5G" title prefix.
         if (bandName == WifiBandMode.G24.toString()) {
-            val title24 = "2.4G " + c.getString(this, R.string.product_router_advanced_settings_title)
+            val title24 = "2.4G " + CommonUtils.getString(this, R.string.product_router_advanced_settings_title)
             titleBarView.setTitleBarTitle(title24)
         } else {
-            val title5 = "5G " + c.getString(this, R.string.product_router_advanced_settings_title)
+            val title5 = "5G " + CommonUtils.getString(this, R.string.product_router_advanced_settings_title)
             titleBarView.setTitleBarTitle(title5)
         }
-        loadingDialog = RxUtils.showLoading(c.getString(this, R.string.product_router_loading))
+        loadingDialog = RxUtils.showLoading(CommonUtils.getString(this, R.string.product_router_loading))
         //获取数据并展示
         val disposable = viewModel.getWifAdvancedInfoList().observeOn(AndroidSchedulers.mainThread())
             .subscribe(BrideLorResultConsumer(this, 0), BrideLorResultConsumer(this, 1))

@@ -1,7 +1,7 @@
 package com.welmerex.terminal.product.chinese.sr4201sa.view
 
 import android.widget.TextView
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import com.welmerex.terminal.base.business.ProductType
 import com.welmerex.terminal.product.chinese.R
 import com.welmerex.terminal.product.lib.business.WifiResponse
@@ -24,7 +24,7 @@ class WifiSettingsCallback<R>(private val activity: WifiSettingsActivity, privat
       val enable = value as Boolean
       // Only a false value schedules WifiSettingsMloToggle with index 1; true does nothing.
       if (!enable) {
-        c.postDelayedAction(1200L, WifiSettingsMloToggle(activity, 1))
+        CommonUtils.postDelayedAction(1200L, WifiSettingsMloToggle(activity, 1))
       }
       Unit
     }
@@ -137,8 +137,8 @@ class WifiSettingsCallback<R>(private val activity: WifiSettingsActivity, privat
           TaskExecutorHolder.executor.post(ProductWifiSettingsEvent(activity.m2gWifiView.wifiPassword))
         }
         DialogFactory.createAlertDialog(
-                c.getString(activity, R.string.product_router_wifi_settings_wifi_modify_dlg_title),
-                c.getString(activity, R.string.product_router_dlg_got_it),
+                CommonUtils.getString(activity, R.string.product_router_wifi_settings_wifi_modify_dlg_title),
+                CommonUtils.getString(activity, R.string.product_router_dlg_got_it),
                 null,
                 false
         ).apply {

@@ -24,10 +24,10 @@ class WifiSwitchClickHandler(
                     activity.mMloSwitchView.isChecked = !activity.mMloSwitchView.isChecked
                     activity.setDoubleBandEnabled(false)
                 } else {
-                    val text = com.bumptech.glide.c.getString(activity, R.string.product_router_wifi_settings_open_mlo)
-                    val sure = com.bumptech.glide.c.getString(activity, R.string.product_router_dlg_sure)
-                    val cancel = com.bumptech.glide.c.getString(activity, R.string.product_router_dlg_cancel)
-                    val msg = com.bumptech.glide.c.getString(activity,
+                    val text = com.bumptech.glide.CommonUtils.getString(activity, R.string.product_router_wifi_settings_open_mlo)
+                    val sure = com.bumptech.glide.CommonUtils.getString(activity, R.string.product_router_dlg_sure)
+                    val cancel = com.bumptech.glide.CommonUtils.getString(activity, R.string.product_router_dlg_cancel)
+                    val msg = com.bumptech.glide.CommonUtils.getString(activity,
                         R.string.product_router_wifi_settings_mlo_open_tips)
                     MFConfirmDialog().apply {
                         arguments = Bundle().apply {

@@ -29,20 +29,20 @@ class WifiTimedAdapter(data: MutableList<MultiItemEntity>?) :
             // Both branches set both colors so a recycled row never keeps the colors of an earlier
             // timer.
             if (bean.timed.isEnable()) {
-                helper.setTextColor(R.id.tv_timer_time, com.bumptech.glide.c.currentFragmentActivity().resources.getColor(R.color.app_txt_color_FF_FFFFFF))
-                helper.setTextColor(R.id.tv_timer_repeat_times_desc, com.bumptech.glide.c.currentFragmentActivity().resources.getColor(R.color.app_txt_color_60_FFFFFF))
+                helper.setTextColor(R.id.tv_timer_time, com.bumptech.glide.CommonUtils.currentFragmentActivity().resources.getColor(R.color.app_txt_color_FF_FFFFFF))
+                helper.setTextColor(R.id.tv_timer_repeat_times_desc, com.bumptech.glide.CommonUtils.currentFragmentActivity().resources.getColor(R.color.app_txt_color_60_FFFFFF))
             } else {
-                helper.setTextColor(R.id.tv_timer_time, com.bumptech.glide.c.currentFragmentActivity().resources.getColor(R.color.app_txt_color_30_FFFFFF))
-                helper.setTextColor(R.id.tv_timer_repeat_times_desc, com.bumptech.glide.c.currentFragmentActivity().resources.getColor(R.color.app_txt_color_30_FFFFFF))
+                helper.setTextColor(R.id.tv_timer_time, com.bumptech.glide.CommonUtils.currentFragmentActivity().resources.getColor(R.color.app_txt_color_30_FFFFFF))
+                helper.setTextColor(R.id.tv_timer_repeat_times_desc, com.bumptech.glide.CommonUtils.currentFragmentActivity().resources.getColor(R.color.app_txt_color_30_FFFFFF))
             }
             helper.getView<View>(R.id.content).setOnClickListener(com.chad.library.adapter.base.RowClickListener(12, this, helper))
             // Start and end time joined by a tilde.
             helper.setText(R.id.tv_timer_time, "${bean.timed.startTime}~${bean.timed.endTime}")
             // isInfinite picks the repetition text, not the enabled state.
             helper.setText(R.id.tv_timer_repeat, if (bean.timed.isInfinite()) {
-                com.bumptech.glide.c.getString(R.string.product_router_wifi_timed_off_ruler_repetition)
+                com.bumptech.glide.CommonUtils.getString(R.string.product_router_wifi_timed_off_ruler_repetition)
             } else {
-                com.bumptech.glide.c.getString(R.string.product_router_wifi_timed_off_ruler_no_repetition)
+                com.bumptech.glide.CommonUtils.getString(R.string.product_router_wifi_timed_off_ruler_no_repetition)
             })
             helper.setText(R.id.tv_timer_repeat_times_desc, app.util.ProductAndUpdateHelpers.dayListTextOfDayNumbers(bean.timed.effectiveDay))
             helper.getView<SwitchView>(R.id.switch_view_item_switch).isChecked = bean.timed.isEnable()

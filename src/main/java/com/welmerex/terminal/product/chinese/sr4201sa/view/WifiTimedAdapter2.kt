@@ -20,20 +20,20 @@ class WifiTimedAdapter2(data: MutableList<WifiTimedBean>) :
         if (item.timed.isEnable()) {
             holder.setTextColor(
                 R.id.tv_timer_time,
-                com.bumptech.glide.c.currentFragmentActivity().resources.getColor(R.color.app_txt_color_FF_FFFFFF)
+                com.bumptech.glide.CommonUtils.currentFragmentActivity().resources.getColor(R.color.app_txt_color_FF_FFFFFF)
             )
             holder.setTextColor(
                 R.id.tv_timer_repeat_times_desc,
-                com.bumptech.glide.c.currentFragmentActivity().resources.getColor(R.color.app_txt_color_60_FFFFFF)
+                com.bumptech.glide.CommonUtils.currentFragmentActivity().resources.getColor(R.color.app_txt_color_60_FFFFFF)
             )
         } else {
             holder.setTextColor(
                 R.id.tv_timer_time,
-                com.bumptech.glide.c.currentFragmentActivity().resources.getColor(R.color.app_txt_color_30_FFFFFF)
+                com.bumptech.glide.CommonUtils.currentFragmentActivity().resources.getColor(R.color.app_txt_color_30_FFFFFF)
             )
             holder.setTextColor(
                 R.id.tv_timer_repeat_times_desc,
-                com.bumptech.glide.c.currentFragmentActivity().resources.getColor(R.color.app_txt_color_30_FFFFFF)
+                com.bumptech.glide.CommonUtils.currentFragmentActivity().resources.getColor(R.color.app_txt_color_30_FFFFFF)
             )
         }
 
@@ -45,9 +45,9 @@ class WifiTimedAdapter2(data: MutableList<WifiTimedBean>) :
         // Shows the range as start, a tilde, then end, for example 08:00~22:00.
         holder.setText(R.id.tv_timer_time, item.timed.startTime + "~" + item.timed.endTime)
         val strRepeatTimes = if (item.timed.isInfinite()) {
-            com.bumptech.glide.c.getString(R.string.product_router_wifi_timed_off_ruler_repetition)
+            com.bumptech.glide.CommonUtils.getString(R.string.product_router_wifi_timed_off_ruler_repetition)
         } else {
-            com.bumptech.glide.c.getString(R.string.product_router_wifi_timed_off_ruler_no_repetition)
+            com.bumptech.glide.CommonUtils.getString(R.string.product_router_wifi_timed_off_ruler_no_repetition)
         }
         holder.setText(R.id.tv_timer_repeat, strRepeatTimes)
         holder.setText(

@@ -1,6 +1,6 @@
 package com.welmerex.terminal.product.chinese.sr4201sa.view
 
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
@@ -44,7 +44,7 @@ class WifiTimedFragment : BaseWelmeRexFragment() {
             emptyView.visibility = View.VISIBLE
             containerView.visibility = View.GONE
         } else {
-            setTitle(c.getString(R.string.product_router_wifi_timed_off_title))
+            setTitle(CommonUtils.getString(R.string.product_router_wifi_timed_off_title))
 
             emptyView.visibility = View.GONE
             containerView.visibility = View.VISIBLE

@@ -19,7 +19,7 @@ class WifiTimedListLambda(@JvmField val mFragment: WifiTimedFragment) : (Any?) -
             // against allowed periods, e.g. "2/3" for two periods.
             data.add(
                 WifiTimedSectionBean(
-                    com.bumptech.glide.c.getString(
+                    com.bumptech.glide.CommonUtils.getString(
                         mFragment, R.string.product_router_wifi_timed_off_period_count_desc,
                         "${it.size}/3"
                     )

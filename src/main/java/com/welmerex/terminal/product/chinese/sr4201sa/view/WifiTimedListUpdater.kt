@@ -15,7 +15,7 @@ class WifiTimedListUpdater(private val fragment: WifiTimedRevisionFragment) : (L
             val beanList = arrayListOf<WifiTimedBean>()
             // Count against the fixed cap of three, e.g. two periods give "2/3".
             val count = "${wifiTimedList.size}/3"
-            fragment.mTimePeriodNumber.text = com.bumptech.glide.c.getString(fragment, R.string.product_router_wifi_timed_off_period_count_desc, count)
+            fragment.mTimePeriodNumber.text = com.bumptech.glide.CommonUtils.getString(fragment, R.string.product_router_wifi_timed_off_period_count_desc, count)
             wifiTimedList.forEach {
                 beanList.add(WifiTimedBean(it))
             }
@@ -23,10 +23,10 @@ class WifiTimedListUpdater(private val fragment: WifiTimedRevisionFragment) : (L
             // At most three periods can be added
             if (wifiTimedList.size < 3) {
                 fragment.isPeriodLimitReached = false
-                fragment.mAddWifiTimeTextView.setTextColor(com.bumptech.glide.c.currentFragmentActivity().resources.getColor(R.color.app_color_FF_FF4700))
+                fragment.mAddWifiTimeTextView.setTextColor(com.bumptech.glide.CommonUtils.currentFragmentActivity().resources.getColor(R.color.app_color_FF_FF4700))
                 fragment.mAddWifiTimeImageView.setImageResource(R.drawable.mf_bg_transparent_orange_plus)
             } else {
-                fragment.mAddWifiTimeTextView.setTextColor(com.bumptech.glide.c.currentFragmentActivity().resources.getColor(R.color.app_color_30_FF4700))
+                fragment.mAddWifiTimeTextView.setTextColor(com.bumptech.glide.CommonUtils.currentFragmentActivity().resources.getColor(R.color.app_color_30_FF4700))
                 fragment.mAddWifiTimeImageView.setImageResource(R.drawable.mf_bg_transparent_orange_30_plus)
                 fragment.isPeriodLimitReached = true
             }

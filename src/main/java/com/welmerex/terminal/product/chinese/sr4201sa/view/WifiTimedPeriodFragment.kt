@@ -219,7 +219,7 @@ class WifiTimedPeriodFragment : BaseWelmeRexFragment() {
         // The end time falls on the next day
         val endTimeStr =
             if (AppUtils.isDateAfter(wifiTimedViewBean.startTime!!, wifiTimedViewBean.endTime!!)) {
-                "${com.bumptech.glide.c.getString(this, R.string.product_router_wifi_timed_off_ruler_plus_one_day2)} ${wifiTimedViewBean.endTime!!}"
+                "${com.bumptech.glide.CommonUtils.getString(this, R.string.product_router_wifi_timed_off_ruler_plus_one_day2)} ${wifiTimedViewBean.endTime!!}"
             } else {
                 wifiTimedViewBean.endTime!!
             }

@@ -4,7 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.activityViewModels
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import app.util.ProductAndUpdateHelpers
 import com.welmerex.terminal.base.base.BaseWelmeRexFragment
 import com.welmerex.terminal.product.chinese.R
@@ -143,7 +143,7 @@ class WifiTimedPeriodRevisionFragment : BaseWelmeRexFragment() {
         // An end time that does not follow the start time falls on the next day
         if (AppUtils.isDateAfter(mWifiTimedViewBean.startTime!!, mWifiTimedViewBean.endTime!!)) {
             // For example, start 22:00 and end 07:00 show the next-day label followed by 07:00.
-            mItemEndView.setDescText("${c.getString(this, R.string.product_router_wifi_timed_off_ruler_plus_one_day2)} ${mWifiTimedViewBean.endTime!!}")
+            mItemEndView.setDescText("${CommonUtils.getString(this, R.string.product_router_wifi_timed_off_ruler_plus_one_day2)} ${mWifiTimedViewBean.endTime!!}")
         } else {
             mItemEndView.setDescText(mWifiTimedViewBean.endTime!!)
         }

@@ -9,7 +9,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import com.welmerex.terminal.base.base.BaseWelmeRexFragment
 import com.welmerex.terminal.product.chinese.R
 import com.welmerex.terminal.product.chinese.sr4201sa.model.WifiTimedBean
@@ -126,7 +126,7 @@ class WifiTimedRevisionFragment : BaseWelmeRexFragment() {
                 fragment.emptyView.visibility = View.VISIBLE
                 fragment.containerView.visibility = View.GONE
             } else {
-                fragment.setTitle(c.getString(fragment, R.string.product_router_wifi_timed_off_title))
+                fragment.setTitle(CommonUtils.getString(fragment, R.string.product_router_wifi_timed_off_title))
                 fragment.emptyView.visibility = View.GONE
                 fragment.containerView.visibility = View.VISIBLE
             }

@@ -13,8 +13,8 @@ class WifiTimedSwitchConsumer(private val fragment: WifiTimedRevisionFragment, p
         when (vertigo) {
             0 -> {
                 if (fragment.isPeriodLimitReached) {
-                    val string = com.bumptech.glide.c.getString(fragment, R.string.product_router_wifi_timed_off_period_count_tips, 3)
-                    com.bumptech.glide.c.showToast(string)
+                    val string = com.bumptech.glide.CommonUtils.getString(fragment, R.string.product_router_wifi_timed_off_period_count_tips, 3)
+                    com.bumptech.glide.CommonUtils.showToast(string)
                 }else{
                     // The target bean is set before the page switch, so it is already in place
                     // when the period page is shown.

@@ -52,7 +52,7 @@ class WifiTimedViewToggler(
                             resources.getColor(R.color.app_txt_color_FF_FF4700)
                         )
                         viewModel.startTimeWheelViewAnim(
-                            mStartWheelView, com.bumptech.glide.c.dimensionPixelSize(R.dimen.len_202)
+                            mStartWheelView, com.bumptech.glide.CommonUtils.dimensionPixelSize(R.dimen.len_202)
                         )
                     } else {
                         mStartWheelView.visibility = View.GONE
@@ -75,7 +75,7 @@ class WifiTimedViewToggler(
                             resources.getColor(R.color.app_txt_color_FF_FF4700)
                         )
                         viewModel.startTimeWheelViewAnim(
-                            mEndWheelView, com.bumptech.glide.c.dimensionPixelSize(R.dimen.len_202)
+                            mEndWheelView, com.bumptech.glide.CommonUtils.dimensionPixelSize(R.dimen.len_202)
                         )
                     } else {
                         mEndWheelView.visibility = View.GONE

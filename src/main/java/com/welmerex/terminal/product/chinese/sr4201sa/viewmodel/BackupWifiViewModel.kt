@@ -56,12 +56,12 @@ class BackupWifiViewModel : BaseProductViewModel() {
         result: (Boolean) -> Unit
     ) {
         val dialog =
-            RxUtils.showLoading(com.bumptech.glide.c.getString(R.string.product_router_loading_setting_up))
+            RxUtils.showLoading(com.bumptech.glide.CommonUtils.getString(R.string.product_router_loading_setting_up))
         val disposable = ProductServiceCache.getCurrentService().setBackupWifiInfoList(
             bean = wifi,
             params = NetConfig(46, false, false, true),
         ).observeOn(AndroidSchedulers.mainThread()).subscribe({ resp ->
-            dialog.showSuccess(com.bumptech.glide.c.getString(R.string.product_router_loading_set_up_success))
+            dialog.showSuccess(com.bumptech.glide.CommonUtils.getString(R.string.product_router_loading_set_up_success))
             result(true)
         }, { throwable ->
             if (throwable is ApiException) {
@@ -72,7 +72,7 @@ class BackupWifiViewModel : BaseProductViewModel() {
                 dialog.showFailure(msg)
             } else {
                 dialog.showFailure(
-                    com.bumptech.glide.c.getString(R.string.product_router_loading_set_up_fail))
+                    com.bumptech.glide.CommonUtils.getString(R.string.product_router_loading_set_up_fail))
             }
             // Failure is reported after the dialog has been updated, on every error path.
             result(false)

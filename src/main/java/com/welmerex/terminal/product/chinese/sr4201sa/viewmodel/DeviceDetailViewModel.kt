@@ -20,7 +20,7 @@ class DeviceDetailViewModel(private var deviceFormatMac: String) : BaseProductVi
     fun getTitle(): String {
         if (isPhoneSelf()) {
             // Adds a self label in front of the name when the device is this phone.
-            return "${com.bumptech.glide.c.getString(R.string.product_router_devices_yourself)}${deviceName}"
+            return "${com.bumptech.glide.CommonUtils.getString(R.string.product_router_devices_yourself)}${deviceName}"
         }
         return deviceName
     }

@@ -16,7 +16,7 @@ class FirewallViewModel : BaseProductViewModel() {
         firewallInfo: (FirewallInfo) -> Unit,
         c: CompositeDisposable
     ) {
-        val p = RxUtils.showLoading(com.bumptech.glide.c.getString(R.string.product_router_loading))
+        val p = RxUtils.showLoading(com.bumptech.glide.CommonUtils.getString(R.string.product_router_loading))
         val disposable = ProductServiceCache.getCurrentService()
             .getFirewallInfo(NetConfig(46, false, false, true))
             .observeOn(AndroidSchedulers.mainThread())
@@ -31,7 +31,7 @@ class FirewallViewModel : BaseProductViewModel() {
                 p.dismissSafely()
                 result(true)
             }, { _->
-                p.showFailure(com.bumptech.glide.c.getString(R.string.product_router_loading_fail))
+                p.showFailure(com.bumptech.glide.CommonUtils.getString(R.string.product_router_loading_fail))
                 result(false)
             })
         c.add(disposable)
@@ -42,17 +42,17 @@ class FirewallViewModel : BaseProductViewModel() {
         c: CompositeDisposable,
         result: (Boolean) -> Unit
     ) {
-        val p = RxUtils.showLoading(com.bumptech.glide.c.getString(R.string.product_router_loading_setting_up))
+        val p = RxUtils.showLoading(com.bumptech.glide.CommonUtils.getString(R.string.product_router_loading_setting_up))
         val disposable = ProductServiceCache.getCurrentService()
             .setFirewallInfo(firewallInfo, NetConfig(46, false, false, true))
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 // The read path only dismisses the dialog on success, but a successful write shows
                 // a success message before calling result(true).
-                p.showSuccess(com.bumptech.glide.c.getString(R.string.product_router_loading_set_up_success))
+                p.showSuccess(com.bumptech.glide.CommonUtils.getString(R.string.product_router_loading_set_up_success))
                 result(true)
             }, { _->
-                p.showFailure(com.bumptech.glide.c.getString(R.string.product_router_loading_set_up_fail))
+                p.showFailure(com.bumptech.glide.CommonUtils.getString(R.string.product_router_loading_set_up_fail))
                 result(false)
             })
         c.add(disposable)

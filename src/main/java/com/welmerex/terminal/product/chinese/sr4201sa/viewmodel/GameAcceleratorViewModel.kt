@@ -63,7 +63,7 @@ class GameAcceleratorViewModel : BaseProductViewModel() {
         }
         val modelName = this.getProductType().deviceModelName
         val ts = System.currentTimeMillis()
-        val mn = com.bumptech.glide.c.getString(R.string.qi_you_game_accelerator_mn)
+        val mn = com.bumptech.glide.CommonUtils.getString(R.string.qi_you_game_accelerator_mn)
         return "https://xmh5.qiyou.cn/v2/?type=welmerex&sn=$routeSn&mac=$formattedMac&ts=$ts&model=$modelName&mn=$mn"
     }
 
@@ -80,19 +80,19 @@ class GameAcceleratorViewModel : BaseProductViewModel() {
     }
 
     fun getGameWifi(c: CompositeDisposable, callback: (Result<QuickInstallData>) -> Unit) {
-        val loadingDialog = RxUtils.showLoading(com.bumptech.glide.c.getString(R.string.product_router_loading_querying))
+        val loadingDialog = RxUtils.showLoading(com.bumptech.glide.CommonUtils.getString(R.string.product_router_loading_querying))
         val disposable = ProductServiceCache.getCurrentService().getGameWifiInfo(
             NetConfig(46, false, false, true),
         ).observeOn(AndroidSchedulers.mainThread())
             .subscribe({
-                loadingDialog.showSuccess(com.bumptech.glide.c.getString(R.string.product_router_loading_query_success))
+                loadingDialog.showSuccess(com.bumptech.glide.CommonUtils.getString(R.string.product_router_loading_query_success))
                 callback(Result.success(it.data!!))
             }, { e ->
                 if (e is ApiException) {
-                    val msg = e.exceptionBean?.msg ?: com.bumptech.glide.c.getString(R.string.product_router_loading_query_fail)
+                    val msg = e.exceptionBean?.msg ?: com.bumptech.glide.CommonUtils.getString(R.string.product_router_loading_query_fail)
                     loadingDialog.showFailure(msg)
                 } else {
-                    loadingDialog.showFailure(com.bumptech.glide.c.getString(R.string.product_router_loading_query_fail))
+                    loadingDialog.showFailure(com.bumptech.glide.CommonUtils.getString(R.string.product_router_loading_query_fail))
                 }
                 callback(Result.failure(e))
             })
@@ -100,18 +100,18 @@ class GameAcceleratorViewModel : BaseProductViewModel() {
     }
 
     fun setGameWifi(c: CompositeDisposable, bean: RouterGameWifiInfo, callback: (Result<Boolean>) -> Unit) {
-        val loadingDialog = RxUtils.showLoading(com.bumptech.glide.c.getString(R.string.product_router_loading_setting_up))
+        val loadingDialog = RxUtils.showLoading(com.bumptech.glide.CommonUtils.getString(R.string.product_router_loading_setting_up))
         val disposable = ProductServiceCache.getCurrentService().setGameWifi(bean, NetConfig(46, false, false, true))
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
-                loadingDialog.showSuccess(com.bumptech.glide.c.getString(R.string.product_router_loading_set_up_success))
+                loadingDialog.showSuccess(com.bumptech.glide.CommonUtils.getString(R.string.product_router_loading_set_up_success))
                 callback(Result.success(true))
             }, { e ->
                 if (e is ApiException) {
-                    val msg = e.exceptionBean?.msg ?: com.bumptech.glide.c.getString(R.string.product_router_loading_set_up_fail)
+                    val msg = e.exceptionBean?.msg ?: com.bumptech.glide.CommonUtils.getString(R.string.product_router_loading_set_up_fail)
                     loadingDialog.showFailure(msg)
                 } else {
-                    loadingDialog.showFailure(com.bumptech.glide.c.getString(R.string.product_router_loading_set_up_fail))
+                    loadingDialog.showFailure(com.bumptech.glide.CommonUtils.getString(R.string.product_router_loading_set_up_fail))
                 }
                 callback(Result.failure(e))
             })

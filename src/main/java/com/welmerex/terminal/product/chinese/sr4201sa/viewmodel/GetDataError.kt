@@ -1,6 +1,6 @@
 package com.welmerex.terminal.product.chinese.sr4201sa.viewmodel
 
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import com.welmerex.terminal.product.cross.R
 import com.welmerex.terminal.widget.widget.LoadingDialog
 import io.reactivex.rxjava3.functions.Consumer
@@ -17,7 +17,7 @@ class GetDataError(
      * logged.
      */
     override fun accept(it: Throwable) {
-        loading.showFailure(c.getString(R.string.product_router_loading_fail))
+        loading.showFailure(CommonUtils.getString(R.string.product_router_loading_fail))
         result.invoke(false)
     }
 }

@@ -17,7 +17,7 @@ class GuestWifiViewModel : BaseProductViewModel() {
         wifi: (GuestListWifiResponse) -> Unit,
         c: CompositeDisposable
     ) {
-        val loadingDialog = RxUtils.showLoading(com.bumptech.glide.c.getString(R.string.product_router_loading))
+        val loadingDialog = RxUtils.showLoading(com.bumptech.glide.CommonUtils.getString(R.string.product_router_loading))
         val disposable =
             ProductServiceCache.getCurrentService().getGuestWifiList(NetConfig(46, false, false, true))
                 .observeOn(AndroidSchedulers.mainThread())
@@ -31,7 +31,7 @@ class GuestWifiViewModel : BaseProductViewModel() {
                     loadingDialog.dismissSafely()
                     result(true)
                 }, {
-                    loadingDialog.showFailure(com.bumptech.glide.c.getString(R.string.product_router_loading_fail))
+                    loadingDialog.showFailure(com.bumptech.glide.CommonUtils.getString(R.string.product_router_loading_fail))
                     result(false)
                 })
         c.add(disposable)
@@ -42,12 +42,12 @@ class GuestWifiViewModel : BaseProductViewModel() {
         c: CompositeDisposable,
         result: (Boolean) -> Unit
     ) {
-        val loadingDialog = RxUtils.showLoading(com.bumptech.glide.c.getString(R.string.product_router_loading_setting_up))
+        val loadingDialog = RxUtils.showLoading(com.bumptech.glide.CommonUtils.getString(R.string.product_router_loading_setting_up))
         val disposable = ProductServiceCache.getCurrentService().setGuestWifiList(wifi, NetConfig(
             46, false, false, true))
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
-                loadingDialog.showSuccess(com.bumptech.glide.c.getString(R.string.product_router_loading_set_up_success))
+                loadingDialog.showSuccess(com.bumptech.glide.CommonUtils.getString(R.string.product_router_loading_set_up_success))
                 result(true)
             }, { e ->
                 if (e is ApiException) {
@@ -55,7 +55,7 @@ class GuestWifiViewModel : BaseProductViewModel() {
                         ?: "${e.exceptionBean?.code}"
                     loadingDialog.showFailure(msg)
                 } else {
-                    loadingDialog.showFailure(com.bumptech.glide.c.getString(R.string.product_router_loading_set_up_fail))
+                    loadingDialog.showFailure(com.bumptech.glide.CommonUtils.getString(R.string.product_router_loading_set_up_fail))
                 }
                 result(false)
             })

@@ -3,7 +3,7 @@ package com.welmerex.terminal.product.chinese.sr4201sa.viewmodel
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import app.product.action.NetConfig
 import app.product.action.ProductServiceCache
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import com.welmerex.terminal.product.cross.R
 import com.welmerex.terminal.product.lib.art.viewmodel.BaseProductViewModel
 import app.dialog.RxUtils
@@ -17,7 +17,7 @@ class IndicatorLightViewModel : BaseProductViewModel() {
     fun getIndicatorLight(switch: (Boolean) -> Unit, disposables: CompositeDisposable) {
         // 加载提示-指示灯
         val rxLoading =
-            RxUtils.showLoading(c.getString(R.string.product_router_loading))
+            RxUtils.showLoading(CommonUtils.getString(R.string.product_router_loading))
         val disposable = ProductServiceCache.getCurrentService()
             .getIndicatorLightSwitch(NetConfig(46, false, false, true)).observeOn(AndroidSchedulers.mainThread())
             .map {
@@ -32,7 +32,7 @@ class IndicatorLightViewModel : BaseProductViewModel() {
                 // has been handed over.
                 rxLoading.dismissSafely()
             }, {
-                rxLoading.showFailure(c.getString(R.string.product_router_loading_fail))
+                rxLoading.showFailure(CommonUtils.getString(R.string.product_router_loading_fail))
             })
 
         disposables.add(disposable)
@@ -41,19 +41,19 @@ class IndicatorLightViewModel : BaseProductViewModel() {
     fun setIndicatorSwitch(result: (Boolean) -> Unit, switch: String, disposables: CompositeDisposable) {
         // 设置指示灯
         val rxLoading =
-            RxUtils.showLoading(c.getString(R.string.product_router_loading_setting_up))
+            RxUtils.showLoading(CommonUtils.getString(R.string.product_router_loading_setting_up))
         val disposable = ProductServiceCache.getCurrentService()
             .setIndicatorLightSwitch(switch, NetConfig(46, false, false, true))
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 rxLoading.showSuccess(
-                    c.getString(R.string.product_router_loading_set_up_success)
+                    CommonUtils.getString(R.string.product_router_loading_set_up_success)
                 )
                 // Callers get true only after the success message is shown; any error reports
                 // false instead.
                 result(true)
             }, {
-                rxLoading.showFailure(c.getString(R.string.product_router_loading_set_up_fail))
+                rxLoading.showFailure(CommonUtils.getString(R.string.product_router_loading_set_up_fail))
                 result(false)
             })
         disposables.add(disposable)

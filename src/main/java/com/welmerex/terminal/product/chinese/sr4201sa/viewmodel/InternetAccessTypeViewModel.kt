@@ -3,7 +3,7 @@ package com.welmerex.terminal.product.chinese.sr4201sa.viewmodel
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import app.product.action.NetConfig
 import app.product.action.ProductServiceCache
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import com.welmerex.terminal.base.model.ApiException
 import com.welmerex.terminal.product.cross.R
 import com.welmerex.terminal.product.lib.art.model.ProductAddressType
@@ -20,7 +20,7 @@ class InternetAccessTypeViewModel : BaseProductViewModel() {
     fun setDhcp(disposables: CompositeDisposable) {
         // 加载提示
         val rxLoading = RxUtils.showLoading(
-            c.getString(
+            CommonUtils.getString(
                 R.string.product_router_config_internet_access_configuring
             )
         )
@@ -37,7 +37,7 @@ class InternetAccessTypeViewModel : BaseProductViewModel() {
                         ProductNetworkWorkMode.ROUTER,
                         ProductAddressType.DHCP) {
                             rxLoading.showSuccess(
-                                c.getString(
+                                CommonUtils.getString(
                                     R.string.product_router_config_internet_access_loading_configured_to_connect_success
                                 )
                             )
@@ -48,13 +48,13 @@ class InternetAccessTypeViewModel : BaseProductViewModel() {
                 if (it is ApiException) {
                     rxLoading.showFailure(
                         it.exceptionBean?.msg
-                            ?: c.getString(
+                            ?: CommonUtils.getString(
                                 R.string.product_router_config_internet_access_loading_configured_to_connect_try
                             )
                     )
                 } else {
                     rxLoading.showFailure(
-                        c.getString(
+                        CommonUtils.getString(
                             R.string.product_router_config_internet_access_loading_configured_to_connect_try
                         )
                     )

@@ -5,7 +5,7 @@ import app.product.action.ProductServiceCache
 import android.os.SystemClock
 import androidx.lifecycle.MutableLiveData
 import app.callbacks2.MacAddressUtils
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import com.welmerex.terminal.base.model.ApiException
 import com.welmerex.terminal.product.chinese.sr4201sa.model.ParentalControlsRuleDurationPeriodMode
 import com.welmerex.terminal.product.chinese.sr4201sa.model.ParentalControlsRuleDurationPeriodViewBean
@@ -339,7 +339,7 @@ class ParentalControlsViewModel : BaseProductViewModel() {
             )
         }
 
-        val dialog = RxUtils.showLoading(c.getString(R.string.product_router_loading_saving))
+        val dialog = RxUtils.showLoading(CommonUtils.getString(R.string.product_router_loading_saving))
         val subscribe = ProductServiceCache.getCurrentService().setParentalControls(
             request,
             NetConfig(46, false, false, true)
@@ -352,7 +352,7 @@ class ParentalControlsViewModel : BaseProductViewModel() {
                     it.exceptionBean?.msg ?: it.exceptionBean?.code.toString()
                 )
             } else {
-                dialog?.showFailure(c.getString(R.string.product_router_loading_save_fail))
+                dialog?.showFailure(CommonUtils.getString(R.string.product_router_loading_save_fail))
             }
         })
         // Adding the subscription to the container ties the request to that owner's lifetime.
@@ -363,7 +363,7 @@ class ParentalControlsViewModel : BaseProductViewModel() {
      * 获取家长控制信息
      */
     fun getParentalControls(compositeDisposable: CompositeDisposable) {
-        val dialog = RxUtils.showLoading(c.getString(R.string.product_router_loading))
+        val dialog = RxUtils.showLoading(CommonUtils.getString(R.string.product_router_loading))
         val subscribe = ProductServiceCache.getCurrentService().getParentalControls(
             NetConfig(46, false, false, true)
         ).observeOn(AndroidSchedulers.mainThread()).subscribe({
@@ -388,7 +388,7 @@ class ParentalControlsViewModel : BaseProductViewModel() {
             }
             mainLiveData.value = Result.success(response)
         }, {
-            dialog.showFailure(c.getString(R.string.product_router_loading_fail))
+            dialog.showFailure(CommonUtils.getString(R.string.product_router_loading_fail))
             mainLiveData.value = Result.failure(it)
         })
         compositeDisposable.add(subscribe)
@@ -404,13 +404,13 @@ class ParentalControlsViewModel : BaseProductViewModel() {
     ) {
         // With nothing loaded, no delete request is sent.
         val response = mainLiveData.value?.getOrNull() ?: return
-        val dialog = RxUtils.showLoading(c.getString(R.string.product_router_loading_deleting))
+        val dialog = RxUtils.showLoading(CommonUtils.getString(R.string.product_router_loading_deleting))
         val subscribe = ProductServiceCache.getCurrentService().deleteParentalControls(
             id,
             ruleName,
             NetConfig(46, false, false, true)
         ).observeOn(AndroidSchedulers.mainThread()).subscribe({
-            dialog.showSuccess(c.getString(R.string.product_router_loading_delete_success))
+            dialog.showSuccess(CommonUtils.getString(R.string.product_router_loading_delete_success))
             fun isDeleteRule(rule: ParentalControlsResponse.RuleTemplate): Boolean {
                 // A rule is removed only when both its id and its name match the deleted one.
                 return rule.id == id && rule.name == ruleName
@@ -426,7 +426,7 @@ class ParentalControlsViewModel : BaseProductViewModel() {
             }
             mainLiveData.value = Result.success(response)
         }, {
-            dialog.showFailure(c.getString(R.string.product_router_loading_delete_fail))
+            dialog.showFailure(CommonUtils.getString(R.string.product_router_loading_delete_fail))
             // On failure the same unchanged data is published again, so observers are still
             // notified.
             mainLiveData.value = Result.success(response)
@@ -438,7 +438,7 @@ class ParentalControlsViewModel : BaseProductViewModel() {
      * 获取家长控制设备列表
      */
     fun getParentalControlsDevices(compositeDisposable: CompositeDisposable) {
-        val dialog = RxUtils.showLoading(c.getString(R.string.product_router_loading))
+        val dialog = RxUtils.showLoading(CommonUtils.getString(R.string.product_router_loading))
         val subscribe = ProductServiceCache.getCurrentService().getParentalControlsDevices(
             NetConfig(46, false, false, true)
         ).observeOn(AndroidSchedulers.mainThread()).subscribe({
@@ -465,7 +465,7 @@ class ParentalControlsViewModel : BaseProductViewModel() {
             }
             apiDeviceLiveData.value = Result.success(response)
         }, {
-            dialog.showFailure(c.getString(R.string.product_router_loading_fail))
+            dialog.showFailure(CommonUtils.getString(R.string.product_router_loading_fail))
             apiDeviceLiveData.value = Result.failure(it)
         })
         compositeDisposable.add(subscribe)
@@ -526,7 +526,7 @@ class ParentalControlsViewModel : BaseProductViewModel() {
         } else {
             "1"
         }
-        val dialog = RxUtils.showLoading(c.getString(R.string.product_router_loading_setting_up))
+        val dialog = RxUtils.showLoading(CommonUtils.getString(R.string.product_router_loading_setting_up))
         val subscribe = ProductServiceCache.getCurrentService().switchParentalControls(
             enable,
             NetConfig(46, false, false, true)
@@ -542,7 +542,7 @@ class ParentalControlsViewModel : BaseProductViewModel() {
                     it.exceptionBean?.msg ?: it.exceptionBean?.code.toString()
                 )
             } else {
-                dialog?.showFailure(c.getString(R.string.product_router_loading_set_up_fail))
+                dialog?.showFailure(CommonUtils.getString(R.string.product_router_loading_set_up_fail))
             }
         })
         compositeDisposable.add(subscribe)

@@ -57,7 +57,7 @@ class RebootRevisionViewModel : BaseProductViewModel() {
     fun getRouterRebootInfo(c: CompositeDisposable) {
 
         val loadingDialog =
-            RxUtils.showLoading(com.bumptech.glide.c.getString(R.string.product_router_loading_querying))
+            RxUtils.showLoading(com.bumptech.glide.CommonUtils.getString(R.string.product_router_loading_querying))
         val disposable =
             ProductServiceCache.getCurrentService().getRouterRebootInfo(NetConfig(46, false, false, true))
                 .observeOn(AndroidSchedulers.mainThread()).subscribe({
@@ -96,7 +96,7 @@ class RebootRevisionViewModel : BaseProductViewModel() {
 
                 }, {
 
-                    loadingDialog.showFailure(com.bumptech.glide.c.getString(R.string.product_router_loading_query_fail))
+                    loadingDialog.showFailure(com.bumptech.glide.CommonUtils.getString(R.string.product_router_loading_query_fail))
                     // Observers receive null after a failed query and must handle it.
                     rebootInfo.value = null
 
@@ -115,23 +115,23 @@ class RebootRevisionViewModel : BaseProductViewModel() {
                 "NULL", true
             )
         ) {
-            com.bumptech.glide.c.showToast(com.bumptech.glide.c.getString(R.string.product_router_wifi_timed_off_ruler_select_effective_day))
+            com.bumptech.glide.CommonUtils.showToast(com.bumptech.glide.CommonUtils.getString(R.string.product_router_wifi_timed_off_ruler_select_effective_day))
             return
         }
 
         val loadingDialog =
-            RxUtils.showLoading(com.bumptech.glide.c.getString(R.string.product_router_loading_saving))
+            RxUtils.showLoading(com.bumptech.glide.CommonUtils.getString(R.string.product_router_loading_saving))
         val disposable =
             ProductServiceCache.getCurrentService().setRouterRebootInfo(bean, NetConfig(46, false, false, true))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
-                    loadingDialog.showSuccess(com.bumptech.glide.c.getString(R.string.product_router_loading_save_success))
+                    loadingDialog.showSuccess(com.bumptech.glide.CommonUtils.getString(R.string.product_router_loading_save_success))
                     // Posts the bean that was submitted, not a fresh read from the router.
                     rebootInfo.value = bean
                     result.invoke(true)
 
                 }, {
-                    loadingDialog.showFailure(com.bumptech.glide.c.getString(R.string.product_router_loading_save_fail))
+                    loadingDialog.showFailure(com.bumptech.glide.CommonUtils.getString(R.string.product_router_loading_save_fail))
                     result.invoke(false)
                 })
 

@@ -81,7 +81,7 @@ class RebootViewModel : BaseProductViewModel() {
     fun getRouterRebootInfo(c: CompositeDisposable) {
 
         val loadingDialog =
-            RxUtils.showLoading(com.bumptech.glide.c.getString(R.string.product_router_loading_querying))
+            RxUtils.showLoading(com.bumptech.glide.CommonUtils.getString(R.string.product_router_loading_querying))
         val disposable =
             ProductServiceCache.getCurrentService().getRouterRebootInfo(NetConfig(46, false, false, true))
                 .observeOn(AndroidSchedulers.mainThread()).subscribe({
@@ -121,7 +121,7 @@ class RebootViewModel : BaseProductViewModel() {
 
                 }, {
 
-                    loadingDialog.showFailure(com.bumptech.glide.c.getString(R.string.product_router_loading_query_fail))
+                    loadingDialog.showFailure(com.bumptech.glide.CommonUtils.getString(R.string.product_router_loading_query_fail))
                     // Failure posts null, which observers must handle.
                     rebootInfo.value = null
 
@@ -139,23 +139,23 @@ class RebootViewModel : BaseProductViewModel() {
                 "NULL", true
             )
         ) {
-            com.bumptech.glide.c.showToast(com.bumptech.glide.c.getString(R.string.product_router_wifi_timed_off_ruler_select_effective_day))
+            com.bumptech.glide.CommonUtils.showToast(com.bumptech.glide.CommonUtils.getString(R.string.product_router_wifi_timed_off_ruler_select_effective_day))
             return
         }
 
         val loadingDialog =
-            RxUtils.showLoading(com.bumptech.glide.c.getString(R.string.product_router_loading_saving))
+            RxUtils.showLoading(com.bumptech.glide.CommonUtils.getString(R.string.product_router_loading_saving))
         val disposable =
             ProductServiceCache.getCurrentService().setRouterRebootInfo(bean, NetConfig(46, false, false, true))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
-                    loadingDialog.showSuccess(com.bumptech.glide.c.getString(R.string.product_router_loading_save_success))
+                    loadingDialog.showSuccess(com.bumptech.glide.CommonUtils.getString(R.string.product_router_loading_save_success))
                     // LiveData takes the local bean rather than re-querying.
                     rebootInfo.value = bean
                     result.invoke(true)
 
                 }, {
-                    loadingDialog.showFailure(com.bumptech.glide.c.getString(R.string.product_router_loading_save_fail))
+                    loadingDialog.showFailure(com.bumptech.glide.CommonUtils.getString(R.string.product_router_loading_save_fail))
                     result.invoke(false)
                 })
 

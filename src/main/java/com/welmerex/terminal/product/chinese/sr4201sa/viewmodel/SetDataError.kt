@@ -1,6 +1,6 @@
 package com.welmerex.terminal.product.chinese.sr4201sa.viewmodel
 
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import com.welmerex.terminal.base.model.ApiException
 import com.welmerex.terminal.base.model.ApiExceptionBean
 import com.welmerex.terminal.product.cross.R
@@ -27,7 +27,7 @@ class SetDataError(
             }
             loading.showFailure(message)
         } else {
-            loading.showFailure(c.getString(R.string.product_router_loading_set_up_fail))
+            loading.showFailure(CommonUtils.getString(R.string.product_router_loading_set_up_fail))
         }
         result.invoke(false)
     }

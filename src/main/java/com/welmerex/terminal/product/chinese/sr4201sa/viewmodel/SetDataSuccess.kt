@@ -1,6 +1,6 @@
 package com.welmerex.terminal.product.chinese.sr4201sa.viewmodel
 
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import com.welmerex.terminal.product.cross.R
 import com.welmerex.terminal.product.lib.business.QuickInstallData
 import com.welmerex.terminal.product.lib.business.QuickInstallResponse
@@ -19,7 +19,7 @@ class SetDataSuccess(
      * dismissed, and then true is reported.
      */
     override fun accept(it: QuickInstallResponse<QuickInstallData>) {
-        loading.showSuccess(c.getString(R.string.product_router_loading_set_up_success))
+        loading.showSuccess(CommonUtils.getString(R.string.product_router_loading_set_up_success))
         result.invoke(true)
     }
 }

@@ -66,45 +66,45 @@ class StaticIpViewModel : BaseProductViewModel() {
         // Fields are checked in this order and only the first failure is shown. Nothing is sent
         // and onStart is not called unless every check passes.
         if (!request.ip.isIpv4Address()) {
-            com.bumptech.glide.c.showToast(
-                com.bumptech.glide.c.getString(R.string.product_router_static_ip_check_tips_ip_input_error)
+            com.bumptech.glide.CommonUtils.showToast(
+                com.bumptech.glide.CommonUtils.getString(R.string.product_router_static_ip_check_tips_ip_input_error)
             )
             return
         }
         if (!request.subnetMask.isIpv4Address()) {
-            com.bumptech.glide.c.showToast(
-                com.bumptech.glide.c.getString(R.string.product_router_static_ip_check_tips_mask_input_error)
+            com.bumptech.glide.CommonUtils.showToast(
+                com.bumptech.glide.CommonUtils.getString(R.string.product_router_static_ip_check_tips_mask_input_error)
             )
             return
         }
         if (!request.gateway.isIpv4Address()) {
-            com.bumptech.glide.c.showToast(
-                com.bumptech.glide.c.getString(R.string.product_router_static_ip_check_tips_gateway_input_error)
+            com.bumptech.glide.CommonUtils.showToast(
+                com.bumptech.glide.CommonUtils.getString(R.string.product_router_static_ip_check_tips_gateway_input_error)
             )
             return
         }
         if (!request.dns1.isIpv4Address()) {
-            com.bumptech.glide.c.showToast(
-                com.bumptech.glide.c.getString(R.string.product_router_static_ip_check_tips_first_dns_input_error)
+            com.bumptech.glide.CommonUtils.showToast(
+                com.bumptech.glide.CommonUtils.getString(R.string.product_router_static_ip_check_tips_first_dns_input_error)
             )
             return
         }
         // The second DNS is optional: a null or empty value skips the format check.
         if ((request.dns2?.length ?: 0) > 0 && !request.dns2.isIpv4Address()) {
-            com.bumptech.glide.c.showToast(
-                com.bumptech.glide.c.getString(R.string.product_router_static_ip_check_tips_second_dns_input_error)
+            com.bumptech.glide.CommonUtils.showToast(
+                com.bumptech.glide.CommonUtils.getString(R.string.product_router_static_ip_check_tips_second_dns_input_error)
             )
             return
         }
         if (request.dns1 == "0.0.0.0") {
-            com.bumptech.glide.c.showToast(
-                com.bumptech.glide.c.getString(R.string.product_router_static_ip_check_tips_first_dns_input_error)
+            com.bumptech.glide.CommonUtils.showToast(
+                com.bumptech.glide.CommonUtils.getString(R.string.product_router_static_ip_check_tips_first_dns_input_error)
             )
             return
         }
         if (request.dns2 == "0.0.0.0") {
-            com.bumptech.glide.c.showToast(
-                com.bumptech.glide.c.getString(R.string.product_router_static_ip_check_tips_second_dns_input_error)
+            com.bumptech.glide.CommonUtils.showToast(
+                com.bumptech.glide.CommonUtils.getString(R.string.product_router_static_ip_check_tips_second_dns_input_error)
             )
             return
         }

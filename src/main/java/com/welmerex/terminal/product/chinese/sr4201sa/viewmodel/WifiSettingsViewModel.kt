@@ -40,7 +40,7 @@ class WifiSettingsViewModel : BaseProductViewModel() {
     ) {
         // The loading dialog opens before the request, and each success or error handler below
         // closes or updates it.
-        val loadingDialog = RxUtils.showLoading(com.bumptech.glide.c.getString(R.string.product_router_loading))
+        val loadingDialog = RxUtils.showLoading(com.bumptech.glide.CommonUtils.getString(R.string.product_router_loading))
         // The mapper returns Unit, so the data reaches the caller only through the wifi callback,
         // and this happens before result(true).
         val disposable = ProductServiceCache
@@ -65,7 +65,7 @@ class WifiSettingsViewModel : BaseProductViewModel() {
         result: ((success: Boolean) -> Unit)
     ) {
         // result gets true or false only after the handler has updated the dialog.
-        val loadingDialog = RxUtils.showLoading(com.bumptech.glide.c.getString(R.string.product_router_loading_setting_up))
+        val loadingDialog = RxUtils.showLoading(com.bumptech.glide.CommonUtils.getString(R.string.product_router_loading_setting_up))
         val disposable = ProductServiceCache
             .getCurrentService()
             .setWifiInfoList(wifi, NetConfig(46, false, false, true))

@@ -5,7 +5,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 import android.text.TextUtils
 import android.text.format.DateUtils
 import androidx.lifecycle.MutableLiveData
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.welmerex.terminal.product.chinese.R
 import com.welmerex.terminal.product.chinese.sr4201sa.model.WifiTimedBean
@@ -35,7 +35,7 @@ class WifiTimedRevisionViewModel : BaseProductViewModel() {
     var wifiTimedList = MutableLiveData<List<WifiTimerResponse.WifiTimed>>()
 
     fun getWifiTimedList(compositeDisposable: CompositeDisposable) {
-        val loading = RxUtils.showLoading(c.getString(R.string.product_router_loading))
+        val loading = RxUtils.showLoading(CommonUtils.getString(R.string.product_router_loading))
         compositeDisposable.add(
             ProductServiceCache.getCurrentService().getWifiTimed(NetConfig(46, false, false, true))
                 .observeOn(Schedulers.io())
@@ -44,7 +44,7 @@ class WifiTimedRevisionViewModel : BaseProductViewModel() {
                     // A missing list in the response is posted as an empty list.
                     wifiTimedList.postValue(it.data?.getList ?: ArrayList())
                 }, {
-                    loading.showFailure(c.getString(R.string.product_router_loading_fail))
+                    loading.showFailure(CommonUtils.getString(R.string.product_router_loading_fail))
                     // Failure still posts an empty list, so observers always get a value.
                     wifiTimedList.postValue(ArrayList())
                 })
@@ -77,15 +77,15 @@ class WifiTimedRevisionViewModel : BaseProductViewModel() {
     ) {
         // Times are compared as "HH:mm" strings, so equal text means a zero-length window.
         if (bean.startTime == bean.endTime) {
-            c.showToast(c.getString(R.string.product_router_wifi_timed_off_ruler_check_tips_time_same2))
+            CommonUtils.showToast(CommonUtils.getString(R.string.product_router_wifi_timed_off_ruler_check_tips_time_same2))
         } else if (TextUtils.isEmpty(bean.effectiveDay) || bean.effectiveDay.isNullOrBlank() || bean.effectiveDay!!.equals("NULL", true)) {
-            c.showToast(c.getString(R.string.product_router_wifi_timed_off_ruler_select_effective_day))
+            CommonUtils.showToast(CommonUtils.getString(R.string.product_router_wifi_timed_off_ruler_select_effective_day))
         } else {
             val innerList = arrayListOf(bean)
-            val loading = RxUtils.showLoading(c.getString(R.string.product_router_loading_saving))
+            val loading = RxUtils.showLoading(CommonUtils.getString(R.string.product_router_loading_saving))
             compositeDisposable.add(
                 setWifiTimedList(innerList).observeOn(AndroidSchedulers.mainThread()).subscribe({
-                    loading.showSuccess(c.getString(R.string.product_router_loading_save_success))
+                    loading.showSuccess(CommonUtils.getString(R.string.product_router_loading_save_success))
                     // retrieve id
                     it.data!!.setList.forEach { element ->
                         if (element.traceId == bean.traceId) {
@@ -97,7 +97,7 @@ class WifiTimedRevisionViewModel : BaseProductViewModel() {
                     wifiTimedList.value = newList
                     result.invoke(true)
                 }, {
-                    loading.showFailure(c.getString(R.string.product_router_loading_save_fail))
+                    loading.showFailure(CommonUtils.getString(R.string.product_router_loading_save_fail))
                     result.invoke(false)
                 })
             )
@@ -148,13 +148,13 @@ class WifiTimedRevisionViewModel : BaseProductViewModel() {
         bean.setEnable(!wifiTimed.isEnable())
         val innerList = arrayListOf(bean)
 
-        val loading = RxUtils.showLoading(c.getString(R.string.product_router_loading_saving))
+        val loading = RxUtils.showLoading(CommonUtils.getString(R.string.product_router_loading_saving))
         compositeDisposable.add(
             setWifiTimedList(innerList).observeOn(Schedulers.io()).subscribe({
-                loading.showSuccess(c.getString(R.string.product_router_loading_save_success))
+                loading.showSuccess(CommonUtils.getString(R.string.product_router_loading_save_success))
                 wifiTimedList.postValue(list)
             }, {
-                loading.showFailure(c.getString(R.string.product_router_loading_save_fail))
+                loading.showFailure(CommonUtils.getString(R.string.product_router_loading_save_fail))
                 wifiTimedList.postValue(last)
             })
         )
@@ -179,13 +179,13 @@ class WifiTimedRevisionViewModel : BaseProductViewModel() {
         bean.operation = "2"
         val innerList = arrayListOf(bean)
 
-        val loading = RxUtils.showLoading(c.getString(R.string.product_router_loading_deleting))
+        val loading = RxUtils.showLoading(CommonUtils.getString(R.string.product_router_loading_deleting))
         compositeDisposable.add(
             setWifiTimedList(innerList).observeOn(Schedulers.io()).subscribe({
-                loading.showSuccess(c.getString(R.string.product_router_loading_delete_success))
+                loading.showSuccess(CommonUtils.getString(R.string.product_router_loading_delete_success))
                 wifiTimedList.postValue(list)
             }, {
-                loading.showFailure(c.getString(R.string.product_router_loading_delete_fail))
+                loading.showFailure(CommonUtils.getString(R.string.product_router_loading_delete_fail))
                 // On failure the unchanged list is posted again, so observers redraw the old
                 // state.
                 wifiTimedList.postValue(last)

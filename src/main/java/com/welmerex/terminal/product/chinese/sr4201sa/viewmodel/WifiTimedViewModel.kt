@@ -126,8 +126,8 @@ class WifiTimedViewModel : BaseProductViewModel() {
     ) {
         // A timer whose start equals its end is rejected before any request is sent.
         if (wifiTimed.startTime == wifiTimed.endTime) {
-            com.bumptech.glide.c.showToast(
-                com.bumptech.glide.c.getString(R.string.product_router_wifi_timed_off_ruler_check_tips_time_same2)
+            com.bumptech.glide.CommonUtils.showToast(
+                com.bumptech.glide.CommonUtils.getString(R.string.product_router_wifi_timed_off_ruler_check_tips_time_same2)
             )
             return
         }
@@ -138,16 +138,16 @@ class WifiTimedViewModel : BaseProductViewModel() {
                 true
             )
         ) {
-            com.bumptech.glide.c.showToast(
-                com.bumptech.glide.c.getString(R.string.product_router_wifi_timed_off_ruler_select_effective_day)
+            com.bumptech.glide.CommonUtils.showToast(
+                com.bumptech.glide.CommonUtils.getString(R.string.product_router_wifi_timed_off_ruler_select_effective_day)
             )
             return
         }
         val timedList = arrayListOf(wifiTimed)
-        val loading = RxUtils.showLoading(com.bumptech.glide.c.getString(R.string.product_router_loading_saving))
+        val loading = RxUtils.showLoading(com.bumptech.glide.CommonUtils.getString(R.string.product_router_loading_saving))
         val disposable = setWifiTimedList(timedList).observeOn(AndroidSchedulers.mainThread())
             .subscribe({
-                loading.showSuccess(com.bumptech.glide.c.getString(R.string.product_router_loading_save_success))
+                loading.showSuccess(com.bumptech.glide.CommonUtils.getString(R.string.product_router_loading_save_success))
                 // The server assigns the id. It is matched back through the traceId created for
                 // this entry, and if no match comes back the id stays empty.
                 it.data!!.setList.forEach { newData ->
@@ -164,7 +164,7 @@ class WifiTimedViewModel : BaseProductViewModel() {
                 wifiTimedList.value = resultValue
                 result.invoke(true)
             }, {
-                loading.showFailure(com.bumptech.glide.c.getString(R.string.product_router_loading_save_fail))
+                loading.showFailure(com.bumptech.glide.CommonUtils.getString(R.string.product_router_loading_save_fail))
                 result.invoke(false)
             })
         c.add(disposable)
@@ -187,13 +187,13 @@ class WifiTimedViewModel : BaseProductViewModel() {
             operation = "2"
         }
         val timedList = arrayListOf(deleteTimed)
-        val loading = RxUtils.showLoading(com.bumptech.glide.c.getString(R.string.product_router_loading_deleting))
+        val loading = RxUtils.showLoading(com.bumptech.glide.CommonUtils.getString(R.string.product_router_loading_deleting))
         val disposable = setWifiTimedList(timedList).observeOn(AndroidSchedulers.mainThread())
             .subscribe({
-                loading.showSuccess(com.bumptech.glide.c.getString(R.string.product_router_loading_delete_success))
+                loading.showSuccess(com.bumptech.glide.CommonUtils.getString(R.string.product_router_loading_delete_success))
                 wifiTimedList.postValue(resultList)
             }, {
-                loading.showFailure(com.bumptech.glide.c.getString(R.string.product_router_loading_delete_fail))
+                loading.showFailure(com.bumptech.glide.CommonUtils.getString(R.string.product_router_loading_delete_fail))
                 wifiTimedList.postValue(resultValue)
             })
         c.add(disposable)
@@ -215,13 +215,13 @@ class WifiTimedViewModel : BaseProductViewModel() {
             setEnable(!wifiTimed.isEnable())
         }
         val timedList = arrayListOf(switchTimed)
-        val loading = RxUtils.showLoading(com.bumptech.glide.c.getString(R.string.product_router_loading_saving))
+        val loading = RxUtils.showLoading(com.bumptech.glide.CommonUtils.getString(R.string.product_router_loading_saving))
         val disposable = setWifiTimedList(timedList).observeOn(AndroidSchedulers.mainThread())
             .subscribe({
-                loading.showSuccess(com.bumptech.glide.c.getString(R.string.product_router_loading_save_success))
+                loading.showSuccess(com.bumptech.glide.CommonUtils.getString(R.string.product_router_loading_save_success))
                 wifiTimedList.postValue(resultList)
             }, {
-                loading.showFailure(com.bumptech.glide.c.getString(R.string.product_router_loading_save_fail))
+                loading.showFailure(com.bumptech.glide.CommonUtils.getString(R.string.product_router_loading_save_fail))
                 wifiTimedList.postValue(resultValue)
             })
         c.add(disposable)
@@ -238,7 +238,7 @@ class WifiTimedViewModel : BaseProductViewModel() {
     }
 
     fun getWifiTimedList(c: CompositeDisposable) {
-        val loading = RxUtils.showLoading(com.bumptech.glide.c.getString(R.string.product_router_loading))
+        val loading = RxUtils.showLoading(com.bumptech.glide.CommonUtils.getString(R.string.product_router_loading))
         val disposable =
             ProductServiceCache.getCurrentService().getWifiTimed(NetConfig(46, false, false, true))
                 .observeOn(AndroidSchedulers.mainThread())
@@ -248,7 +248,7 @@ class WifiTimedViewModel : BaseProductViewModel() {
                     // always receive a non-null value.
                     wifiTimedList.postValue(it.data?.getList ?: mutableListOf())
                 }, {
-                    loading.showFailure(com.bumptech.glide.c.getString(R.string.product_router_loading_fail))
+                    loading.showFailure(com.bumptech.glide.CommonUtils.getString(R.string.product_router_loading_fail))
                     wifiTimedList.postValue(mutableListOf())
                 })
         c.add(disposable)

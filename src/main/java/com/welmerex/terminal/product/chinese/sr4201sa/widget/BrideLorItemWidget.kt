@@ -5,7 +5,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import android.widget.LinearLayout
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import com.welmerex.terminal.base.business.ProductType
 import com.welmerex.terminal.product.chinese.R
 import com.welmerex.terminal.product.chinese.sr4201sa.view.WifiSettingsAdvancedActivity
@@ -162,13 +162,13 @@ class BrideLorItemWidget @JvmOverloads constructor(
     fun setChannelView(currentChannel: String, useChannel: String) {
         if (currentChannel.startsWith("0")) {
             channelView.setTitleDetail(
-                c.getString(R.string.product_router_wifi_advanced_settings_current_channel_number,
+                CommonUtils.getString(R.string.product_router_wifi_advanced_settings_current_channel_number,
                     useChannel
                 )
             )
         } else {
             channelView.setTitleDetail(
-                c.currentFragmentActivity().getString(R.string.overseas_wifi_advanced_channel) + currentChannel
+                CommonUtils.currentFragmentActivity().getString(R.string.overseas_wifi_advanced_channel) + currentChannel
             )
         }
         brideLorItem?.channel = currentChannel

@@ -9,7 +9,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.annotation.DrawableRes
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import com.welmerex.terminal.product.chinese.R
 import com.welmerex.terminal.widget.widget.SwitchView
 
@@ -80,7 +80,7 @@ class DeviceItemView @JvmOverloads constructor(val ctx: Context, val attrs: Attr
             if (showBottomLine) {
                 val line = View(context)
                 line.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                    c.dpToPx(0.5f))
+                    CommonUtils.dpToPx(0.5f))
                 line.setBackgroundColor(
                     resources.getColor(R.color.app_color_10_FFFFFF))
                 addView(line)

@@ -10,7 +10,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import app.dispatch3.ClickHandler
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import com.welmerex.terminal.product.chinese.R
 import com.welmerex.terminal.widget.widget.MFCommonItemView
 
@@ -50,12 +50,12 @@ class GuestItemView @JvmOverloads constructor(context: Context, attrs: Attribute
         val content = contentView
         if (isOpen) {
             content.visibility = View.VISIBLE
-            title.layoutParams.height = c.dpToPx(56f)
-            setTitleDetail(c.getString(R.string.product_router_guest_wifi_open))
+            title.layoutParams.height = CommonUtils.dpToPx(56f)
+            setTitleDetail(CommonUtils.getString(R.string.product_router_guest_wifi_open))
         } else {
             content.visibility = View.GONE
-            title.layoutParams.height = c.dpToPx(72f)
-            setTitleDetail(c.getString(R.string.product_router_guest_wifi_close))
+            title.layoutParams.height = CommonUtils.dpToPx(72f)
+            setTitleDetail(CommonUtils.getString(R.string.product_router_guest_wifi_close))
         }
     }
 

@@ -136,7 +136,7 @@ open class MeshTopologyView @JvmOverloads constructor(
                             ).apply {
                                 // Child nodes get state 1 and the main router gets state 2.
                                 state = 1
-                                connectionMethod = com.bumptech.glide.c.getBandLabel(child.childRouterAccessType ?: "")
+                                connectionMethod = com.bumptech.glide.CommonUtils.getBandLabel(child.childRouterAccessType ?: "")
                                 childRouter = child
                             }
                     )

@@ -8,7 +8,7 @@ import com.gyso.treeview.model.NodeModel
 
 import app.topology.ui.TopologyNode
 
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 
 import java.io.Serializable
 
@@ -23,7 +23,7 @@ class RouterTreeViewAdapterOnBindTypeOtherClickHandler(
         childRouter?.let {
             // Strips colons, so "aa:bb" becomes "aabb"; a null mac is sent as empty.
             val mac = childRouter.mac?.replace(":", "") ?: ""
-            val context: Context = c.currentFragmentActivity()
+            val context: Context = CommonUtils.currentFragmentActivity()
             val intent = Intent(context, ProductDetailActivity::class.java)
             intent.putExtra("CurrentMac", mac as Serializable)
             context.startActivity(intent)

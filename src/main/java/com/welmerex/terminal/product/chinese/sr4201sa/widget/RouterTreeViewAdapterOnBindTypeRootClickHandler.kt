@@ -7,7 +7,7 @@ import com.welmerex.terminal.product.chinese.sr4201sa.view.ProductDetailActivity
 
 import app.topology.ui.TopologyTreeAdapter
 
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 
 import java.io.Serializable
 
@@ -19,7 +19,7 @@ class RouterTreeViewAdapterOnBindTypeRootClickHandler(
         val mainRouter = host.topology?.mainRouterMac
         // Strips colons, so "aa:bb" becomes "aabb"; a null main router MAC is sent as empty.
         val mac = mainRouter?.replace(":", "") ?: ""
-        val context: Context = c.currentFragmentActivity()
+        val context: Context = CommonUtils.currentFragmentActivity()
         val intent = Intent(context, ProductDetailActivity::class.java)
         // The cast selects the Serializable overload of putExtra.
         intent.putExtra("CurrentMac", mac as Serializable)

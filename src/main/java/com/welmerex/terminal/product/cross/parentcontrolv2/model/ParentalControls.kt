@@ -1,6 +1,6 @@
 package com.welmerex.terminal.product.cross.parentcontrolv2.model
 
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import com.welmerex.terminal.product.cross.R
 import com.welmerex.terminal.product.lib.business.ParentalControlsResponseV2
 import app.ui.callback2.ContentListValue
@@ -44,9 +44,9 @@ fun filterMethodsToIndex(method: FilterMethod?): Int {
  */
 fun filterMethodsToString(filterMethod: FilterMethod): String {
     return when (filterMethod) {
-        FilterMethod.Disable -> c.currentFragmentActivity().getString(R.string.overseas_guest_duration_disabled)
-        FilterMethod.Whitelist -> c.currentFragmentActivity().getString(R.string.product_router_parent_control_rule_whitelist)
-        FilterMethod.Blacklist -> c.currentFragmentActivity().getString(R.string.product_router_parent_control_rule_blacklist)
+        FilterMethod.Disable -> CommonUtils.currentFragmentActivity().getString(R.string.overseas_guest_duration_disabled)
+        FilterMethod.Whitelist -> CommonUtils.currentFragmentActivity().getString(R.string.product_router_parent_control_rule_whitelist)
+        FilterMethod.Blacklist -> CommonUtils.currentFragmentActivity().getString(R.string.product_router_parent_control_rule_blacklist)
         else -> ""
     }
 }

@@ -20,7 +20,7 @@ class ParentalControlsAdapter(layoutResId: Int, data: MutableList<ParentalContro
         holder.setText(R.id.tv_rule_name, rule.name ?: "")
         holder.setText(
             R.id.tv_rule_device_count,
-            com.bumptech.glide.c.getString(R.string.product_router_parent_control_rule_apply_device_count, rule.devices?.size ?: 0)
+            com.bumptech.glide.CommonUtils.getString(R.string.product_router_parent_control_rule_apply_device_count, rule.devices?.size ?: 0)
         )
         // setGone hides the flag when the rule lacks that filtering.
         holder.setGone(R.id.tv_rule_flag_device, !rule.isHasDeviceFiltering())

@@ -3,7 +3,7 @@ package com.welmerex.terminal.product.cross.parentcontrolv2.view
 import android.content.Intent
 import android.text.TextUtils
 import android.view.View
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import com.jakewharton.rxbinding4.view.clicks
 import com.welmerex.terminal.base.base.BaseWelmeRexActivity
 import com.welmerex.terminal.product.cross.R
@@ -117,7 +117,7 @@ class ParentalControlsRuleActivity : BaseWelmeRexActivity() {
             ) { finish() }
             return
         }
-        c.showToast(c.getString(this, R.string.product_router_parent_control_rule_check_rule_settings))
+        CommonUtils.showToast(CommonUtils.getString(this, R.string.product_router_parent_control_rule_check_rule_settings))
     }
 
     fun updateDescTexts() {
@@ -136,7 +136,7 @@ class ParentalControlsRuleActivity : BaseWelmeRexActivity() {
             // text with the no-settings string.
             ruleDeviceText = "$ruleDeviceText ${ruleTemplate.devices?.size ?: 0}"
         } else {
-            ruleDeviceText = c.getString(this, R.string.product_router_parent_control_rule_no_settings)
+            ruleDeviceText = CommonUtils.getString(this, R.string.product_router_parent_control_rule_no_settings)
         }
 
         mRuleNameView.setDescText(ruleTemplate.name ?: "")
@@ -145,13 +145,13 @@ class ParentalControlsRuleActivity : BaseWelmeRexActivity() {
         if (ruleTemplate.durations?.isNotEmpty() == true) {
             mRuleDurationView.setDescText("${ruleTemplate.durations?.size ?: 0}")
         } else {
-            mRuleDurationView.setDescText(c.getString(this, R.string.product_router_parent_control_rule_no_settings))
+            mRuleDurationView.setDescText(CommonUtils.getString(this, R.string.product_router_parent_control_rule_no_settings))
         }
 
         if (ruleTemplate.urlFilters?.isNotEmpty() == true) {
             ruleUrlText = "$ruleUrlText ${ruleTemplate.urlFilters?.size ?: 0}"
         } else {
-            ruleUrlText = c.getString(this, R.string.product_router_parent_control_rule_no_settings)
+            ruleUrlText = CommonUtils.getString(this, R.string.product_router_parent_control_rule_no_settings)
         }
         mRuleUrlFilterView.setDescText(ruleUrlText)
     }

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import com.jakewharton.rxbinding4.view.clicks
 import com.welmerex.terminal.base.base.BaseWelmeRexActivity
 import com.welmerex.terminal.product.cross.R
@@ -65,8 +65,8 @@ class ParentalControlsRuleDeviceActivity : BaseWelmeRexActivity() {
         // get an empty tip, and with no state the tip is left unchanged.
         ParentalControlsViewModel.mainLiveData.value?.getOrNull()?.let { state ->
             val tip: String = when (getDeviceFilterMethodsDesc(state).first) {
-                FilterMethod.Whitelist -> c.currentFragmentActivity().getString(R.string.product_router_parent_control_rule_device_whitelist_tip)
-                FilterMethod.Blacklist -> c.currentFragmentActivity().getString(R.string.product_router_parent_control_rule_device_blacklist_tip)
+                FilterMethod.Whitelist -> CommonUtils.currentFragmentActivity().getString(R.string.product_router_parent_control_rule_device_whitelist_tip)
+                FilterMethod.Blacklist -> CommonUtils.currentFragmentActivity().getString(R.string.product_router_parent_control_rule_device_blacklist_tip)
                 else -> ""
             }
             mViewListTip.text = tip
@@ -127,9 +127,9 @@ class ParentalControlsRuleDeviceActivity : BaseWelmeRexActivity() {
         // Only the confirm callback runs the action, so saving here depends on confirming.
         if (coverRule) {
             DialogFactory.createConfirmDialog(
-                c.getString(this, R.string.product_router_parent_control_rule_apply_device_rule_cover),
-                c.getString(this, R.string.product_router_dlg_sure),
-                c.getString(this, R.string.product_router_dlg_cancel)
+                CommonUtils.getString(this, R.string.product_router_parent_control_rule_apply_device_rule_cover),
+                CommonUtils.getString(this, R.string.product_router_dlg_sure),
+                CommonUtils.getString(this, R.string.product_router_dlg_cancel)
             ).apply {
                 confirmCallback = { action.invoke() }
             }.showDialog()

@@ -98,7 +98,7 @@ class ParentalControlsRuleDurationActivity : BaseWelmeRexActivity() {
     fun updateSectionViews(list: List<Any> ) {
         val size = list.size
         // Shows the count against the cap of 8. For example, 3 periods reads "3/8".
-        mDurationSectionView.text = com.bumptech.glide.c.getString(this, R.string.product_router_parent_control_rule_duration_placeholder, size.toString() + "/8" )
+        mDurationSectionView.text = com.bumptech.glide.CommonUtils.getString(this, R.string.product_router_parent_control_rule_duration_placeholder, size.toString() + "/8" )
         // An empty list hides the recycler and shows the empty image instead.
         if (list.isNotEmpty()) {
             mRecyclerView.visibility = View.VISIBLE

@@ -113,19 +113,19 @@ class ParentalControlsRuleDurationPeriodActivity : BaseWelmeRexActivity() {
         if( mDuration.startTime == mDuration.endTime ) {
             // Equal times are rejected first, and this includes both being null. Past this check,
             // start and end must be non-null or the !! throws.
-            com.bumptech.glide.c.showToast(
-                com.bumptech.glide.c.getString(this, R.string.product_router_wifi_timed_off_ruler_check_tips_time_same2)
+            com.bumptech.glide.CommonUtils.showToast(
+                com.bumptech.glide.CommonUtils.getString(this, R.string.product_router_wifi_timed_off_ruler_check_tips_time_same2)
             )
         }else if(
             AppUtils.isDateAfter(mDuration.startTime!!, mDuration.endTime!!)
         ) {
-            com.bumptech.glide.c.showToast(
-                com.bumptech.glide.c.getString(this, R.string.product_router_parent_control_rule_end_precedes_beginning)
+            com.bumptech.glide.CommonUtils.showToast(
+                com.bumptech.glide.CommonUtils.getString(this, R.string.product_router_parent_control_rule_end_precedes_beginning)
             )
         }else if( TextUtils.isEmpty(mDuration.effectiveDay) || mDuration.effectiveDay.isNullOrBlank() || mDuration.effectiveDay!!.equals("NULL",true) ) {
             // A null, blank or "NULL" effectiveDay, in any letter case, counts as no days chosen.
-            com.bumptech.glide.c.showToast(
-                com.bumptech.glide.c.getString(this, R.string.product_router_parent_control_rule_please_repeat_time)
+            com.bumptech.glide.CommonUtils.showToast(
+                com.bumptech.glide.CommonUtils.getString(this, R.string.product_router_parent_control_rule_please_repeat_time)
             )
         }else {
             // 通过LiveData回传给父界面

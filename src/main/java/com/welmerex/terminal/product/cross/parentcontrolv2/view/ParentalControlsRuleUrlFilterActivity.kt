@@ -105,9 +105,9 @@ class ParentalControlsRuleUrlFilterActivity : BaseWelmeRexActivity() {
     fun setEditMode(editable: Boolean) {
         editMode = editable
         mUrlActionView.text = if (editable) {
-            com.bumptech.glide.c.getString(this, R.string.product_router_bar_cancel)
+            com.bumptech.glide.CommonUtils.getString(this, R.string.product_router_bar_cancel)
         } else {
-            com.bumptech.glide.c.getString(this, R.string.product_router_parent_control_rule_the_url_batch_delete)
+            com.bumptech.glide.CommonUtils.getString(this, R.string.product_router_parent_control_rule_the_url_batch_delete)
         }
         val data = urlAdapter.data
         data.forEach {
@@ -128,7 +128,7 @@ class ParentalControlsRuleUrlFilterActivity : BaseWelmeRexActivity() {
         if (!viewBean.urlFilterEnable) {
             setContainerVisible(false)
             setListVisible(false)
-            mUrlPolicyView.setDescText(com.bumptech.glide.c.getString(this, R.string.product_router_parent_control_rule_no_settings))
+            mUrlPolicyView.setDescText(com.bumptech.glide.CommonUtils.getString(this, R.string.product_router_parent_control_rule_no_settings))
             return
         }
         viewBean.urlFilters.clear()
@@ -136,13 +136,13 @@ class ParentalControlsRuleUrlFilterActivity : BaseWelmeRexActivity() {
         setContainerVisible(true)
         setListVisible(viewBean.urlFilters.isNotEmpty())
         if (viewBean.whiteUrlFilterPolicy) {
-            mUrlPolicyView.setDescText(com.bumptech.glide.c.getString(this, R.string.product_router_parent_control_rule_flag_white_url_filter))
-            mUrlPolicyTipsView.text = com.bumptech.glide.c.getString(this, R.string.product_router_parent_control_rule_flag_white_url_filter_tip)
-            mUrlSectionView.text = com.bumptech.glide.c.getString(this, R.string.product_router_parent_control_rule_flag_white_url_filter_has, "${viewBean.urlFilters.size}/16")
+            mUrlPolicyView.setDescText(com.bumptech.glide.CommonUtils.getString(this, R.string.product_router_parent_control_rule_flag_white_url_filter))
+            mUrlPolicyTipsView.text = com.bumptech.glide.CommonUtils.getString(this, R.string.product_router_parent_control_rule_flag_white_url_filter_tip)
+            mUrlSectionView.text = com.bumptech.glide.CommonUtils.getString(this, R.string.product_router_parent_control_rule_flag_white_url_filter_has, "${viewBean.urlFilters.size}/16")
         } else {
-            mUrlPolicyView.setDescText(com.bumptech.glide.c.getString(this, R.string.product_router_parent_control_rule_flag_black_url_filter))
-            mUrlPolicyTipsView.text = com.bumptech.glide.c.getString(this, R.string.product_router_parent_control_rule_flag_black_url_filter_tip)
-            mUrlSectionView.text = com.bumptech.glide.c.getString(this, R.string.product_router_parent_control_rule_flag_black_url_filter_has, "${viewBean.urlFilters.size}/16")
+            mUrlPolicyView.setDescText(com.bumptech.glide.CommonUtils.getString(this, R.string.product_router_parent_control_rule_flag_black_url_filter))
+            mUrlPolicyTipsView.text = com.bumptech.glide.CommonUtils.getString(this, R.string.product_router_parent_control_rule_flag_black_url_filter_tip)
+            mUrlSectionView.text = com.bumptech.glide.CommonUtils.getString(this, R.string.product_router_parent_control_rule_flag_black_url_filter_has, "${viewBean.urlFilters.size}/16")
         }
         mAddUrlButton.isEnabled = viewBean.urlFilters.size < 16
         urlAdapter.setList(viewBean.urlFilters.map {

@@ -39,7 +39,7 @@ class ParentalControlsViewModel :
      */
     fun getParentalControls(c: CompositeDisposable) {
         val openingDialog = RxUtils.showLoading(
-            com.bumptech.glide.c.getString(
+            com.bumptech.glide.CommonUtils.getString(
                 R.string.product_router_loading
             )
         )
@@ -74,7 +74,7 @@ class ParentalControlsViewModel :
 
                 }, { throwable ->
                     openingDialog.showFailure(
-                        com.bumptech.glide.c.getString(
+                        com.bumptech.glide.CommonUtils.getString(
                             R.string.product_router_loading_fail
                         )
                     )
@@ -86,7 +86,7 @@ class ParentalControlsViewModel :
     // 设备数据
     fun getParentalControlsDevices(c: CompositeDisposable) {
         val openingDevicesDialog = RxUtils.showLoading(
-            com.bumptech.glide.c.getString(
+            com.bumptech.glide.CommonUtils.getString(
                 R.string.product_router_loading
             )
         )
@@ -126,7 +126,7 @@ class ParentalControlsViewModel :
 
                 }, { throwable ->
                     openingDevicesDialog.showFailure(
-                        com.bumptech.glide.c.getString(
+                        com.bumptech.glide.CommonUtils.getString(
                             R.string.product_router_loading_fail
                         )
                     )
@@ -265,7 +265,7 @@ class ParentalControlsViewModel :
         }
 
         val openingDialog = RxUtils.showLoading(
-            com.bumptech.glide.c.getString(
+            com.bumptech.glide.CommonUtils.getString(
                 R.string.product_router_loading_saving
             )
         )
@@ -288,7 +288,7 @@ class ParentalControlsViewModel :
                         openingDialog?.showFailure(message)
                     } else {
                         openingDialog?.showFailure(
-                            com.bumptech.glide.c.getString(
+                            com.bumptech.glide.CommonUtils.getString(
                                 R.string.product_router_loading_save_fail
                             )
                         )
@@ -307,7 +307,7 @@ class ParentalControlsViewModel :
         // Without loaded main data, nothing is sent and no dialog is shown.
         val data = ParentalControlsViewModel.mainLiveData.value?.getOrNull() ?: return
         val openingDialog = RxUtils.showLoading(
-            com.bumptech.glide.c.getString(
+            com.bumptech.glide.CommonUtils.getString(
                 R.string.product_router_loading_setting_up
             )
         )
@@ -339,7 +339,7 @@ class ParentalControlsViewModel :
                         openingDialog?.showFailure(message)
                     } else {
                         openingDialog?.showFailure(
-                            com.bumptech.glide.c.getString(
+                            com.bumptech.glide.CommonUtils.getString(
                                 R.string.product_router_loading_set_up_fail
                             )
                         )
@@ -352,7 +352,7 @@ class ParentalControlsViewModel :
         // Without loaded main data, the request is not made.
         val data = ParentalControlsViewModel.mainLiveData.value?.getOrNull() ?: return
         val openingDialog = RxUtils.showLoading(
-            com.bumptech.glide.c.getString(
+            com.bumptech.glide.CommonUtils.getString(
                 R.string.product_router_loading_deleting
             )
         )
@@ -364,7 +364,7 @@ class ParentalControlsViewModel :
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     openingDialog.showSuccess(
-                        com.bumptech.glide.c.getString(
+                        com.bumptech.glide.CommonUtils.getString(
                             R.string.product_router_loading_delete_success
                         )
                     )
@@ -375,7 +375,7 @@ class ParentalControlsViewModel :
                     ParentalControlsViewModel.mainLiveData.value = Result.success(data)
                 }, { throwable ->
                     openingDialog.showFailure(
-                        com.bumptech.glide.c.getString(
+                        com.bumptech.glide.CommonUtils.getString(
                             R.string.product_router_loading_delete_fail
                         )
                     )

@@ -84,7 +84,7 @@ class ActivityActionLambda<T>(private val mTarget: Any, private val mAction: Int
             6 -> {
                 val target = mTarget as OverseasProductToolboxFragment
                 target.loadingDialog?.dismiss()
-                com.bumptech.glide.c.showToast(com.bumptech.glide.c.currentFragmentActivity().getString(R.string.overseas_wps_enable_wps_first))
+                com.bumptech.glide.CommonUtils.showToast(com.bumptech.glide.CommonUtils.currentFragmentActivity().getString(R.string.overseas_wps_enable_wps_first))
             }
             7 -> {
                 val target = mTarget as ChildProtectionActivity
@@ -109,7 +109,7 @@ class ActivityActionLambda<T>(private val mTarget: Any, private val mAction: Int
                     val response = GreenNetDeviceResponse()
                     response.greenNetDevices = list
                     val loadingDialog = RxUtils.showLoading(
-                        com.bumptech.glide.c.getString(
+                        com.bumptech.glide.CommonUtils.getString(
                             target,
                             R.string.product_router_loading_deleting
                         )
@@ -133,7 +133,7 @@ class ActivityActionLambda<T>(private val mTarget: Any, private val mAction: Int
             8 -> {
                 val target = mTarget as DataServiceActivity
                 target.loadingDialog = RxUtils.showLoading(
-                    com.bumptech.glide.c.getString(
+                    com.bumptech.glide.CommonUtils.getString(
                         target,
                         R.string.product_router_loading_saving
                     )

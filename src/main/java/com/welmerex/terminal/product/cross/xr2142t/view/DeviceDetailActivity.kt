@@ -94,7 +94,7 @@ class DeviceDetailActivity : SupportKeyboardActivity() {
             DeviceDetailViewModel.speedLimitValues,
             DeviceDetailViewModel.speedLimitUnits
         )
-        com.bumptech.glide.c.measureView(speedLimitSeekBar)
+        com.bumptech.glide.CommonUtils.measureView(speedLimitSeekBar)
         // throttleFirst keeps the first tap and drops any others for 500 ms. For example, taps at
         // 0 ms and 300 ms run the action once, while a tap at 600 ms runs it again. Each control
         // passes its own tag to DeviceDetailConsumer and has its own error handler.

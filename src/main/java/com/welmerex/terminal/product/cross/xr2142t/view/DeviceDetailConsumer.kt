@@ -1,6 +1,6 @@
 package com.welmerex.terminal.product.cross.xr2142t.view
 
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import android.os.Bundle
 import com.welmerex.terminal.product.cross.R
 import com.welmerex.terminal.widget.widget.MFBottomInputDialog
@@ -30,9 +30,9 @@ class DeviceDetailConsumer(
             4 -> {
                 // The variable named password holds the dialog title text, which is stored under
                 // the Title key.
-                val password = c.getString(activity, R.string.product_router_details_device_name)
-                val positiveText = c.getString(activity, R.string.product_router_dlg_sure)
-                val negativeText = c.getString(activity, R.string.product_router_dlg_cancel)
+                val password = CommonUtils.getString(activity, R.string.product_router_details_device_name)
+                val positiveText = CommonUtils.getString(activity, R.string.product_router_dlg_sure)
+                val negativeText = CommonUtils.getString(activity, R.string.product_router_dlg_cancel)
                 val inputContent = activity.mItemNameView.descText
                 val tmp = MFBottomInputDialog()
                 val argument = Bundle().apply {
@@ -59,14 +59,14 @@ class DeviceDetailConsumer(
                  // The actions are added in the order title, confirm, cancel.
                  tmp.items.apply {
                      val value = BottomActionItem(
-                         c.getString(activity, R.string.product_router_details_delete_device_dlg_title),
+                         CommonUtils.getString(activity, R.string.product_router_details_delete_device_dlg_title),
                          null, MFCommonBottomActionStyle.Title, null
                      )
                      add(value)
                  }
                  tmp.items.apply {
                      val value = BottomActionItem(
-                         c.getString(activity, R.string.product_router_dlg_sure),
+                         CommonUtils.getString(activity, R.string.product_router_dlg_sure),
                          null, MFCommonBottomActionStyle.Square,
                          DeviceDetailLambda(activity, 2)
                      )
@@ -74,7 +74,7 @@ class DeviceDetailConsumer(
                  }
                  tmp.items.apply {
                      val value = BottomActionItem(
-                         c.getString(activity, R.string.product_router_dlg_cancel),
+                         CommonUtils.getString(activity, R.string.product_router_dlg_cancel),
                          null, MFCommonBottomActionStyle.Cancel, null
                      )
                      add(value)

@@ -42,7 +42,7 @@ class DeviceDetailRefresher(private val activity: DeviceDetailActivity) : Functi
         // Offline shows "--" for the IP instead of the last known address.
         if (activity.viewModel.isDeviceOffline()) {
             activity.connectionMethodView.setDescText(
-                com.bumptech.glide.c.getString(activity, R.string.product_device_state_have_been_offline)
+                com.bumptech.glide.CommonUtils.getString(activity, R.string.product_device_state_have_been_offline)
             )
             activity.ipView.setDescText("--")
         } else {

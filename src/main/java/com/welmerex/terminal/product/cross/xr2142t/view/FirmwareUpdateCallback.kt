@@ -2,7 +2,7 @@ package com.welmerex.terminal.product.cross.xr2142t.view
 
 import android.text.TextUtils
 import android.view.View
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import com.welmerex.terminal.base.model.parseErrorWith
 import com.welmerex.terminal.product.chinese.lg6121f.view.LoadingFailMsgHandler
 import com.welmerex.terminal.product.cross.R
@@ -42,13 +42,13 @@ class FirmwareUpdateCallback private constructor(
                 val hasUpdate = hasServerVersion && fwVersion != serverVersion
                 if (hasUpdate) {
                     // 检测到新版本 serverVersion
-                    val title = c.getString(activity, R.string.product_router_firmware_upgrade_find_newest_version, serverVersion)
-                    val content = c.getString(activity, R.string.product_router_firmware_upgrade_find_newest_version_content, bean.serverBean?.descriptions
+                    val title = CommonUtils.getString(activity, R.string.product_router_firmware_upgrade_find_newest_version, serverVersion)
+                    val content = CommonUtils.getString(activity, R.string.product_router_firmware_upgrade_find_newest_version_content, bean.serverBean?.descriptions
                             ?: "")
                     activity.mDeviceContainer.visibility = View.VISIBLE
                     activity.mNewestContainer.visibility = View.GONE
                     activity.mUpdateFinishContainer.visibility = View.GONE
-                    activity.mDeviceCurrentVersionView.text = c.getString(activity, R.string.product_router_firmware_upgrade_current_version, fwVersion)
+                    activity.mDeviceCurrentVersionView.text = CommonUtils.getString(activity, R.string.product_router_firmware_upgrade_current_version, fwVersion)
                     // Runs from the button's message queue after this call returns, not inline.
                     activity.mProgressButtonView.post(
                             Runnable { activity.showNewestVersion(title, content) }
@@ -63,11 +63,11 @@ class FirmwareUpdateCallback private constructor(
             }
             else -> {
                 val throwable = p1 as Throwable
-                parseErrorWith(throwable, c.getString(activity, R.string.product_router_loading_fail),
+                parseErrorWith(throwable, CommonUtils.getString(activity, R.string.product_router_loading_fail),
                         LoadingFailMsgHandler(loadingDialog, 4)
                 )
                 // On a load failure the screen is closed through FinishActivityAction.
-                c.postDelayedAction(1200L, FinishActivityAction(activity, 0))
+                CommonUtils.postDelayedAction(1200L, FinishActivityAction(activity, 0))
             }
         }
     }

@@ -146,7 +146,7 @@ class FirmwareUpgradeActivity : BaseWelmeRexActivity() {
         // result or an error.
         updateContainer.visibility = View.GONE
         val loading: LoadingDialog =
-            RxUtils.showLoading(com.bumptech.glide.c.getString(this, R.string.product_router_loading))
+            RxUtils.showLoading(com.bumptech.glide.CommonUtils.getString(this, R.string.product_router_loading))
         // A shared mutable holder, starting as an empty string, passed to two mapper stages. A
         // value written by the earlier stage can then be read by the later one.
         val allVersion = Ref.ObjectRef<Any?>()
@@ -196,7 +196,7 @@ class FirmwareUpgradeActivity : BaseWelmeRexActivity() {
         newestVersionView.headerText.visibility = View.VISIBLE
         newestVersionView.headerText.setTextSize(
             TypedValue.COMPLEX_UNIT_PX,
-            com.bumptech.glide.c.dimensionPixelSize(R.dimen.font_16).toFloat()
+            com.bumptech.glide.CommonUtils.dimensionPixelSize(R.dimen.font_16).toFloat()
         )
         newestVersionView.headerText.setTextColor(
             newestVersionView.resources.getColor(
@@ -205,12 +205,12 @@ class FirmwareUpgradeActivity : BaseWelmeRexActivity() {
         )
         ExpandTextView.setHeaderMargins(
             newestVersionView,
-            com.bumptech.glide.c.dimensionPixelSize(R.dimen.len_8),
-            com.bumptech.glide.c.dimensionPixelSize(R.dimen.len_20)
+            com.bumptech.glide.CommonUtils.dimensionPixelSize(R.dimen.len_8),
+            com.bumptech.glide.CommonUtils.dimensionPixelSize(R.dimen.len_20)
         )
         newestVersionView.contentText.setTextSize(
             TypedValue.COMPLEX_UNIT_PX,
-            com.bumptech.glide.c.dimensionPixelSize(R.dimen.font_14).toFloat()
+            com.bumptech.glide.CommonUtils.dimensionPixelSize(R.dimen.font_14).toFloat()
         )
         newestVersionView.contentText.setTextColor(
             newestVersionView.resources.getColor(
@@ -218,10 +218,10 @@ class FirmwareUpgradeActivity : BaseWelmeRexActivity() {
             )
         )
         newestVersionView.gap =
-            com.bumptech.glide.c.dimensionPixelSize(R.dimen.len_4)
+            com.bumptech.glide.CommonUtils.dimensionPixelSize(R.dimen.len_4)
         newestVersionView.toggleText.setTextSize(
             TypedValue.COMPLEX_UNIT_PX,
-            com.bumptech.glide.c.dimensionPixelSize(R.dimen.font_14).toFloat()
+            com.bumptech.glide.CommonUtils.dimensionPixelSize(R.dimen.font_14).toFloat()
         )
         newestVersionView.toggleText.setTextColor(
             newestVersionView.resources.getColor(
@@ -233,7 +233,7 @@ class FirmwareUpgradeActivity : BaseWelmeRexActivity() {
         // Progress values for the button are on a 0 to 100 scale.
         progressButtonView.setMax(100)
         progressButtonView.setDescText(
-            com.bumptech.glide.c.getString(this, R.string.product_router_firmware_upgrade_one_key_upgrade_button)
+            com.bumptech.glide.CommonUtils.getString(this, R.string.product_router_firmware_upgrade_one_key_upgrade_button)
         )
         // Disabled until updateButtonState has compared the local and server versions.
         progressButtonView.setViewEnable(false)
@@ -256,9 +256,9 @@ class FirmwareUpgradeActivity : BaseWelmeRexActivity() {
         }
 
         val confirmDialog = DialogFactory.createConfirmDialog(
-            com.bumptech.glide.c.getString(this, R.string.product_router_firmware_upgrade_back_dlg_title),
-            com.bumptech.glide.c.getString(this, R.string.product_router_bar_yes),
-            com.bumptech.glide.c.getString(this, R.string.product_router_bar_no)
+            com.bumptech.glide.CommonUtils.getString(this, R.string.product_router_firmware_upgrade_back_dlg_title),
+            com.bumptech.glide.CommonUtils.getString(this, R.string.product_router_bar_yes),
+            com.bumptech.glide.CommonUtils.getString(this, R.string.product_router_bar_no)
         )
         confirmDialog.confirmCallback = FinishActivityAction(
             this,

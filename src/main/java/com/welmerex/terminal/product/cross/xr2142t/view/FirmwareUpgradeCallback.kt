@@ -1,6 +1,6 @@
 package com.welmerex.terminal.product.cross.xr2142t.view
 
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import com.welmerex.terminal.base.model.ApiException
 import com.welmerex.terminal.product.cross.R
 import com.welmerex.terminal.product.lib.business.QuickInstallResponse
@@ -42,11 +42,11 @@ class FirmwareUpgradeCallback(val activity: FirmwareUpgradeActivity, val kind: I
                 // shows the generic failure text.
                 if (value is ApiException) {
                     var exceptionBean = value.exceptionBean
-                    c.showToast(exceptionBean?.msg?: c.getString(
+                    CommonUtils.showToast(exceptionBean?.msg?: CommonUtils.getString(
                         activity,
                         R.string.product_router_firmware_upgrade_loading_upgrade_fail))
                 } else {
-                    c.showToast(c.getString(
+                    CommonUtils.showToast(CommonUtils.getString(
                         activity,
                         R.string.product_router_firmware_upgrade_loading_upgrade_fail))
                 }
@@ -61,7 +61,7 @@ class FirmwareUpgradeCallback(val activity: FirmwareUpgradeActivity, val kind: I
                 // not handled after the failure.
                 activity.downloadSubscription?.dispose()
                 activity.statusSubscription?.dispose()
-                c.showToast(c.getString(
+                CommonUtils.showToast(CommonUtils.getString(
                     activity,
                     R.string.product_router_firmware_upgrade_loading_upgrade_fail))
                 activity.onUpgradeComplete()

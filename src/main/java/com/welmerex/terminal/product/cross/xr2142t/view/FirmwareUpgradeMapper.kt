@@ -23,10 +23,10 @@ class FirmwareUpgradeMapper(val activity: FirmwareUpgradeActivity, val ref:Ref.O
         val error = t as Throwable
         if (error is ApiException) {
             val msg = error.exceptionBean?.msg
-                ?: com.bumptech.glide.c.getString(activity, R.string.product_router_firmware_upgrade_loading_upgrade_fail)
-            com.bumptech.glide.c.showToast(msg)
+                ?: com.bumptech.glide.CommonUtils.getString(activity, R.string.product_router_firmware_upgrade_loading_upgrade_fail)
+            com.bumptech.glide.CommonUtils.showToast(msg)
         } else {
-            com.bumptech.glide.c.showToast(com.bumptech.glide.c.getString(activity, R.string.product_router_firmware_upgrade_loading_upgrade_fail))
+            com.bumptech.glide.CommonUtils.showToast(com.bumptech.glide.CommonUtils.getString(activity, R.string.product_router_firmware_upgrade_loading_upgrade_fail))
         }
         FirmwareUpgradeActivity.onUpgradeComplete(activity)
         (ref.element as Disposable?)?.dispose()

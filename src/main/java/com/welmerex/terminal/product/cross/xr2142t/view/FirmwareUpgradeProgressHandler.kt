@@ -66,8 +66,8 @@ class FirmwareUpgradeProgressHandler(
                             if (AppSupportUtils.isRouterVersionSupported(fwVersion)) {
                                 activity.downloadSubscription?.dispose()
                                 activity.statusSubscription?.dispose()
-                                com.bumptech.glide.c.showToast(
-                                    com.bumptech.glide.c.getString(
+                                com.bumptech.glide.CommonUtils.showToast(
+                                    com.bumptech.glide.CommonUtils.getString(
                                         activity,
                                         R.string.product_router_firmware_upgrade_loading_upgrade_fail
                                     )
@@ -88,8 +88,8 @@ class FirmwareUpgradeProgressHandler(
                     if (integer.get() >= 20) {
                         activity.downloadSubscription?.dispose()
                         activity.statusSubscription?.dispose()
-                        com.bumptech.glide.c.showToast(
-                            com.bumptech.glide.c.getString(
+                        com.bumptech.glide.CommonUtils.showToast(
+                            com.bumptech.glide.CommonUtils.getString(
                                 activity,
                                 R.string.product_router_firmware_upgrade_loading_upgrade_fail
                             )

@@ -1,7 +1,7 @@
 package com.welmerex.terminal.product.cross.xr2142t.view
 
 import android.content.Intent
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import com.welmerex.terminal.product.cross.R
 import com.welmerex.terminal.product.cross.xr2142t.viewmodel.X2PlusGameAcceleratorViewModel
 import com.welmerex.terminal.product.lib.art.model.ProductNetworkWorkMode
@@ -40,22 +40,22 @@ class GameAcceleratorClickHandler(private val activity: X2PlusGameAcceleratorAct
                         GameWifiResultCallback(activity, enable)
                     )
                 }
-                ProductNetworkWorkMode.BRIDGE -> c.showNormalToast(
-                    c.getString(activity, R.string.product_router_bridge_game_accelerator_wifi_setting_tips)
+                ProductNetworkWorkMode.BRIDGE -> CommonUtils.showNormalToast(
+                    CommonUtils.getString(activity, R.string.product_router_bridge_game_accelerator_wifi_setting_tips)
                 )
-                ProductNetworkWorkMode.RELAY -> c.showNormalToast(
-                    c.getString(activity, R.string.product_router_relay_game_accelerator_wifi_setting_tips)
+                ProductNetworkWorkMode.RELAY -> CommonUtils.showNormalToast(
+                    CommonUtils.getString(activity, R.string.product_router_relay_game_accelerator_wifi_setting_tips)
                 )
                 else -> {}
             }
             1 -> when (currentWorkMode()) {
                 ProductNetworkWorkMode.ROUTER ->
                     activity.startActivity(Intent(activity, X2PlusGameWifiSettingActivity::class.java))
-                ProductNetworkWorkMode.BRIDGE -> c.showNormalToast(
-                    c.getString(activity, R.string.product_router_bridge_game_accelerator_wifi_setting_tips)
+                ProductNetworkWorkMode.BRIDGE -> CommonUtils.showNormalToast(
+                    CommonUtils.getString(activity, R.string.product_router_bridge_game_accelerator_wifi_setting_tips)
                 )
-                ProductNetworkWorkMode.RELAY -> c.showNormalToast(
-                    c.getString(activity, R.string.product_router_relay_game_accelerator_wifi_setting_tips)
+                ProductNetworkWorkMode.RELAY -> CommonUtils.showNormalToast(
+                    CommonUtils.getString(activity, R.string.product_router_relay_game_accelerator_wifi_setting_tips)
                 )
                 else -> {}
             }

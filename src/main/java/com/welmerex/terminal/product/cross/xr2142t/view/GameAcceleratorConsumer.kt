@@ -20,10 +20,10 @@ class GameAcceleratorConsumer(private val activity: GameAcceleratorActivity, pri
                 // dialog's confirm callback. Turning it on toggles at once.
                 if (qosItemView.switchView.isChecked) {
                     val closeConfirmDialog = DialogFactory.createConfirmDialog(
-                        com.bumptech.glide.c.getString(activity, R.string.product_router_game_accelerator_qos_close),
-                        com.bumptech.glide.c.getString(activity, R.string.product_router_game_accelerator_qos_still_close_button),
-                        com.bumptech.glide.c.getString(activity, R.string.product_router_game_accelerator_qos_close_cancel_button),
-                        com.bumptech.glide.c.getString(activity, R.string.product_router_game_accelerator_qos_close_tip),
+                        com.bumptech.glide.CommonUtils.getString(activity, R.string.product_router_game_accelerator_qos_close),
+                        com.bumptech.glide.CommonUtils.getString(activity, R.string.product_router_game_accelerator_qos_still_close_button),
+                        com.bumptech.glide.CommonUtils.getString(activity, R.string.product_router_game_accelerator_qos_close_cancel_button),
+                        com.bumptech.glide.CommonUtils.getString(activity, R.string.product_router_game_accelerator_qos_close_tip),
                     )
                     closeConfirmDialog.confirmCallback = ActivityActionLambda<Unit>(activity, 0)
                     closeConfirmDialog.showDialog()

@@ -6,7 +6,7 @@ import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.activity.viewModels
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import com.welmerex.terminal.base.base.BaseWelmeRexActivity
 import com.welmerex.terminal.product.cross.R
 import com.welmerex.terminal.product.cross.xr2142t.viewmodel.InternetAccessTypeViewModel
@@ -57,7 +57,7 @@ class InternetAccessTypeActivity : BaseWelmeRexActivity() {
     override fun initData() {
         // Created here, before the topology request starts, so it already exists when
         // InternetAccessTypeHandler runs.
-        loadingDialog = RxUtils.showLoading(c.getString(this, R.string.product_router_loading_querying))
+        loadingDialog = RxUtils.showLoading(CommonUtils.getString(this, R.string.product_router_loading_querying))
         viewModel.getTopology(disposables, InternetAccessTypeHandler(this))
     }
 

@@ -21,7 +21,7 @@ class InternetAccessTypeClickHandler(
                 InternetAccessTypeActivity.updateTitleBarRightView(
                     activity,
                     true,
-                    com.bumptech.glide.c.getString(activity, R.string.product_router_bar_sure)
+                    com.bumptech.glide.CommonUtils.getString(activity, R.string.product_router_bar_sure)
                 )
             }
 
@@ -30,7 +30,7 @@ class InternetAccessTypeClickHandler(
                 InternetAccessTypeActivity.updateTitleBarRightView(
                     activity,
                     true,
-                    com.bumptech.glide.c.getString(activity, R.string.product_router_bar_next_step)
+                    com.bumptech.glide.CommonUtils.getString(activity, R.string.product_router_bar_next_step)
                 )
             }
 
@@ -39,7 +39,7 @@ class InternetAccessTypeClickHandler(
                 InternetAccessTypeActivity.updateTitleBarRightView(
                     activity,
                     true,
-                    com.bumptech.glide.c.getString(activity, R.string.product_router_bar_next_step)
+                    com.bumptech.glide.CommonUtils.getString(activity, R.string.product_router_bar_next_step)
                 )
             }
         }

@@ -35,7 +35,7 @@ class InternetAccessTypeHandler(private val activity: InternetAccessTypeActivity
                             InternetAccessTypeActivity.updateTitleBarRightView(
                                 activity,
                                 false,
-                                com.bumptech.glide.c.getString(activity, R.string.product_router_bar_sure)
+                                com.bumptech.glide.CommonUtils.getString(activity, R.string.product_router_bar_sure)
                             )
                         }
                         ProductAddressType.PPPOE -> {
@@ -44,7 +44,7 @@ class InternetAccessTypeHandler(private val activity: InternetAccessTypeActivity
                             InternetAccessTypeActivity.updateTitleBarRightView(
                                 activity,
                                 false,
-                                com.bumptech.glide.c.getString(activity, R.string.product_router_bar_next_step)
+                                com.bumptech.glide.CommonUtils.getString(activity, R.string.product_router_bar_next_step)
                             )
                         }
                         ProductAddressType.STATIC -> {
@@ -53,7 +53,7 @@ class InternetAccessTypeHandler(private val activity: InternetAccessTypeActivity
                             InternetAccessTypeActivity.updateTitleBarRightView(
                                 activity,
                                 false,
-                                com.bumptech.glide.c.getString(activity, R.string.product_router_bar_next_step)
+                                com.bumptech.glide.CommonUtils.getString(activity, R.string.product_router_bar_next_step)
                             )
                         }
                         else -> {

@@ -1,7 +1,7 @@
 package com.welmerex.terminal.product.cross.xr2142t.view
 
 import android.view.View
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import com.welmerex.terminal.product.chinese.sr4201sa.view.MeshEnablingView
 import com.welmerex.terminal.product.cross.R
 import io.reactivex.rxjava3.disposables.Disposable
@@ -18,15 +18,15 @@ class MeshProgressUpdater(private val view: MeshEnablingView, private val activi
             // group.
             1 -> {
                 param as Disposable
-                view.tipsView.setText(c.getString(activity, R.string.product_router_mesh_switching_main_router) + "…")
-                view.mMeshEnablingProgressView.setText(c.getString(activity, R.string.product_router_mesh_switching_main_router) + "…")
+                view.tipsView.setText(CommonUtils.getString(activity, R.string.product_router_mesh_switching_main_router) + "…")
+                view.mMeshEnablingProgressView.setText(CommonUtils.getString(activity, R.string.product_router_mesh_switching_main_router) + "…")
                 view.container.visibility = View.VISIBLE
             }
             else -> {
                 val seconds = (param as Number).toInt()
                 // At or past the max count, progress is pinned at 99%, never 100.
                 if (seconds >= view.maxSteps) {
-                    view.mMeshEnablingProgressView.setText(c.getString(activity, R.string.product_router_mesh_switching_main_router) + "…99%")
+                    view.mMeshEnablingProgressView.setText(CommonUtils.getString(activity, R.string.product_router_mesh_switching_main_router) + "…99%")
                 }
             }
         }
@@ -41,15 +41,15 @@ class MeshProgressUpdater(private val view: MeshEnablingView, private val activi
         // 1 dots.
         if (inc <= 3) {
             val dots: String = ".".repeat(inc)
-            view.tipsView.setText(c.getString(activity, R.string.product_router_mesh_switching_main_router) + dots)
+            view.tipsView.setText(CommonUtils.getString(activity, R.string.product_router_mesh_switching_main_router) + dots)
         } else {
             val tipCount: Int = (inc % 3) + 1
             val tips: String = ".".repeat(tipCount)
-            view.tipsView.setText(c.getString(activity, R.string.product_router_mesh_switching_main_router_tips) + tips)
+            view.tipsView.setText(CommonUtils.getString(activity, R.string.product_router_mesh_switching_main_router_tips) + tips)
         }
         // Scales to 99 at the max count; for example, max 33 and tick 10 give 30.
         val progress: Int = ((99.0 / view.maxSteps) * inc).toInt()
-        view.mMeshEnablingProgressView.setText(c.getString(activity, R.string.product_router_mesh_switching_main_router) + "…" + progress + "%")
+        view.mMeshEnablingProgressView.setText(CommonUtils.getString(activity, R.string.product_router_mesh_switching_main_router) + "…" + progress + "%")
         return inc
     }
 

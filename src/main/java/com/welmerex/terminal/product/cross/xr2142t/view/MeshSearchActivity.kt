@@ -49,7 +49,7 @@ class MeshSearchActivity : BaseWelmeRexActivity() {
 
     override fun initData() {
         mRingDiffusionView.startAnimation()
-        cachedRouters.addAll(viewModelLazy.getCachedChildRouters().map { MeshTopologyBean(it.mac ?: "", it.name ?: "", it.routerNumber, com.bumptech.glide.c.getBandLabel(it.childRouterAccessType)) })
+        cachedRouters.addAll(viewModelLazy.getCachedChildRouters().map { MeshTopologyBean(it.mac ?: "", it.name ?: "", it.routerNumber, com.bumptech.glide.CommonUtils.getBandLabel(it.childRouterAccessType)) })
         // With cached routers the list shows at once. Otherwise the searching hint stays until the
         // first tick adds a router.
         if (cachedRouters.isNotEmpty())

@@ -14,13 +14,13 @@ import app.callbacks2.MacAddressUtils
 class MeshSearchAdapter(childRouterList: ArrayList<MeshTopologyBean>)
     : BaseQuickAdapter<MeshTopologyBean, BaseViewHolder>(R.layout.x1_mesh_search_recycler_item, childRouterList) {
 
-    private val itemHeight = com.bumptech.glide.c.dpToPx(140.0f)
+    private val itemHeight = com.bumptech.glide.CommonUtils.dpToPx(140.0f)
 
     /**
      * Both sizes are read once when the adapter is built. The current activity must then be a
      * FragmentActivity, or the cast throws.
      */
-    private val screenWidth = com.bumptech.glide.c.getRealScreenSize(BaseApplication.currentActivity as FragmentActivity)[0]
+    private val screenWidth = com.bumptech.glide.CommonUtils.getRealScreenSize(BaseApplication.currentActivity as FragmentActivity)[0]
 
     override fun convert(holder: BaseViewHolder, item: MeshTopologyBean) {
         val layoutParams = holder.getView<LinearLayout>(R.id.ll_content).layoutParams as ViewGroup.MarginLayoutParams

@@ -63,12 +63,12 @@ class MeshTipsActivity : BaseWelmeRexActivity() {
             mMeshTipsLinearLayout1.visibility = View.GONE
             mMeshTipsLinearLayout2.visibility = View.VISIBLE
             findViewById<TextView>(R.id.title_bar_title).text =
-                com.bumptech.glide.c.getString(this, R.string.product_router_mesh_tips_title)
+                com.bumptech.glide.CommonUtils.getString(this, R.string.product_router_mesh_tips_title)
         } else {
             mMeshTipsLinearLayout1.visibility = View.VISIBLE
             mMeshTipsLinearLayout2.visibility = View.GONE
             findViewById<TextView>(R.id.title_bar_title).text =
-                com.bumptech.glide.c.getString(this, R.string.product_router_mesh_title)
+                com.bumptech.glide.CommonUtils.getString(this, R.string.product_router_mesh_title)
         }
         super.initView()
         // throttleFirst drops taps within 500 ms of an accepted one, so a quick double tap runs

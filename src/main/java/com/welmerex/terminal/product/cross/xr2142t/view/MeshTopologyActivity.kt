@@ -81,11 +81,11 @@ class MeshTopologyActivity : BaseWelmeRexActivity() {
     if (disableActivity.getMeshViewModel().getProductType() == ProductType.ROUTER_SR3101FA_PLUS) {
       disableState.mMeshIllustrationImageView.setImageResource(R.drawable.x2_plus_mesh_topology_disable_default_iv_normal)
       disableState.mMeshIntroduceView.text =
-        com.bumptech.glide.c.getString(disableActivity, R.string.product_router_mesh_function_introduce_x2_plus)
+        com.bumptech.glide.CommonUtils.getString(disableActivity, R.string.product_router_mesh_function_introduce_x2_plus)
     } else {
       disableState.mMeshIllustrationImageView.setImageResource(R.drawable.x1_mesh_topology_disable_default_iv_normal)
       disableState.mMeshIntroduceView.text =
-        com.bumptech.glide.c.getString(disableActivity, R.string.product_router_mesh_function_introduce)
+        com.bumptech.glide.CommonUtils.getString(disableActivity, R.string.product_router_mesh_function_introduce)
     }
 
     // enable view
@@ -224,8 +224,8 @@ class MeshTopologyActivity : BaseWelmeRexActivity() {
               MeshTopologyBean(
                 mac,
                 router.name ?: "",
-                com.bumptech.glide.c.getString(activity, R.string.product_router_devices_sub_router_unit) + router.routerNumber,
-                com.bumptech.glide.c.getBandLabel(router.childRouterAccessType),
+                com.bumptech.glide.CommonUtils.getString(activity, R.string.product_router_devices_sub_router_unit) + router.routerNumber,
+                com.bumptech.glide.CommonUtils.getBandLabel(router.childRouterAccessType),
                 router.deviceType,
               )
             )

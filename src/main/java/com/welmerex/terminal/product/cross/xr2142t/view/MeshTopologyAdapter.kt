@@ -4,7 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.fragment.app.FragmentActivity
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.eltetor.app.core.base.BaseApplication
@@ -20,7 +20,7 @@ class MeshTopologyAdapter(list: ArrayList<MeshTopologyBean>) :
      * The width is read once, when the adapter is created, from the activity that is current at
      * that moment; later size changes are not picked up.
      */
-    private val screenWidth = c.getRealScreenSize(BaseApplication.currentActivity as FragmentActivity)[0]
+    private val screenWidth = CommonUtils.getRealScreenSize(BaseApplication.currentActivity as FragmentActivity)[0]
 
     // 区分连接方式，适配UI
     override fun convert(holder: BaseViewHolder, item: MeshTopologyBean) {

@@ -1,7 +1,7 @@
 package com.welmerex.terminal.product.cross.xr2142t.view
 
 import android.content.Intent
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import app.ui.callback.DispatchingCallback
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
@@ -36,7 +36,7 @@ class MeshTopologyCallback(val activity: MeshTopologyActivity, val branch: Int):
                     // to c.h with 500 ms instead of polling.
                     if (enablingState.counter.get() >= enablingState.maxSteps) {
                         enablingState.stop()
-                        c.postDelayedAction(500L, MeshActionRunner(action, 0))
+                        CommonUtils.postDelayedAction(500L, MeshActionRunner(action, 0))
                     } else {
                         // Poll once a second until the enabling state is done
                         val ref = Ref.ObjectRef<Disposable>()

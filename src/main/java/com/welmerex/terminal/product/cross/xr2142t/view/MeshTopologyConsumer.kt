@@ -28,7 +28,7 @@ class MeshTopologyConsumer(private val activity: MeshTopologyActivity, private v
                 val event = t as X1MeshSearchEvent
                 // The event can arrive while the screen is closing; nothing is scheduled then.
                 if (!activity.isFinishing && !activity.isDestroyed) {
-                    com.bumptech.glide.c.postDelayedAction(200L) { DispatchLambda(event, activity, 15)() }
+                    com.bumptech.glide.CommonUtils.postDelayedAction(200L) { DispatchLambda(event, activity, 15)() }
                 }
             }
             else -> {
@@ -38,10 +38,10 @@ class MeshTopologyConsumer(private val activity: MeshTopologyActivity, private v
                 val title = if (checked) R.string.product_router_mesh_switch_main_router_close_dlg_title
                 else R.string.product_router_mesh_switch_main_router_open_dlg_title
                 val dialog = DialogFactory.createConfirmDialog(
-                    com.bumptech.glide.c.getString(activity, title),
-                    com.bumptech.glide.c.getString(activity, R.string.product_router_dlg_go_on),
-                    com.bumptech.glide.c.getString(activity, R.string.product_router_dlg_cancel),
-                    com.bumptech.glide.c.getString(activity, R.string.product_router_mesh_switch_main_router_dlg_msg)
+                    com.bumptech.glide.CommonUtils.getString(activity, title),
+                    com.bumptech.glide.CommonUtils.getString(activity, R.string.product_router_dlg_go_on),
+                    com.bumptech.glide.CommonUtils.getString(activity, R.string.product_router_dlg_cancel),
+                    com.bumptech.glide.CommonUtils.getString(activity, R.string.product_router_mesh_switch_main_router_dlg_msg)
                 )
                 dialog.confirmCallback = MeshActionLambda(activity, if (checked) 1 else 3)
                 dialog.showDialog()

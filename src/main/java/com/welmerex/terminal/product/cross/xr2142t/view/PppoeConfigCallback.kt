@@ -3,7 +3,7 @@ package com.welmerex.terminal.product.cross.xr2142t.view
 import app.dialog.RxUtils
 import app.product.action.QuickInstallCallback
 import app.dispatch.SwitchLambda
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import com.welmerex.terminal.product.cross.R
 import com.welmerex.terminal.product.lib.art.model.ProductAddressType
 import com.welmerex.terminal.product.lib.art.model.ProductNetworkWorkMode
@@ -27,7 +27,7 @@ class PppoeConfigCallback(
         when (kind) {
             0 -> {
                 loadingDialogRef.element = RxUtils.showLoading(
-                    c.getString(
+                    CommonUtils.getString(
                         activity,
                         R.string.product_router_loading_data
                     )
@@ -36,7 +36,7 @@ class PppoeConfigCallback(
 
             else -> {
                 loadingDialogRef.element = RxUtils.showLoading(
-                    c.getString(
+                    CommonUtils.getString(
                         activity,
                         R.string.product_router_config_internet_access_configuring
                     )
@@ -79,7 +79,7 @@ class PppoeConfigCallback(
             0 -> {
                 // If onStart never set the dialog, the element is null and no failure is shown.
                 loadingDialogRef.element?.showFailure(
-                    c.getString(
+                    CommonUtils.getString(
                         activity,
                         R.string.product_router_loading_data_fail
                     )
@@ -88,7 +88,7 @@ class PppoeConfigCallback(
 
             else -> {
                 loadingDialogRef.element?.showFailure(
-                    c.getString(
+                    CommonUtils.getString(
                         activity,
                         R.string.product_router_config_internet_access_loading_configured_to_connect_try
                     )

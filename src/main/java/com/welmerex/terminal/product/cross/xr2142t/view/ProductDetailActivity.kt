@@ -2,7 +2,7 @@ package com.welmerex.terminal.product.cross.xr2142t.view
 
 import androidx.activity.viewModels
 import app.callbacks2.MacAddressUtils
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.welmerex.terminal.base.base.feature.SupportKeyboardActivity
@@ -70,9 +70,9 @@ class ProductDetailActivity : SupportKeyboardActivity() {
     fun showModifyDeviceNameDialog(delegate: ProductDetailRouterDelegate) {
         val dialog = MFBottomInputDialog()
         dialog.arguments = Bundle().apply {
-            putString("Title", c.getString(this@ProductDetailActivity, R.string.product_router_details_device_name))
-            putString("SureButton", c.getString(this@ProductDetailActivity, R.string.product_router_dlg_sure))
-            putString("CancelButton", c.getString(this@ProductDetailActivity, R.string.product_router_dlg_cancel))
+            putString("Title", CommonUtils.getString(this@ProductDetailActivity, R.string.product_router_details_device_name))
+            putString("SureButton", CommonUtils.getString(this@ProductDetailActivity, R.string.product_router_dlg_sure))
+            putString("CancelButton", CommonUtils.getString(this@ProductDetailActivity, R.string.product_router_dlg_cancel))
             putString("InputContent", delegate.deviceNameWidget.descText)
         }
         dialog.onSure = SwitchLambda(this, delegate, 27)
@@ -108,13 +108,13 @@ class ProductDetailActivity : SupportKeyboardActivity() {
             // or an empty text for other devices.
             holder.setText(
                 R.id.tv_device_name,
-                (if (isSelf) c.getString(R.string.product_router_devices_yourself) else "") +
+                (if (isSelf) CommonUtils.getString(R.string.product_router_devices_yourself) else "") +
                         (if (name.isNullOrEmpty()) "" else name)
             )
             holder.setImageResource(R.id.iv_device_type, DeviceIconResolver.resolveDeviceIcon(device))
             holder.setGone(R.id.tv_device_access_type, false)
             holder.setText(
-                R.id.tv_device_access_type, c.getAccessMethodText(
+                R.id.tv_device_access_type, CommonUtils.getAccessMethodText(
                     device.accessType
                 )
             )
@@ -128,7 +128,7 @@ class ProductDetailActivity : SupportKeyboardActivity() {
             )
             holder.setText(
                 R.id.tv_device_join_up_time,
-                c.getString(
+                CommonUtils.getString(
                     R.string.product_router_devices_access_time,
                     pair.first,
                     pair.second

@@ -79,6 +79,6 @@ abstract class ProductDetailLayout(private val activity: ProductDetailActivity) 
         list.addAll(activity.viewModel.getOnlineDevicesOfCurrentProduct(activity.productId, false))
         adapter.setList(list)
         deviceCountDesc.text =
-            com.bumptech.glide.c.getString(activity, R.string.product_router_online_device, adapter.data.size)
+            com.bumptech.glide.CommonUtils.getString(activity, R.string.product_router_online_device, adapter.data.size)
     }
 }

@@ -9,7 +9,7 @@ import java.util.concurrent.TimeUnit
 class ProductDetailRouterDelegate(private val activity: ProductDetailActivity): ProductDetailLayout(activity) {
 
     override fun registerListeners() {
-        activity.setTitle(com.bumptech.glide.c.getString(activity, R.string.product_router_details_sub_router_info))
+        activity.setTitle(com.bumptech.glide.CommonUtils.getString(activity, R.string.product_router_details_sub_router_info))
         val productDetailViewBean = activity.viewModel.productDetailViewBean
         deviceDetailConsumer.accept(productDetailViewBean)
         bindDeviceInfo()

@@ -20,7 +20,7 @@ public final class ProductDetailRouterPresenter extends ProductDetailLayout {
     @Override
     public final void registerListeners() {
 
-        activity.setTitle(com.bumptech.glide.c.getString(activity, R.string.product_router_details_main_router_info));
+        activity.setTitle(com.bumptech.glide.CommonUtils.getString(activity, R.string.product_router_details_main_router_info));
 
         // The detail bean goes through deviceDetailConsumer before bindDeviceInfo and
         // refreshRouterDevices run.

@@ -1,6 +1,6 @@
 package com.welmerex.terminal.product.cross.xr2142t.view
 
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import android.view.View
 import com.welmerex.terminal.product.cross.R
 import com.welmerex.terminal.product.cross.xr2142t.model.RouterRebootViewPageType
@@ -57,7 +57,7 @@ class RouterRebootTimedConsumer(
                     )
                     // The animation runs only when the wheel opens; closing it just hides it.
                     fragment.viewModel.startTimeWheelViewAnim(
-                        fragment.mTimedWheelView, c.dimensionPixelSize(R.dimen.len_202)
+                        fragment.mTimedWheelView, CommonUtils.dimensionPixelSize(R.dimen.len_202)
                     )
                 }
             }

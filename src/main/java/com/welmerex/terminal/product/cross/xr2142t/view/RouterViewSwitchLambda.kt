@@ -377,7 +377,7 @@ class RouterViewSwitchLambda(
                             adapter.setList(data)
                         }
                         else -> {
-                            com.bumptech.glide.c.postDelayedAction(1200L) { TrafficStatisticsAction(this, 0).invoke() }
+                            com.bumptech.glide.CommonUtils.postDelayedAction(1200L) { TrafficStatisticsAction(this, 0).invoke() }
                         }
                     }
                 }
@@ -387,7 +387,7 @@ class RouterViewSwitchLambda(
                     // The loading dialog is kept in loadingDialog so the result consumers can
                     // reach it.
                     loadingDialog = RxUtils.showLoading(
-                        com.bumptech.glide.c.getString(
+                        com.bumptech.glide.CommonUtils.getString(
                             this,
                             OverseasR.string.product_router_loading_saving
                         )
@@ -433,7 +433,7 @@ class RouterViewSwitchLambda(
                         }
                     }
                     loadingDialog = RxUtils.showLoading(
-                        com.bumptech.glide.c.getString(
+                        com.bumptech.glide.CommonUtils.getString(
                             this,
                             OverseasR.string.product_router_loading_saving
                         )
@@ -460,7 +460,7 @@ class RouterViewSwitchLambda(
                         }
 
                     loadingDialog = RxUtils.showLoading(
-                        com.bumptech.glide.c.getString(
+                        com.bumptech.glide.CommonUtils.getString(
                             this,
                             OverseasR.string.product_router_loading_saving
                         )
@@ -620,10 +620,10 @@ class RouterViewSwitchLambda(
                     when((param1 as OssErrorCode).code) {
                         OssErrorCode.LOCAL_PATH_RESOURCE_NOT_EXIST.code -> {
                             // If no loading dialog is showing, nothing is reported.
-                            loadingDialog?.showFailure(com.bumptech.glide.c.getString(this, UserR.string.user_feedback_loading_img_deleted))
+                            loadingDialog?.showFailure(com.bumptech.glide.CommonUtils.getString(this, UserR.string.user_feedback_loading_img_deleted))
                         }
                         else -> {
-                            loadingDialog?.showFailure(com.bumptech.glide.c.getString(this, UserR.string.user_feedback_loading_img_upload_fail))
+                            loadingDialog?.showFailure(com.bumptech.glide.CommonUtils.getString(this, UserR.string.user_feedback_loading_img_upload_fail))
                         }
                     }
                 }
@@ -632,10 +632,10 @@ class RouterViewSwitchLambda(
                 (target as FeedbackTopicActivity).apply {
                     when((param1 as OssErrorCode).code) {
                         OssErrorCode.LOCAL_PATH_RESOURCE_NOT_EXIST.code -> {
-                            loadingDialog?.showFailure(com.bumptech.glide.c.getString(this, UserR.string.user_feedback_loading_img_deleted))
+                            loadingDialog?.showFailure(com.bumptech.glide.CommonUtils.getString(this, UserR.string.user_feedback_loading_img_deleted))
                         }
                         else -> {
-                            loadingDialog?.showFailure(com.bumptech.glide.c.getString(this, UserR.string.user_feedback_loading_img_upload_fail))
+                            loadingDialog?.showFailure(com.bumptech.glide.CommonUtils.getString(this, UserR.string.user_feedback_loading_img_upload_fail))
                         }
                     }
                 }
@@ -651,7 +651,7 @@ class RouterViewSwitchLambda(
                         finish()
                     }else{
                         // On failure the screen stays open so the user can try again.
-                        com.bumptech.glide.c.showToast(com.bumptech.glide.c.getString(this, UserR.string.user_image_check_tips_cropping_fail))
+                        com.bumptech.glide.CommonUtils.showToast(com.bumptech.glide.CommonUtils.getString(this, UserR.string.user_image_check_tips_cropping_fail))
                     }
                 }
             }

@@ -106,7 +106,7 @@ class StaticIpActivity : SupportKeyboardActivity() {
                 }
 
                 override fun onError(error: Throwable) {
-                    com.bumptech.glide.c.showToast(com.bumptech.glide.c.getString(this@StaticIpActivity, R.string.product_router_loading_data_fail))
+                    com.bumptech.glide.CommonUtils.showToast(com.bumptech.glide.CommonUtils.getString(this@StaticIpActivity, R.string.product_router_loading_data_fail))
                 }
             })
         }

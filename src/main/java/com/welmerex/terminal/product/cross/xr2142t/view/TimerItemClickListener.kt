@@ -1,7 +1,7 @@
 package com.welmerex.terminal.product.cross.xr2142t.view
 
 import android.view.View
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -34,23 +34,23 @@ class TimerItemClickListener(data: MutableList<MultiItemEntity>?) :
                 // both to 30.
                 if (item.timed.isEnable()) {
                     holder.setTextColor(
-                        R.id.tv_timer_time, c.currentFragmentActivity().getResources().getColor(
+                        R.id.tv_timer_time, CommonUtils.currentFragmentActivity().getResources().getColor(
                             R.color.app_txt_color_FF_FFFFFF
                         )
                     )
                     holder.setTextColor(
-                        R.id.tv_timer_repeat_times_desc, c.currentFragmentActivity().getResources().getColor(
+                        R.id.tv_timer_repeat_times_desc, CommonUtils.currentFragmentActivity().getResources().getColor(
                             R.color.app_txt_color_60_FFFFFF
                         )
                     )
                 } else {
                     holder.setTextColor(
-                        R.id.tv_timer_time, c.currentFragmentActivity().getResources().getColor(
+                        R.id.tv_timer_time, CommonUtils.currentFragmentActivity().getResources().getColor(
                             R.color.app_txt_color_30_FFFFFF
                         )
                     )
                     holder.setTextColor(
-                        R.id.tv_timer_repeat_times_desc, c.currentFragmentActivity().getResources().getColor(
+                        R.id.tv_timer_repeat_times_desc, CommonUtils.currentFragmentActivity().getResources().getColor(
                             R.color.app_txt_color_30_FFFFFF
                         )
                     )
@@ -64,8 +64,8 @@ class TimerItemClickListener(data: MutableList<MultiItemEntity>?) :
 
                 holder.setText(
                     R.id.tv_timer_repeat, when (item.timed.isInfinite()) {
-                        true -> c.getString(R.string.product_router_wifi_timed_off_ruler_repetition)
-                        else -> c.getString(R.string.product_router_wifi_timed_off_ruler_no_repetition)
+                        true -> CommonUtils.getString(R.string.product_router_wifi_timed_off_ruler_repetition)
+                        else -> CommonUtils.getString(R.string.product_router_wifi_timed_off_ruler_no_repetition)
                     }
                 )
 

@@ -3,7 +3,7 @@ package com.welmerex.terminal.product.cross.xr2142t.view
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import com.bumptech.glide.Glide
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import com.bumptech.glide.request.RequestOptions
 import com.welmerex.terminal.base.provider.IUserInfo
 import com.welmerex.terminal.product.lib.art.view.ProductHomeCallback
@@ -138,14 +138,14 @@ class ViewObserver(val target: Any, val kind: Int) : Observer<Any?> {
                 // At zero or below, the tip shows 0, the observer held in clickListener stops
                 // receiving countDownState, and the assistant state is reloaded.
                 if (verifyCodeCountDown <= 0) {
-                    val tip : String? = c.getString(c.currentFragmentActivity(),
+                    val tip : String? = CommonUtils.getString(CommonUtils.currentFragmentActivity(),
                         OverseasR.string.overseas_iot_assistant_tip,
                         0)
                     iotAssistant.tipView.text = tip
                     iotAssistant.viewModel.countDownState.removeObserver(iotAssistant.clickListener)
                     iotAssistant.loadIotAssistantState()
                 } else {
-                    val tip : String? = c.getString(c.currentFragmentActivity(),
+                    val tip : String? = CommonUtils.getString(CommonUtils.currentFragmentActivity(),
                         OverseasR.string.overseas_iot_assistant_tip,
                         verifyCodeCountDown * 1)
                     iotAssistant.tipView.text = tip
@@ -222,8 +222,8 @@ class ViewObserver(val target: Any, val kind: Int) : Observer<Any?> {
                     }
                     // 显示用户性别信息
                     activity.mUserSexView.setTitleDetail(
-                        if (userInfo.sex) c.getString(activity,
-                            R.string.user_user_info_gender_male) else c.getString(activity,
+                        if (userInfo.sex) CommonUtils.getString(activity,
+                            R.string.user_user_info_gender_male) else CommonUtils.getString(activity,
                             R.string.user_user_info_gender_female)
                     )
                     // A null account name shows an empty string.

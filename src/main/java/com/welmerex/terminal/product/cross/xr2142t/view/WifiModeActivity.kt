@@ -1,7 +1,7 @@
 package com.welmerex.terminal.product.cross.xr2142t.view
 
 import androidx.activity.viewModels
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import com.welmerex.terminal.base.base.BaseWelmeRexActivity
 import com.welmerex.terminal.product.cross.R
 import com.welmerex.terminal.product.cross.xr2142t.viewmodel.WifiModelViewModel
@@ -104,7 +104,7 @@ class WifiModeActivity : BaseWelmeRexActivity() {
                     // 添加标题
                     items.add(
                         BottomActionItem(
-                            c.getString(
+                            CommonUtils.getString(
                                 this@showWifiModeChangeDialog,
                                 R.string.product_router_wifi_mode_through_wall_change_dlg_title
                             ),
@@ -114,7 +114,7 @@ class WifiModeActivity : BaseWelmeRexActivity() {
                     // 添加选项
                     items.add(
                         BottomActionItem(
-                            c.getString(
+                            CommonUtils.getString(
                                 this@showWifiModeChangeDialog,
                                 R.string.product_router_wifi_mode_through_wall_change_dlg_change_button
                             ),
@@ -124,7 +124,7 @@ class WifiModeActivity : BaseWelmeRexActivity() {
                     // 添加取消按钮
                     items.add(
                         BottomActionItem(
-                            c.getString(this@showWifiModeChangeDialog, R.string.product_router_dlg_cancel),
+                            CommonUtils.getString(this@showWifiModeChangeDialog, R.string.product_router_dlg_cancel),
                             actionStyle = MFCommonBottomActionStyle.Cancel
                         )
                     )

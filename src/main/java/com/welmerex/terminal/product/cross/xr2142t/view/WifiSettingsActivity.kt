@@ -115,15 +115,15 @@ class WifiSettingsActivity : SupportKeyboardActivity(), ActivityContract {
             // below.
             setSsidMaxSsidByteLength(28)
             setCompositeDisposable(disposables)
-            setWifiTitle(com.bumptech.glide.c.getString(this@WifiSettingsActivity, R.string.product_router_wifi_settings_ssid))
-            setWifiHideTitle(com.bumptech.glide.c.getString(this@WifiSettingsActivity, R.string.product_router_wifi_settings_hide))
+            setWifiTitle(com.bumptech.glide.CommonUtils.getString(this@WifiSettingsActivity, R.string.product_router_wifi_settings_ssid))
+            setWifiHideTitle(com.bumptech.glide.CommonUtils.getString(this@WifiSettingsActivity, R.string.product_router_wifi_settings_hide))
         }
 
         m2gWifiView.apply {
             setSsidMaxSsidByteLength(28)
             setCompositeDisposable(disposables)
             setWifiTitle("2.4G Wi-Fi")
-            setWifiHideTitle(com.bumptech.glide.c.getString(this@WifiSettingsActivity, R.string.product_router_wifi_settings_24g_hide))
+            setWifiHideTitle(com.bumptech.glide.CommonUtils.getString(this@WifiSettingsActivity, R.string.product_router_wifi_settings_24g_hide))
             wifiEnable = true
         }
 
@@ -131,7 +131,7 @@ class WifiSettingsActivity : SupportKeyboardActivity(), ActivityContract {
             setSsidMaxSsidByteLength(31)
             setCompositeDisposable(disposables)
             setWifiTitle("5G Wi-Fi")
-            setWifiHideTitle(com.bumptech.glide.c.getString(this@WifiSettingsActivity, R.string.product_router_wifi_settings_5g_hide))
+            setWifiHideTitle(com.bumptech.glide.CommonUtils.getString(this@WifiSettingsActivity, R.string.product_router_wifi_settings_5g_hide))
             wifiEnable = true
         }
 
@@ -139,7 +139,7 @@ class WifiSettingsActivity : SupportKeyboardActivity(), ActivityContract {
             setSsidMaxSsidByteLength(31)
             setCompositeDisposable(disposables)
             setWifiTitle("Game Wi-Fi")
-            setWifiHideTitle(com.bumptech.glide.c.getString(this@WifiSettingsActivity, R.string.product_router_wifi_settings_5g_hide))
+            setWifiHideTitle(com.bumptech.glide.CommonUtils.getString(this@WifiSettingsActivity, R.string.product_router_wifi_settings_5g_hide))
             wifiEnable = true
         }
 
@@ -384,9 +384,9 @@ class WifiSettingsActivity : SupportKeyboardActivity(), ActivityContract {
         }
         if (notSaved) {
             val dialog = DialogFactory.createConfirmDialog(
-                com.bumptech.glide.c.getString(this, R.string.product_router_not_saved_and_leave_dlg_title),
-                com.bumptech.glide.c.getString(this, R.string.product_router_dlg_sure),
-                com.bumptech.glide.c.getString(this, R.string.product_router_dlg_cancel))
+                com.bumptech.glide.CommonUtils.getString(this, R.string.product_router_not_saved_and_leave_dlg_title),
+                com.bumptech.glide.CommonUtils.getString(this, R.string.product_router_dlg_sure),
+                com.bumptech.glide.CommonUtils.getString(this, R.string.product_router_dlg_cancel))
             // finish runs only on confirm. Cancel keeps the screen and the unsaved edits.
             dialog.confirmCallback = {
                 finish()

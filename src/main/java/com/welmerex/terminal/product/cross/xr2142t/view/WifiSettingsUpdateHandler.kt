@@ -19,7 +19,7 @@ class WifiSettingsUpdateHandler (private val activity: WifiSettingsActivity, pri
             0 -> {
                 // Close the page shortly after a false result
                 if (!(value as Boolean)) {
-                    com.bumptech.glide.c.postDelayedAction(1200L, ActivityFinishAction(activity, 1))
+                    com.bumptech.glide.CommonUtils.postDelayedAction(1200L, ActivityFinishAction(activity, 1))
                 }
             }
             1 -> {
@@ -96,8 +96,8 @@ class WifiSettingsUpdateHandler (private val activity: WifiSettingsActivity, pri
                     // A false result does nothing; on success the dialog is not cancelable and
                     // confirming finishes the activity.
                     val dialog = DialogFactory.createAlertDialog(
-                        com.bumptech.glide.c.getString(activity, R.string.product_router_wifi_settings_wifi_modify_dlg_title),
-                        com.bumptech.glide.c.getString(activity, R.string.product_router_dlg_got_it),
+                        com.bumptech.glide.CommonUtils.getString(activity, R.string.product_router_wifi_settings_wifi_modify_dlg_title),
+                        com.bumptech.glide.CommonUtils.getString(activity, R.string.product_router_dlg_got_it),
                         showMsg = false
                     )
                     dialog.sureAction = ActivityFinishAction(activity, 2)

@@ -6,7 +6,7 @@ import android.widget.Button
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import com.welmerex.terminal.base.base.BaseWelmeRexFragment
 import com.welmerex.terminal.product.chinese.sr4201sa.view.ListenerDispatcher
 import com.welmerex.terminal.product.cross.R
@@ -91,7 +91,7 @@ class WifiTimedFragment : BaseWelmeRexFragment() {
             mEmptyView.visibility = View.VISIBLE
             mContainerView.visibility = View.GONE
         } else {
-            setTitle(c.getString(this, R.string.product_router_wifi_timed_off_title))
+            setTitle(CommonUtils.getString(this, R.string.product_router_wifi_timed_off_title))
             mEmptyView.visibility = View.GONE
             mContainerView.visibility = View.VISIBLE
         }

@@ -1,6 +1,6 @@
 package com.welmerex.terminal.product.cross.xr2142t.view
 
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.welmerex.terminal.product.cross.R
 import com.welmerex.terminal.product.cross.xr2142t.model.WifiTimedBean
@@ -23,7 +23,7 @@ class WifiTimedListHandler(
             // example, 3 entries give "3/16".
             data.add(
                 WifiTimedSectionBean(
-                    c.getString(
+                    CommonUtils.getString(
                         fragment,
                         R.string.product_router_wifi_timed_off_period_count_desc,
                         "${it.size}/16"

@@ -32,7 +32,7 @@ class WifiTimedPeriodClickHandler(val fragment: WifiTimedPeriodFragment, val typ
                    fragment.mStartWheelView.visibility = View.VISIBLE
                    fragment.mItemStartView.setDescTextColor(fragment.resources.getColor(R.color.app_txt_color_FF_FF4700))
                    fragment.viewModel.startTimeWheelViewAnim(fragment.mStartWheelView,
-                       com.bumptech.glide.c.dimensionPixelSize(R.dimen.len_202))
+                       com.bumptech.glide.CommonUtils.dimensionPixelSize(R.dimen.len_202))
                }else{
                    fragment.mStartWheelView.visibility = View.GONE
                    fragment.mItemStartView.setDescTextColor(fragment.resources.getColor(R.color.app_txt_color_FF_FFFFFF))
@@ -45,7 +45,7 @@ class WifiTimedPeriodClickHandler(val fragment: WifiTimedPeriodFragment, val typ
                if (fragment.mEndWheelView.visibility != View.VISIBLE) {
                    fragment.mEndWheelView.visibility = View.VISIBLE
                    fragment.mItemEndView.setDescTextColor(fragment.resources.getColor(R.color.app_txt_color_FF_FF4700))
-                   fragment.viewModel.startTimeWheelViewAnim(fragment.mEndWheelView, com.bumptech.glide.c.dimensionPixelSize(R.dimen.len_202))
+                   fragment.viewModel.startTimeWheelViewAnim(fragment.mEndWheelView, com.bumptech.glide.CommonUtils.dimensionPixelSize(R.dimen.len_202))
                }else{
                    fragment.mEndWheelView.visibility = View.GONE
                    fragment.mItemEndView.setDescTextColor(fragment.resources.getColor(R.color.app_txt_color_FF_FFFFFF))

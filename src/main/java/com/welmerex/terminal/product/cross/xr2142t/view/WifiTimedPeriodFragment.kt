@@ -4,7 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.activityViewModels
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import com.welmerex.terminal.base.base.BaseWelmeRexFragment
 import com.welmerex.terminal.product.cross.R
 import com.welmerex.terminal.product.cross.xr2142t.model.WifiTimedViewPageType
@@ -261,7 +261,7 @@ class WifiTimedPeriodFragment : BaseWelmeRexFragment() {
         // 结束时间早于开始时间时，结束时间落在次日
         if (AppUtils.isDateAfter(start, end)) {
             endTimeView.setDescText(
-                c.getString(this, R.string.product_router_wifi_timed_off_ruler_plus_one_day2) + " "
+                CommonUtils.getString(this, R.string.product_router_wifi_timed_off_ruler_plus_one_day2) + " "
                         + wifiTimed.endTime!!
             )
         } else {

@@ -3,7 +3,7 @@ package com.welmerex.terminal.product.cross.xr2142t.view
 import android.view.View
 import android.widget.TextView
 import androidx.activity.viewModels
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import com.welmerex.terminal.base.base.BaseWelmeRexActivity
 import com.welmerex.terminal.product.cross.R
 import com.welmerex.terminal.product.cross.xr2142t.viewmodel.X2PlusGameAcceleratorViewModel
@@ -67,9 +67,9 @@ class X2PlusGameWifiSettingActivity : BaseWelmeRexActivity(), ActivityContract {
             }
             // In bridge and relay modes nothing is saved; only the matching tip string is used.
             ProductNetworkWorkMode.BRIDGE ->
-                c.showNormalToast(c.getString(this, R.string.product_router_bridge_game_accelerator_wifi_setting_tips))
+                CommonUtils.showNormalToast(CommonUtils.getString(this, R.string.product_router_bridge_game_accelerator_wifi_setting_tips))
             ProductNetworkWorkMode.RELAY ->
-                c.showNormalToast(c.getString(this, R.string.product_router_relay_game_accelerator_wifi_setting_tips))
+                CommonUtils.showNormalToast(CommonUtils.getString(this, R.string.product_router_relay_game_accelerator_wifi_setting_tips))
             else -> {
                 // should not happen
             }

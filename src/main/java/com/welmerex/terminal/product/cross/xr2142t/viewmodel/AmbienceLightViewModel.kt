@@ -5,7 +5,7 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable
 import app.dialog.RxUtils
 import app.product.action.NetConfig
 import app.product.action.ProductServiceCache
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import com.welmerex.terminal.base.model.ApiException
 import com.welmerex.terminal.product.cross.R
 import com.welmerex.terminal.product.lib.art.viewmodel.BaseProductViewModel
@@ -28,14 +28,14 @@ class AmbienceLightViewModel : BaseProductViewModel() {
 
     fun getAmbienceLightInfo(disposables: CompositeDisposable, callback: (Result<QuickInstallData>?) -> Unit) {
         val loadingDialog = RxUtils.showLoading(
-            c.getString(
+            CommonUtils.getString(
                 R.string.product_router_loading_querying
             )
         )
         val routerIp = ip
         if (routerIp == null) {
             loadingDialog.showFailure(
-                c.getString(
+                CommonUtils.getString(
                     R.string.product_router_loading_query_fail
                 )
             )
@@ -49,7 +49,7 @@ class AmbienceLightViewModel : BaseProductViewModel() {
         )
             .observeOn(AndroidSchedulers.mainThread()).subscribe({
                 loadingDialog.showSuccess(
-                    c.getString(
+                    CommonUtils.getString(
                         R.string.product_router_loading_query_success
                     )
                 )
@@ -62,11 +62,11 @@ class AmbienceLightViewModel : BaseProductViewModel() {
                 if (it is ApiException) {
                     loadingDialog.showFailure(
                         it.exceptionBean?.msg
-                            ?: c.getString(R.string.product_router_loading_query_fail)
+                            ?: CommonUtils.getString(R.string.product_router_loading_query_fail)
                     )
                 } else {
                     loadingDialog.showFailure(
-                        c.getString(
+                        CommonUtils.getString(
                             R.string.product_router_loading_query_fail
                         )
                     )
@@ -102,7 +102,7 @@ class AmbienceLightViewModel : BaseProductViewModel() {
 
     fun setAmbienceLightInfo(disposables: CompositeDisposable, bean: AmbienceLightInfo, callback: (Result<Boolean>) -> Unit) {
         val loadingDialog = RxUtils.showLoading(
-            c.getString(
+            CommonUtils.getString(
                 R.string.product_router_loading_setting_up
             )
         )
@@ -111,7 +111,7 @@ class AmbienceLightViewModel : BaseProductViewModel() {
         )
             .observeOn(AndroidSchedulers.mainThread()).subscribe({
                 loadingDialog.showSuccess(
-                    c.getString(
+                    CommonUtils.getString(
                         R.string.product_router_loading_set_up_success
                     )
                 )
@@ -121,11 +121,11 @@ class AmbienceLightViewModel : BaseProductViewModel() {
                 if (it is ApiException) {
                     loadingDialog.showFailure(
                         it.exceptionBean?.msg
-                            ?: c.getString(R.string.product_router_loading_set_up_fail)
+                            ?: CommonUtils.getString(R.string.product_router_loading_set_up_fail)
                     )
                 } else {
                     loadingDialog.showFailure(
-                        c.getString(
+                        CommonUtils.getString(
                             R.string.product_router_loading_set_up_fail
                         )
                     )

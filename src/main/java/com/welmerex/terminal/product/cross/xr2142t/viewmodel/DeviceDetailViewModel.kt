@@ -3,7 +3,7 @@ package com.welmerex.terminal.product.cross.xr2142t.viewmodel
 import android.text.InputFilter
 import android.text.InputType
 import androidx.profileinstaller.mixHashCode
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import com.welmerex.terminal.base.model.ApiException
 import com.welmerex.terminal.product.cross.R
 import com.welmerex.terminal.product.chinese.sr1041h.widget.SpeedLimitSeekBar
@@ -33,20 +33,20 @@ class DeviceDetailViewModel : BaseProductViewModel() {
         device: TopologyResponse.Device,
         disposables: CompositeDisposable,
     ) {
-        val dialog = RxUtils.showLoading(c.getString(R.string.product_router_loading_setting_up))
+        val dialog = RxUtils.showLoading(CommonUtils.getString(R.string.product_router_loading_setting_up))
         val disposable = ProductServiceCache.getCurrentService()
             .setDeviceInfo(device, NetConfig(46, false, false, true))
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { _ ->
-                    dialog.showSuccess(c.getString(R.string.product_router_loading_set_up_success))
+                    dialog.showSuccess(CommonUtils.getString(R.string.product_router_loading_set_up_success))
                     TopologyStore.refreshDevice(device)
                 }, { throwable: Throwable ->
                     if (throwable is ApiException) {
                         dialog.showFailure(throwable.exceptionBean?.msg
-                            ?: c.getString(R.string.product_router_loading_set_up_fail))
+                            ?: CommonUtils.getString(R.string.product_router_loading_set_up_fail))
                     } else {
-                        dialog.showFailure(c.getString(R.string.product_router_loading_set_up_fail))
+                        dialog.showFailure(CommonUtils.getString(R.string.product_router_loading_set_up_fail))
                     }
                 })
         disposables.add(disposable)
@@ -95,9 +95,9 @@ class DeviceDetailViewModel : BaseProductViewModel() {
         // The last tick is the user-defined entry, so it asks for a custom value instead of
         // sending a preset.
         if (clickedPosition == seekBar.maxProgress - 1) {
-            val title = c.getString(R.string.product_router_devices_net_speed_limit_dlg_title)
-            val sure = c.getString(R.string.product_router_dlg_sure)
-            val cancel = c.getString(R.string.product_router_dlg_cancel)
+            val title = CommonUtils.getString(R.string.product_router_devices_net_speed_limit_dlg_title)
+            val sure = CommonUtils.getString(R.string.product_router_dlg_sure)
+            val cancel = CommonUtils.getString(R.string.product_router_dlg_cancel)
 
             val dlg = MFBottomInputDialog()
             val bundle = androidx.profileinstaller.stringBundleOf("Title", title, "SureButton", sure)
@@ -109,7 +109,7 @@ class DeviceDetailViewModel : BaseProductViewModel() {
             dlg.inputFilters = arrayOf<InputFilter>(InputFilter.LengthFilter(5))
             dlg.inputType = InputType.TYPE_CLASS_NUMBER
             dlg.bottomTipsVisible = false
-            dlg.bottomTips = c.getString(R.string.product_router_devices_net_speed_limit_dlg_hint_2)
+            dlg.bottomTips = CommonUtils.getString(R.string.product_router_devices_net_speed_limit_dlg_hint_2)
 
             // the custom value is entered in MB/s and handed on in KB/s
             dlg.onSure = { inputString ->
@@ -141,7 +141,7 @@ class DeviceDetailViewModel : BaseProductViewModel() {
             }
             dlg.showDialog()
         } else {
-            val userDefine = c.getString(R.string.product_router_devices_user_define)
+            val userDefine = CommonUtils.getString(R.string.product_router_devices_user_define)
             // Choosing a preset turns the last tick back into the user-defined label, dropping any
             // custom value shown there.
             seekBar.tickValues?.set(speedLimitValues.size - 1, userDefine)
@@ -161,7 +161,7 @@ class DeviceDetailViewModel : BaseProductViewModel() {
         bar: SpeedLimitSeekBar,
         s: String,
     ) {
-        val dlg = RxUtils.showLoading(c.getString(R.string.product_router_loading_setting_up))
+        val dlg = RxUtils.showLoading(CommonUtils.getString(R.string.product_router_loading_setting_up))
         val device = deviceCopy!!
         var speed = s
         try {
@@ -178,14 +178,14 @@ class DeviceDetailViewModel : BaseProductViewModel() {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { _ ->
-                    dlg.showSuccess(c.getString(R.string.product_router_loading_set_up_success))
+                    dlg.showSuccess(CommonUtils.getString(R.string.product_router_loading_set_up_success))
                     TopologyStore.refreshDevice(device)
                 }, { throwable: Throwable ->
                     if (throwable is ApiException) {
                         dlg.showFailure(throwable.exceptionBean?.msg
-                            ?: c.getString(R.string.product_router_loading_set_up_fail))
+                            ?: CommonUtils.getString(R.string.product_router_loading_set_up_fail))
                     } else {
-                        dlg.showFailure(c.getString(R.string.product_router_loading_set_up_fail))
+                        dlg.showFailure(CommonUtils.getString(R.string.product_router_loading_set_up_fail))
                     }
                     // Only on failure, the bar is re-synced with the stored limit so it no longer
                     // shows the rejected choice.
@@ -219,7 +219,7 @@ class DeviceDetailViewModel : BaseProductViewModel() {
             // For a preset other than the last tick, the last tick reverts to the user-defined
             // label.
             if (index < speedLimitValues.size - 1) {
-                val userDefine = c.getString(R.string.product_router_devices_user_define)
+                val userDefine = CommonUtils.getString(R.string.product_router_devices_user_define)
                 seekBar.tickValues?.set(speedLimitValues.size - 1, userDefine)
                 seekBar.tickUnits?.set(speedLimitUnits.size - 1, "")
                 seekBar.progress = index
@@ -271,7 +271,7 @@ class DeviceDetailViewModel : BaseProductViewModel() {
             "100",
             "500",
             "1000",
-            c.getString(R.string.product_router_devices_user_define),
+            CommonUtils.getString(R.string.product_router_devices_user_define),
         )
         val speedLimitUnits = arrayOf(KBS, KBS, KBS, KBS, "")
     }

@@ -1,7 +1,7 @@
 package com.welmerex.terminal.product.cross.xr2142t.viewmodel
 
 import androidx.lifecycle.MutableLiveData
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import com.welmerex.terminal.base.model.ApiException
 import com.welmerex.terminal.product.cross.R
 import com.welmerex.terminal.product.cross.xr2142t.model.NetworkSpeedDiagnosisViewShowState
@@ -86,9 +86,9 @@ class DiagnosisViewModel : BaseProductViewModel() {
             }, { throwable: Throwable ->
                 if (throwable is ApiException) {
                     // When there is no message, the error code is shown as text.
-                    c.showToast(throwable.exceptionBean?.msg ?: "${throwable.exceptionBean?.code}")
+                    CommonUtils.showToast(throwable.exceptionBean?.msg ?: "${throwable.exceptionBean?.code}")
                 } else {
-                    c.showToast(c.getString(R.string.product_router_diagnosis_network_loading_test_fail))
+                    CommonUtils.showToast(CommonUtils.getString(R.string.product_router_diagnosis_network_loading_test_fail))
                 }
                 // The failure state is set after the toast in both error cases.
                 networkSpeedDiagnosisViewShowState.value = NetworkSpeedDiagnosisViewShowState.FAILURE

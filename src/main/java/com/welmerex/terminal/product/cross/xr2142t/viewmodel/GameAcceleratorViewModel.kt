@@ -72,7 +72,7 @@ class GameAcceleratorViewModel : BaseProductViewModel() {
 
         // The device takes the switch as the string "1" or "0".
         val targetValue = if (enable) "1" else "0"
-        val loading = RxUtils.showLoading(com.bumptech.glide.c.getString(R.string.product_router_loading_setting_up))
+        val loading = RxUtils.showLoading(com.bumptech.glide.CommonUtils.getString(R.string.product_router_loading_setting_up))
         c.add(ProductServiceCache.getCurrentService().setQosAccelerator(
             targetValue, NetConfig(46, false, false, true)
         ).observeOn(AndroidSchedulers.mainThread()).subscribe(
@@ -88,9 +88,9 @@ class GameAcceleratorViewModel : BaseProductViewModel() {
                 // receives Result.success(ret), even when ret is false.
                 TopologyStore.updateMainRouterWithCallback(newMainRouter) { ret ->
                     if (ret) {
-                        loading.showSuccess(com.bumptech.glide.c.getString(R.string.product_router_loading_set_up_success))
+                        loading.showSuccess(com.bumptech.glide.CommonUtils.getString(R.string.product_router_loading_set_up_success))
                     } else {
-                        loading.showFailure(com.bumptech.glide.c.getString(R.string.product_router_loading_set_up_fail))
+                        loading.showFailure(com.bumptech.glide.CommonUtils.getString(R.string.product_router_loading_set_up_fail))
                     }
                     callback.invoke(Result.success(ret))
                 }
@@ -101,10 +101,10 @@ class GameAcceleratorViewModel : BaseProductViewModel() {
                 if (it is ApiException) {
                     loading.showFailure(
                         it.exceptionBean?.msg
-                            ?: com.bumptech.glide.c.getString(R.string.product_router_loading_set_up_fail)
+                            ?: com.bumptech.glide.CommonUtils.getString(R.string.product_router_loading_set_up_fail)
                     )
                 } else {
-                    loading.showFailure(com.bumptech.glide.c.getString(R.string.product_router_loading_set_up_fail))
+                    loading.showFailure(com.bumptech.glide.CommonUtils.getString(R.string.product_router_loading_set_up_fail))
                 }
                 callback.invoke(Result.failure(it))
             }))

@@ -20,7 +20,7 @@ class InternetAccessTypeViewModel  : BaseProductViewModel() {
     fun setDhcp(c:CompositeDisposable) {
         // The loading dialog is shown before the request is sent, and every path below closes it
         // with a success or failure message.
-        val loading = RxUtils.showLoading(com.bumptech.glide.c.getString(R.string.product_router_config_internet_access_configuring))
+        val loading = RxUtils.showLoading(com.bumptech.glide.CommonUtils.getString(R.string.product_router_config_internet_access_configuring))
         c.add(ProductServiceCache.getCurrentService().setDhcpInfo(
             NetConfig(46, false, false, true)
         ).observeOn(AndroidSchedulers.mainThread()).subscribe(
@@ -29,7 +29,7 @@ class InternetAccessTypeViewModel  : BaseProductViewModel() {
                 // ROUTER/DHCP using the same disposable. Success is shown when that callback
                 // fires, and its result is not checked.
                 WanInfoManager.applyCurrentWanMode(c,ProductNetworkWorkMode.ROUTER,ProductAddressType.DHCP) { ret->
-                    loading.showSuccess(com.bumptech.glide.c.getString(R.string.product_router_config_internet_access_loading_configured_to_connect_success))
+                    loading.showSuccess(com.bumptech.glide.CommonUtils.getString(R.string.product_router_config_internet_access_loading_configured_to_connect_success))
                 }
             }, {
                 // The device's own error message is preferred, with the generic retry text as
@@ -37,10 +37,10 @@ class InternetAccessTypeViewModel  : BaseProductViewModel() {
                 if (it is ApiException) {
                     loading.showFailure(
                         it.exceptionBean?.msg
-                            ?: com.bumptech.glide.c.getString(R.string.product_router_config_internet_access_loading_configured_to_connect_try)
+                            ?: com.bumptech.glide.CommonUtils.getString(R.string.product_router_config_internet_access_loading_configured_to_connect_try)
                     )
                 } else {
-                    loading.showFailure(com.bumptech.glide.c.getString(R.string.product_router_config_internet_access_loading_configured_to_connect_try))
+                    loading.showFailure(com.bumptech.glide.CommonUtils.getString(R.string.product_router_config_internet_access_loading_configured_to_connect_try))
                 }
             }))
     }

@@ -8,7 +8,7 @@ import androidx.lifecycle.MutableLiveData
 import app.dialog.RxUtils
 import app.product.action.NetConfig
 import app.product.action.ProductServiceCache
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import com.welmerex.terminal.product.cross.R
 import com.welmerex.terminal.product.cross.xr2142t.model.RouterRebootViewPageType
 import com.welmerex.terminal.product.lib.art.viewmodel.BaseProductViewModel
@@ -43,7 +43,7 @@ class RebootViewModel: BaseProductViewModel() {
     fun getRouterRebootInfo(compositeDisposable: CompositeDisposable) {
         // Loads the device's scheduled-reboot settings. A missing or non-numeric hour or minute is
         // replaced with the current time, so the picker always gets a usable value.
-        val loading = RxUtils.showLoading(c.getString(R.string.product_router_loading_querying))
+        val loading = RxUtils.showLoading(CommonUtils.getString(R.string.product_router_loading_querying))
         val disposable = ProductServiceCache
             .getCurrentService()
             .getRouterRebootInfo(NetConfig(46, false, false, true))
@@ -76,7 +76,7 @@ class RebootViewModel: BaseProductViewModel() {
                 // If the response has no data, this posts null, the same as a failed request.
                 rebootInfo.value = it.data
             }, {
-                loading.showFailure(c.getString(R.string.product_router_loading_query_fail))
+                loading.showFailure(CommonUtils.getString(R.string.product_router_loading_query_fail))
                 rebootInfo.value = null
             })
         compositeDisposable.add(disposable)
@@ -115,22 +115,22 @@ class RebootViewModel: BaseProductViewModel() {
             bean.effectiveDay.isNullOrBlank() ||
             bean.effectiveDay!!.contains("NULL", ignoreCase = true)
         ) {
-            c.showToast(c.getString(R.string.product_router_wifi_timed_off_ruler_select_effective_day))
+            CommonUtils.showToast(CommonUtils.getString(R.string.product_router_wifi_timed_off_ruler_select_effective_day))
             return
         }
 
-        val loading = RxUtils.showLoading(c.getString(R.string.product_router_loading_saving))
+        val loading = RxUtils.showLoading(CommonUtils.getString(R.string.product_router_loading_saving))
         val disposable = ProductServiceCache
             .getCurrentService()
             .setRouterRebootInfo(bean, NetConfig(46, false, false, true))
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
-                loading.showSuccess(c.getString(R.string.product_router_loading_save_success))
+                loading.showSuccess(CommonUtils.getString(R.string.product_router_loading_save_success))
                 // The cached info changes only after the device accepts the new settings.
                 rebootInfo.value = bean;
                 result.invoke(true);
             }, {
-                loading.showFailure(c.getString(R.string.product_router_loading_save_fail))
+                loading.showFailure(CommonUtils.getString(R.string.product_router_loading_save_fail))
                 result.invoke(false);
             })
         compositeDisposable.add(disposable)

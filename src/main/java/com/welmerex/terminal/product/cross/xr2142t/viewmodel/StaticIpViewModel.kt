@@ -6,7 +6,7 @@ import app.dialog.TerminalUtils
 import app.product.action.NetConfig
 import app.product.action.ProductServiceCache
 import app.product.action.QuickInstallCallback
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import com.welmerex.terminal.product.cross.R
 import com.welmerex.terminal.product.lib.art.viewmodel.BaseProductViewModel
 import com.welmerex.terminal.product.lib.business.QuickInstallResponse
@@ -64,32 +64,32 @@ class StaticIpViewModel : BaseProductViewModel() {
         // Checks run in order, and the first failure shows its toast and returns. onStart is not
         // called in that case, so the callback receives nothing.
         if (!TerminalUtils.run { request.ip.isIpv4Address() }) {
-            c.showToast(c.getString(R.string.product_router_static_ip_check_tips_ip_input_error))
+            CommonUtils.showToast(CommonUtils.getString(R.string.product_router_static_ip_check_tips_ip_input_error))
             return
         }
         if (!TerminalUtils.run { request.subnetMask.isIpv4Address() }) {
-            c.showToast(c.getString(R.string.product_router_static_ip_check_tips_mask_input_error))
+            CommonUtils.showToast(CommonUtils.getString(R.string.product_router_static_ip_check_tips_mask_input_error))
             return
         }
         if (!TerminalUtils.run { request.gateway.isIpv4Address() }) {
-            c.showToast(c.getString(R.string.product_router_static_ip_check_tips_gateway_input_error))
+            CommonUtils.showToast(CommonUtils.getString(R.string.product_router_static_ip_check_tips_gateway_input_error))
             return
         }
         if (!TerminalUtils.run { request.dns1.isIpv4Address() }) {
-            c.showToast(c.getString(R.string.product_router_static_ip_check_tips_first_dns_input_error))
+            CommonUtils.showToast(CommonUtils.getString(R.string.product_router_static_ip_check_tips_first_dns_input_error))
             return
         }
         // The second DNS is optional. Null or empty skips the format check.
         if ((request.dns2?.length ?: 0) > 0 && !TerminalUtils.run { request.dns2.isIpv4Address() }) {
-            c.showToast(c.getString(R.string.product_router_static_ip_check_tips_second_dns_input_error))
+            CommonUtils.showToast(CommonUtils.getString(R.string.product_router_static_ip_check_tips_second_dns_input_error))
             return
         }
         if (request.dns1 == "0.0.0.0") {
-            c.showToast(c.getString(R.string.product_router_static_ip_check_tips_first_dns_input_error))
+            CommonUtils.showToast(CommonUtils.getString(R.string.product_router_static_ip_check_tips_first_dns_input_error))
             return
         }
         if (request.dns2 == "0.0.0.0") {
-            c.showToast(c.getString(R.string.product_router_static_ip_check_tips_second_dns_input_error))
+            CommonUtils.showToast(CommonUtils.getString(R.string.product_router_static_ip_check_tips_second_dns_input_error))
             return
         }
         // Reached only after every field has passed validation.

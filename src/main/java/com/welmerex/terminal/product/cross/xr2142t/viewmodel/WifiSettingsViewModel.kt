@@ -42,7 +42,7 @@ class WifiSettingsViewModel : BaseProductViewModel() {
     ) {
         // The loading dialog is shown first; every path then either dismisses it or turns it into
         // a failure message.
-        val dialog = RxUtils.showLoading(com.bumptech.glide.c.getString(R.string.product_router_loading))
+        val dialog = RxUtils.showLoading(com.bumptech.glide.CommonUtils.getString(R.string.product_router_loading))
         val disposable = ProductServiceCache.getCurrentService()
             .getWifInfoList(NetConfig(46, false, false, true))
             .observeOn(AndroidSchedulers.mainThread())
@@ -55,7 +55,7 @@ class WifiSettingsViewModel : BaseProductViewModel() {
                 dialog.dismissSafely()
                 result.invoke(true)
             }, {
-                dialog.showFailure(com.bumptech.glide.c.getString(R.string.product_router_loading_fail))
+                dialog.showFailure(com.bumptech.glide.CommonUtils.getString(R.string.product_router_loading_fail))
                 result.invoke(false)
             })
         c.add(disposable)
@@ -66,19 +66,19 @@ class WifiSettingsViewModel : BaseProductViewModel() {
         c: CompositeDisposable,
         result: (Boolean) -> Unit,
     ) {
-        val dialog = RxUtils.showLoading(com.bumptech.glide.c.getString(R.string.product_router_loading_setting_up))
+        val dialog = RxUtils.showLoading(com.bumptech.glide.CommonUtils.getString(R.string.product_router_loading_setting_up))
         val disposable = ProductServiceCache.getCurrentService()
             .setWifiInfoList(wifi, NetConfig(46, false, false, true))
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
-                dialog.showSuccess(com.bumptech.glide.c.getString(R.string.product_router_loading_set_up_success))
+                dialog.showSuccess(com.bumptech.glide.CommonUtils.getString(R.string.product_router_loading_set_up_success))
                 result.invoke(true)
             }, {
                 if (it is ApiException) {
                     // Uses the server message when present, otherwise the code converted to text.
                     dialog.showFailure(it.exceptionBean?.msg ?: (it.exceptionBean?.code).toString())
                 } else {
-                    dialog.showFailure(com.bumptech.glide.c.getString(R.string.product_router_loading_set_up_fail))
+                    dialog.showFailure(com.bumptech.glide.CommonUtils.getString(R.string.product_router_loading_set_up_fail))
                 }
                 result.invoke(false)
             })
@@ -99,7 +99,7 @@ class WifiSettingsViewModel : BaseProductViewModel() {
         val length = ssid.toByteArray(Charset.defaultCharset()).size
         view.ssidValidity = length in 1..maxBytes
         view.ssidFormatTips.visibility = if (view.ssidValidity) View.GONE else View.VISIBLE
-        view.ssidFormatTips.text = com.bumptech.glide.c.getString(
+        view.ssidFormatTips.text = com.bumptech.glide.CommonUtils.getString(
             if (length == 0) LibR.string.product_router_wifi_settings_ssid_input_empty
             else LibR.string.product_router_wifi_settings_check_tips_ssid_length
         )
@@ -115,7 +115,7 @@ class WifiSettingsViewModel : BaseProductViewModel() {
         view.passwordValidity = length in view.passwordMinByteLength..view.passwordMaxByteLength &&
             Regex(view.passwordFormatRule).matches(password)
         view.passwordFormatTips.visibility = if (view.passwordValidity) View.GONE else View.VISIBLE
-        view.passwordFormatTips.text = com.bumptech.glide.c.getString(
+        view.passwordFormatTips.text = com.bumptech.glide.CommonUtils.getString(
             if (length == 0) LibR.string.product_router_wifi_settings_password_input_empty
             else view.passwordFormatTip
         )

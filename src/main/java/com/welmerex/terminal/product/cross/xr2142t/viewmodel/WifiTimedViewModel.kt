@@ -8,7 +8,7 @@ import android.animation.ValueAnimator
 import android.text.TextUtils
 import android.view.View
 import androidx.lifecycle.MutableLiveData
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.welmerex.terminal.product.chinese.sr1041h.viewmodel.AnimationUpdateDispatcher
 import com.welmerex.terminal.product.cross.R
@@ -78,7 +78,7 @@ class WifiTimedViewModel : BaseProductViewModel() {
 
     fun getWifiTimedList(disposables: CompositeDisposable) {
         val loading = RxUtils.showLoading(
-            c.getString(
+            CommonUtils.getString(
                 R.string.product_router_loading
             )
         )
@@ -93,7 +93,7 @@ class WifiTimedViewModel : BaseProductViewModel() {
             wifiTimedList.postValue(it.data?.getList ?: mutableListOf())
         }, {
             loading.showFailure(
-                c.getString(
+                CommonUtils.getString(
                     R.string.product_router_loading_fail
                 )
             )
@@ -137,7 +137,7 @@ class WifiTimedViewModel : BaseProductViewModel() {
         }
 
         val loading = RxUtils.showLoading(
-            c.getString(
+            CommonUtils.getString(
                 R.string.product_router_loading_deleting
             )
         )
@@ -147,14 +147,14 @@ class WifiTimedViewModel : BaseProductViewModel() {
             )
             .subscribe({
                 loading.showSuccess(
-                    c.getString(
+                    CommonUtils.getString(
                         R.string.product_router_loading_delete_success
                     )
                 )
                 wifiTimedList.postValue(newList)
             }, {
                 loading.showFailure(
-                    c.getString(
+                    CommonUtils.getString(
                         R.string.product_router_loading_delete_fail
                     )
                 )
@@ -190,7 +190,7 @@ class WifiTimedViewModel : BaseProductViewModel() {
         }
 
         val loading = RxUtils.showLoading(
-            c.getString(
+            CommonUtils.getString(
                 R.string.product_router_loading_saving
             )
         )
@@ -200,14 +200,14 @@ class WifiTimedViewModel : BaseProductViewModel() {
             )
             .subscribe({
                 loading.showSuccess(
-                    c.getString(
+                    CommonUtils.getString(
                         R.string.product_router_loading_save_success
                     )
                 )
                 wifiTimedList.postValue(newList)
             }, {
                 loading.showFailure(
-                    c.getString(
+                    CommonUtils.getString(
                         R.string.product_router_loading_save_fail
                     )
                 )
@@ -317,8 +317,8 @@ class WifiTimedViewModel : BaseProductViewModel() {
             wifiTimed.startTime ==
             wifiTimed.endTime
         ) {
-            c.showToast(
-                c.getString(
+            CommonUtils.showToast(
+                CommonUtils.getString(
                     R.string.product_router_wifi_timed_off_ruler_check_tips_time_same2
                 )
             )
@@ -334,8 +334,8 @@ class WifiTimedViewModel : BaseProductViewModel() {
                 true
             )
         ) {
-            c.showToast(
-                c.getString(
+            CommonUtils.showToast(
+                CommonUtils.getString(
                     R.string.product_router_wifi_timed_off_ruler_select_effective_day
                 )
             )
@@ -343,7 +343,7 @@ class WifiTimedViewModel : BaseProductViewModel() {
         }
 
         val loading = RxUtils.showLoading(
-            c.getString(
+            CommonUtils.getString(
                 R.string.product_router_loading_saving
             )
         )
@@ -353,7 +353,7 @@ class WifiTimedViewModel : BaseProductViewModel() {
             )
             .subscribe({
                 loading.showSuccess(
-                    c.getString(
+                    CommonUtils.getString(
                         R.string.product_router_loading_save_success
                     )
                 )
@@ -373,7 +373,7 @@ class WifiTimedViewModel : BaseProductViewModel() {
                 result.invoke(true)
             }, {
                 loading.showFailure(
-                    c.getString(
+                    CommonUtils.getString(
                         R.string.product_router_loading_save_fail
                     )
                 )

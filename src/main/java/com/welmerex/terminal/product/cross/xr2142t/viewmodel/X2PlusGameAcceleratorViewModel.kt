@@ -4,7 +4,7 @@ import app.dialog.RxUtils
 import app.device.TopologyStore
 import app.product.action.NetConfig
 import app.product.action.ProductServiceCache
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import com.welmerex.terminal.base.business.ProductType
 import com.welmerex.terminal.base.model.ApiException
 import com.welmerex.terminal.product.cross.R
@@ -29,21 +29,21 @@ class X2PlusGameAcceleratorViewModel : BaseProductViewModel() {
     }
 
     fun getGameWifi(disposables: CompositeDisposable, callback: (Result<RouterGameWifiInfo>) -> Unit) {
-        val loading = RxUtils.showLoading(c.getString(R.string.product_router_loading_querying))
+        val loading = RxUtils.showLoading(CommonUtils.getString(R.string.product_router_loading_querying))
         val disposable = ProductServiceCache.getCurrentService().getGameWifiInfo(
             NetConfig(46, false, false, true)
         )
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
-                loading.showSuccess(c.getString(R.string.product_router_loading_query_success))
+                loading.showSuccess(CommonUtils.getString(R.string.product_router_loading_query_success))
                 callback(Result.success(it.data!!))
             }, {
                 if (it is ApiException) {
                     // The server's message is preferred; the local text is used only when the
                     // error carries none.
-                    loading.showFailure(it.exceptionBean?.msg ?: c.getString(R.string.product_router_loading_query_fail))
+                    loading.showFailure(it.exceptionBean?.msg ?: CommonUtils.getString(R.string.product_router_loading_query_fail))
                 } else {
-                    loading.showFailure(c.getString(R.string.product_router_loading_query_fail))
+                    loading.showFailure(CommonUtils.getString(R.string.product_router_loading_query_fail))
                 }
                 callback.invoke(Result.failure(it))
             })
@@ -52,17 +52,17 @@ class X2PlusGameAcceleratorViewModel : BaseProductViewModel() {
     }
 
     fun setGameWifi(disposables: CompositeDisposable, bean: RouterGameWifiInfo, callback: (Result<Boolean>) -> Unit) {
-        val loading = RxUtils.showLoading(c.getString(R.string.product_router_loading_setting_up))
+        val loading = RxUtils.showLoading(CommonUtils.getString(R.string.product_router_loading_setting_up))
         val disposable = ProductServiceCache.getCurrentService().setGameWifi(bean, NetConfig(46, false, false, true))
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
-                loading.showSuccess(c.getString(R.string.product_router_loading_set_up_success))
+                loading.showSuccess(CommonUtils.getString(R.string.product_router_loading_set_up_success))
                 callback(Result.success(true))
             }, {
                 if (it is ApiException) {
-                    loading.showFailure(it.exceptionBean?.msg ?: c.getString(R.string.product_router_loading_set_up_fail))
+                    loading.showFailure(it.exceptionBean?.msg ?: CommonUtils.getString(R.string.product_router_loading_set_up_fail))
                 } else {
-                    loading.showFailure(c.getString(R.string.product_router_loading_set_up_fail))
+                    loading.showFailure(CommonUtils.getString(R.string.product_router_loading_set_up_fail))
                 }
                 callback.invoke(Result.failure(it))
             })

@@ -1,6 +1,6 @@
 package com.welmerex.terminal.product.lib.art.model
 
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import com.welmerex.terminal.product.lib.R
 
 /**
@@ -9,8 +9,8 @@ import com.welmerex.terminal.product.lib.R
  */
 fun DeviceUseWanType.toDescription(): String {
     return when(this) {
-        DeviceUseWanType.DoubleWan -> c.getString(R.string.product_router_internet_method_double_wan_type)
-        DeviceUseWanType.Cellular -> c.getString(R.string.product_router_internet_method_cellular_type)
-        DeviceUseWanType.Wired -> c.getString(R.string.product_router_internet_method_wired_type)
+        DeviceUseWanType.DoubleWan -> CommonUtils.getString(R.string.product_router_internet_method_double_wan_type)
+        DeviceUseWanType.Cellular -> CommonUtils.getString(R.string.product_router_internet_method_cellular_type)
+        DeviceUseWanType.Wired -> CommonUtils.getString(R.string.product_router_internet_method_wired_type)
     }
 }

@@ -1,6 +1,6 @@
 package com.welmerex.terminal.product.lib.art.view
 
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.activityViewModels
@@ -244,7 +244,7 @@ abstract class DefaultCommonProductHomeFragment : AbsCommonProductHomeFragment()
 
     fun loadTopology(showLoading: Boolean) {
         if (showLoading) {
-            loadingDialog = RxUtils.showLoading(c.getString(R.string.product_router_loading))
+            loadingDialog = RxUtils.showLoading(CommonUtils.getString(R.string.product_router_loading))
         }
 
         homeViewState = ProductHomePageViewState.Loading

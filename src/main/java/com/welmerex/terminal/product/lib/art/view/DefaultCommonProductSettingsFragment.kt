@@ -126,7 +126,7 @@ open class DefaultCommonProductSettingsFragment : AbsCommonProductSettingsFragme
 
             else -> {
                 productUpgradeView.setTitleDetail(
-                    com.bumptech.glide.c.getString(this, R.string.product_router_advanced_settings_firmware_latest_version),
+                    com.bumptech.glide.CommonUtils.getString(this, R.string.product_router_advanced_settings_firmware_latest_version),
                 )
             }
         }
@@ -175,9 +175,9 @@ open class DefaultCommonProductSettingsFragment : AbsCommonProductSettingsFragme
     fun setBindingState(bound: Boolean) {
         this.bound = bound
         if (bound) {
-            mProductBindingView.setTitleDetail(com.bumptech.glide.c.getString(this, R.string.product_router_binding_state_bound))
+            mProductBindingView.setTitleDetail(com.bumptech.glide.CommonUtils.getString(this, R.string.product_router_binding_state_bound))
         } else {
-            mProductBindingView.setTitleDetail(com.bumptech.glide.c.getString(this, R.string.product_router_binding_state_unbound))
+            mProductBindingView.setTitleDetail(com.bumptech.glide.CommonUtils.getString(this, R.string.product_router_binding_state_unbound))
         }
     }
 

@@ -1,6 +1,6 @@
 package com.welmerex.terminal.product.lib.art.view
 
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import com.welmerex.terminal.base.model.ApiException
 import com.welmerex.terminal.product.lib.R
 import com.welmerex.terminal.product.lib.art.model.ProductHomeBannerViewState
@@ -24,9 +24,9 @@ class ProductHomeCallback(
             0 -> {
                 // Index 0 receives the new firmware version string that index 1's query delivers.
                 val newVersion = p1 as String
-                val title = c.getString(fragment, R.string.product_router_new_version_dlg_title, newVersion)
-                val sureStr = c.getString(fragment, R.string.product_router_dlg_sure)
-                val cancelStr = c.getString(fragment, R.string.product_router_dlg_cancel)
+                val title = CommonUtils.getString(fragment, R.string.product_router_new_version_dlg_title, newVersion)
+                val sureStr = CommonUtils.getString(fragment, R.string.product_router_dlg_sure)
+                val cancelStr = CommonUtils.getString(fragment, R.string.product_router_dlg_cancel)
                 val confirmDialog = DialogFactory.createConfirmDialog(title, sureStr, cancelStr)
                 confirmDialog.confirmCallback = HomeActionLambda(fragment, 0)
                 // The dismiss action gets the same version that is shown in the title.

@@ -1,7 +1,7 @@
 package com.welmerex.terminal.product.lib.art.view
 
 import android.text.InputFilter
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import com.welmerex.terminal.base.business.ProductType
 import com.welmerex.terminal.base.provider.IUserProvider
 import com.welmerex.terminal.product.cross.xr2142t.view.ActivityActionLambda
@@ -35,10 +35,10 @@ class ProductSettingsClickHandler(
                 // unbound, binding starts and its result goes to callback index 2.
                 if (fragment.bound) {
                     val sureAction = ProductSettingsAction(fragment,1)
-                    val dialog = DialogFactory.createConfirmDialog(c.getString(fragment, R.string.product_router_advanced_settings_unbind),
-                        c.getString(fragment, R.string.product_router_unbind_button),
-                        c.getString(fragment, R.string.user_settings_logout_cancel),
-                        c.getString(fragment, R.string.product_router_settings_unbind_tip)
+                    val dialog = DialogFactory.createConfirmDialog(CommonUtils.getString(fragment, R.string.product_router_advanced_settings_unbind),
+                        CommonUtils.getString(fragment, R.string.product_router_unbind_button),
+                        CommonUtils.getString(fragment, R.string.user_settings_logout_cancel),
+                        CommonUtils.getString(fragment, R.string.product_router_settings_unbind_tip)
                     )
                     dialog.confirmCallback = ActivityActionLambda(sureAction,5)
                     dialog.showDialog()
@@ -63,9 +63,9 @@ class ProductSettingsClickHandler(
                 }
                 val productName = fragment.productNameView.titleDetail
                 val block = ProductSettingsCallback(fragment,3)
-                val title = c.getString(fragment, R.string.product_router_advanced_settings_device_name)
-                val sureStr = c.getString(fragment, R.string.product_router_dlg_sure)
-                val cancelStr = c.getString(fragment, R.string.product_router_dlg_cancel)
+                val title = CommonUtils.getString(fragment, R.string.product_router_advanced_settings_device_name)
+                val sureStr = CommonUtils.getString(fragment, R.string.product_router_dlg_sure)
+                val cancelStr = CommonUtils.getString(fragment, R.string.product_router_dlg_cancel)
                 val dialog = MFBottomInputDialog()
                 // The dialog reads these argument keys, and the current name is prefilled.
                 val bundle = androidx.profileinstaller.stringBundleOf("Title", title, "SureButton", sureStr)

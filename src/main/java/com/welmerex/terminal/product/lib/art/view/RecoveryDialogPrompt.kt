@@ -1,6 +1,6 @@
 package com.welmerex.terminal.product.lib.art.view
 
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import com.welmerex.terminal.product.lib.R
 import com.welmerex.terminal.product.lib.art.viewmodel.AbsProductAbsViewModel
 import dialog.DialogFactory
@@ -23,8 +23,8 @@ class RecoveryDialogPrompt(private val fragment: DefaultCommonProductHomeFragmen
                 val activity = fragment.requireActivity()
                 if (AbsProductAbsViewModel.allowPrompt(activity)) {
                     val title =
-                        c.getString(fragment, R.string.product_router_check_dlg_recovery_title_2)
-                    val sureStr = c.getString(fragment, R.string.product_router_dlg_got_it)
+                        CommonUtils.getString(fragment, R.string.product_router_check_dlg_recovery_title_2)
+                    val sureStr = CommonUtils.getString(fragment, R.string.product_router_dlg_got_it)
                     val alertDialog = DialogFactory.createAlertDialog(title, sureStr, showMsg = false)
                     // Confirming clears product data and then unbinds.
                     alertDialog.sureAction = ClearProductDataAction(fragment)

@@ -1,6 +1,6 @@
 package com.welmerex.terminal.product.lib.art.view
 
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import com.welmerex.terminal.product.lib.R
 import com.welmerex.terminal.product.lib.art.viewmodel.AbsProductAbsViewModel
 import dialog.DialogFactory
@@ -21,8 +21,8 @@ class UnbindDialogPrompt(private val fragment: DefaultCommonProductHomeFragment)
         ) {
             val activity = fragment.requireActivity()
             if (AbsProductAbsViewModel.allowPrompt(activity)) {
-                val title = c.getString(fragment, R.string.product_router_check_dlg_unbind_title)
-                val sureStr = c.getString(fragment, R.string.product_router_dlg_got_it)
+                val title = CommonUtils.getString(fragment, R.string.product_router_check_dlg_unbind_title)
+                val sureStr = CommonUtils.getString(fragment, R.string.product_router_dlg_got_it)
                 val alertDialog = DialogFactory.createAlertDialog(title, sureStr, showMsg = false)
                 // Both buttons go to HomeActionLambda, indexes 2 and 3.
                 alertDialog.sureAction = HomeActionLambda(fragment, 2)

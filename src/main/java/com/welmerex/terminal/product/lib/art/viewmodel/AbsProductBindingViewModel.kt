@@ -10,7 +10,7 @@ import android.text.TextUtils
 import androidx.fragment.app.FragmentManager
 import app.speedtest.result.SpeedTestServiceProvider
 import binding.ProductBindingRecorder
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import com.welmerex.terminal.base.model.ApiErrorCode
 import com.welmerex.terminal.base.model.ApiException
 import com.welmerex.terminal.base.model.ProductBindingResultFinishBean
@@ -37,7 +37,7 @@ interface AbsProductBindingViewModel : AbsProductAbsViewModel {
         // The loading dialog opened here is closed on every path below, either by dismissSafely or
         // by showSuccess.
         val dialog = RxUtils.showLoading(
-            com.bumptech.glide.c.getString(
+            com.bumptech.glide.CommonUtils.getString(
                 R.string.product_device_state_binding
             )
         )
@@ -85,11 +85,11 @@ interface AbsProductBindingViewModel : AbsProductAbsViewModel {
                             )
                         )
                             .subscribe({
-                                dialog.showSuccess(com.bumptech.glide.c.getString(R.string.product_router_binding_loading_success))
+                                dialog.showSuccess(com.bumptech.glide.CommonUtils.getString(R.string.product_router_binding_loading_success))
                                 callback(true)
                                 // The caller gets true at once. The finish event is posted 1200 ms
                                 // later, after the success message has been shown.
-                                com.bumptech.glide.c.postDelayedAction(
+                                com.bumptech.glide.CommonUtils.postDelayedAction(
                                     1200L
                                 ) {
                                     TaskExecutorHolder.executor.post(
@@ -105,23 +105,23 @@ interface AbsProductBindingViewModel : AbsProductAbsViewModel {
                 } else if (userProvider.getLoginName() != phone) {
                     dialog.dismissSafely()
                     callback(false)
-                    val msg = com.bumptech.glide.c.getString(
+                    val msg = com.bumptech.glide.CommonUtils.getString(
                         R.string.product_router_binding_bound_phone2,
-                        com.bumptech.glide.c.maskAccount(
+                        com.bumptech.glide.CommonUtils.maskAccount(
                             phone
                         )
                     )
                     DialogFactory.createAlertDialog(
                         msg,
-                        com.bumptech.glide.c.getString(R.string.product_router_dlg_got_it),
-                        com.bumptech.glide.c.getString(R.string.product_router_other_user_bound_dlg_msg)
+                        com.bumptech.glide.CommonUtils.getString(R.string.product_router_dlg_got_it),
+                        com.bumptech.glide.CommonUtils.getString(R.string.product_router_other_user_bound_dlg_msg)
                     ).showDialog()
                 } else {
                     // Already bound to this login: the success path is the same as after a fresh
                     // bind, including the 1200 ms delayed finish event.
-                    dialog.showSuccess(com.bumptech.glide.c.getString(R.string.product_router_binding_loading_success))
+                    dialog.showSuccess(com.bumptech.glide.CommonUtils.getString(R.string.product_router_binding_loading_success))
                     callback(true)
-                    com.bumptech.glide.c.postDelayedAction(
+                    com.bumptech.glide.CommonUtils.postDelayedAction(
                         1200L
                     ) {
                         TaskExecutorHolder.executor.post(
@@ -248,7 +248,7 @@ interface AbsProductBindingViewModel : AbsProductAbsViewModel {
         clearData: () -> Unit,
         callback: (result: Result<Any?>) -> Unit = {}
     ) {
-        val dialog = RxUtils.showLoading(com.bumptech.glide.c.getString(R.string.product_router_binding_loading_unbinding))
+        val dialog = RxUtils.showLoading(com.bumptech.glide.CommonUtils.getString(R.string.product_router_binding_loading_unbinding))
         val request = UnbindingDeviceRequest(getUsername(), getProductMac())
         c.add(
             Helpers.composeWithOne(
@@ -263,10 +263,10 @@ interface AbsProductBindingViewModel : AbsProductAbsViewModel {
                     }
             )
                 .subscribe({
-                    dialog.showSuccess(com.bumptech.glide.c.getString(R.string.product_router_binding_loading_unbinding_success))
+                    dialog.showSuccess(com.bumptech.glide.CommonUtils.getString(R.string.product_router_binding_loading_unbinding_success))
                     // On success the callback waits 1200 ms; on failure it waits 500 ms. In both
                     // cases it fires after the dialog shows the outcome.
-                    com.bumptech.glide.c.postDelayedAction(
+                    com.bumptech.glide.CommonUtils.postDelayedAction(
                         1200L
                     ) {
                         callback(Result.success(true))
@@ -275,8 +275,8 @@ interface AbsProductBindingViewModel : AbsProductAbsViewModel {
                     if (it is ApiException) {
                         // 错误码20007按解绑成功处理
                         if (it.exceptionBean?.code == 20007) {
-                            dialog.showSuccess(com.bumptech.glide.c.getString(R.string.product_router_binding_loading_unbinding_success))
-                            com.bumptech.glide.c.postDelayedAction(
+                            dialog.showSuccess(com.bumptech.glide.CommonUtils.getString(R.string.product_router_binding_loading_unbinding_success))
+                            com.bumptech.glide.CommonUtils.postDelayedAction(
                                 1200L
                             ) {
                                 callback(Result.success(true))
@@ -284,17 +284,17 @@ interface AbsProductBindingViewModel : AbsProductAbsViewModel {
                         } else {
                             // The server's message is preferred, and the local failure text is
                             // used only when the server gives none.
-                            val msg = it.exceptionBean?.msg ?: com.bumptech.glide.c.getString(R.string.product_router_binding_loading_unbinding_fail)
+                            val msg = it.exceptionBean?.msg ?: com.bumptech.glide.CommonUtils.getString(R.string.product_router_binding_loading_unbinding_fail)
                             dialog.showFailure(msg)
-                            com.bumptech.glide.c.postDelayedAction(
+                            com.bumptech.glide.CommonUtils.postDelayedAction(
                                 500L
                             ) {
                                 callback(Result.failure(it))
                             }
                         }
                     } else {
-                        dialog.showFailure(com.bumptech.glide.c.getString(R.string.product_router_binding_loading_unbinding_fail))
-                        com.bumptech.glide.c.postDelayedAction(
+                        dialog.showFailure(com.bumptech.glide.CommonUtils.getString(R.string.product_router_binding_loading_unbinding_fail))
+                        com.bumptech.glide.CommonUtils.postDelayedAction(
                             500L
                         ) {
                             callback(Result.failure(it))
@@ -316,7 +316,7 @@ interface AbsProductBindingViewModel : AbsProductAbsViewModel {
             msg = it.exceptionBean?.msg ?: ApiErrorCode.UNKNOWN.msg
             code = it.exceptionBean?.code ?: ApiErrorCode.UNKNOWN.code
         } else {
-            msg = c.getString(R.string.product_router_binding_loading_fail)
+            msg = CommonUtils.getString(R.string.product_router_binding_loading_fail)
             code = ApiErrorCode.UNKNOWN.code
         }
         // The result always has bindingSuccess = false; it is handed to c.showBindingResultDialog with the fragment

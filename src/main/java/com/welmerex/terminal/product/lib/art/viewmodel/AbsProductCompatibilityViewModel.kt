@@ -1,6 +1,6 @@
 package com.welmerex.terminal.product.lib.art.viewmodel
 
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import com.welmerex.terminal.base.model.ApiErrorCode
 import com.welmerex.terminal.base.model.ApiException
 import com.welmerex.terminal.product.lib.R
@@ -28,7 +28,7 @@ interface AbsProductCompatibilityViewModel: AbsProductAbsViewModel {
                 && code == ApiErrorCode.DEVICE_RESULT_STATE_ERROR.code
                 && msg.contains("Unknown CmdType", true)) {
                 // 路由固件版本兼容处理
-                c.showToast(c.getString(R.string.product_router_firmware_upgrade_device_firmware))
+                CommonUtils.showToast(CommonUtils.getString(R.string.product_router_firmware_upgrade_device_firmware))
                 interceptor.invoke(true)
             } else {
                 interceptor.invoke(false)

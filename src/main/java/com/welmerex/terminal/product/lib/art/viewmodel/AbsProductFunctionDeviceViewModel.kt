@@ -21,7 +21,7 @@ import app.device.TopologyMapper
 interface AbsProductFunctionDeviceViewModel : AbsProductAbsViewModel {
     var deviceEntity: ProductTopologyEntity.Device?
     fun deleteDevice(c: CompositeDisposable, block: () -> Unit) {
-        val loadingDialog = RxUtils.showLoading(com.bumptech.glide.c.getString(R.string.product_router_loading_deleting))
+        val loadingDialog = RxUtils.showLoading(com.bumptech.glide.CommonUtils.getString(R.string.product_router_loading_deleting))
         val mac = deviceEntity?.mac ?: ""
         // Devices handled locally are updated through TopologyStore, not sent to the service. In
         // that branch, device!! throws if deviceEntity is null.
@@ -61,7 +61,7 @@ interface AbsProductFunctionDeviceViewModel : AbsProductAbsViewModel {
 
     fun getDeviceIp() = deviceEntity?.ip ?: ""
     fun getDeviceIpv6() = deviceEntity?.ipv6 ?: ""
-    fun getDeviceAccessType() = com.bumptech.glide.c.getAccessMethodText(deviceEntity?.accessType)
+    fun getDeviceAccessType() = com.bumptech.glide.CommonUtils.getAccessMethodText(deviceEntity?.accessType)
     fun getOfflineDevices(filterdBlackList: Boolean = true): MutableList<ProductTopologyEntity.Device> {
         val offlineList = mutableListOf<ProductTopologyEntity.Device>()
         TopologyStore.cachedDevices.forEach {
@@ -125,7 +125,7 @@ interface AbsProductFunctionDeviceViewModel : AbsProductAbsViewModel {
     fun isDeviceBlackList() = deviceEntity?.accessEnable == "0" || deviceEntity?.accessEnable == "2"
     fun isDeviceSpeedLimit() = deviceEntity?.speedLimit == "1"
     fun setBlacklist(c: CompositeDisposable, add: Boolean) {
-        val loadingDialog = RxUtils.showLoading(com.bumptech.glide.c.getString(R.string.product_router_loading_setting_up))
+        val loadingDialog = RxUtils.showLoading(com.bumptech.glide.CommonUtils.getString(R.string.product_router_loading_setting_up))
         // access type "3" uses "3"/"2" instead of "1"/"0"
         var accessEnable = "3"
         if (deviceEntity?.accessType == "3") {
@@ -158,7 +158,7 @@ interface AbsProductFunctionDeviceViewModel : AbsProductAbsViewModel {
             }
         }
         dev.speedLimit = speedLimit
-        val loadingDialog = RxUtils.showLoading(com.bumptech.glide.c.getString(R.string.product_router_loading_setting_up))
+        val loadingDialog = RxUtils.showLoading(com.bumptech.glide.CommonUtils.getString(R.string.product_router_loading_setting_up))
         val service = ProductServiceCache.getCurrentService()
 
         val d = service.setDeviceInfo(dev, NetConfig(46, false, false, true))
@@ -183,7 +183,7 @@ interface AbsProductFunctionDeviceViewModel : AbsProductAbsViewModel {
             }
         }
         dev.speedLimit = speedLimit
-        val loadingDialog = RxUtils.showLoading(com.bumptech.glide.c.getString(R.string.product_router_loading_setting_up))
+        val loadingDialog = RxUtils.showLoading(com.bumptech.glide.CommonUtils.getString(R.string.product_router_loading_setting_up))
         val service = ProductServiceCache.getCurrentService()
 
         val d = service.setDeviceInfo(dev, NetConfig(46, false, false, true))
@@ -212,15 +212,15 @@ interface AbsProductFunctionDeviceViewModel : AbsProductAbsViewModel {
         // and "200" gives 1.
         limitValue = limitValue / 128
         val bottomDialog = MFCommonBottomDialog()
-        bottomDialog.items.add(BottomActionItem(com.bumptech.glide.c.getString(R.string.product_router_devices_user_define), actionStyle = MFCommonBottomActionStyle.Square, onClick = AbsProductFunctionDeviceViewModelDefaultImpls8(uploadSpeed, limitValue.toString(), maxSpeed, this, c, result)))
+        bottomDialog.items.add(BottomActionItem(com.bumptech.glide.CommonUtils.getString(R.string.product_router_devices_user_define), actionStyle = MFCommonBottomActionStyle.Square, onClick = AbsProductFunctionDeviceViewModelDefaultImpls8(uploadSpeed, limitValue.toString(), maxSpeed, this, c, result)))
         bottomDialog.items.add(BottomActionItem("1Mbps", actionStyle = MFCommonBottomActionStyle.Square) { setSpeedLimitAction(this, uploadSpeed, c, result, 1) })
         bottomDialog.items.add(BottomActionItem("10Mbps", actionStyle = MFCommonBottomActionStyle.Square) { setSpeedLimitAction(this, uploadSpeed, c, result, 10) })
         bottomDialog.items.add(BottomActionItem("100Mbps", actionStyle = MFCommonBottomActionStyle.Square) { setSpeedLimitAction(this, uploadSpeed, c, result, 100) })
         bottomDialog.items.add(BottomActionItem("1000Mbps", actionStyle = MFCommonBottomActionStyle.Square) { setSpeedLimitAction(this, uploadSpeed, c, result, 1000) })
         // The option labelled as no limit passes 0, which writes a limit of "0" while still
         // setting speedLimit to "1".
-        bottomDialog.items.add(BottomActionItem(com.bumptech.glide.c.getString(R.string.product_router_devices_net_speed_not_limit), actionStyle = MFCommonBottomActionStyle.Square) { setSpeedLimitAction(this, uploadSpeed, c, result, 0) })
-        bottomDialog.items.add(BottomActionItem(com.bumptech.glide.c.getString(R.string.product_router_dlg_cancel), actionStyle = MFCommonBottomActionStyle.Cancel))
+        bottomDialog.items.add(BottomActionItem(com.bumptech.glide.CommonUtils.getString(R.string.product_router_devices_net_speed_not_limit), actionStyle = MFCommonBottomActionStyle.Square) { setSpeedLimitAction(this, uploadSpeed, c, result, 0) })
+        bottomDialog.items.add(BottomActionItem(com.bumptech.glide.CommonUtils.getString(R.string.product_router_dlg_cancel), actionStyle = MFCommonBottomActionStyle.Cancel))
         bottomDialog.showDialog()
     }
 
@@ -240,18 +240,18 @@ interface AbsProductFunctionDeviceViewModel : AbsProductAbsViewModel {
         // wrong start value.
         limitValue = limitValue / 1024
         val bottomDialog = MFCommonBottomDialog()
-        bottomDialog.items.add(BottomActionItem(com.bumptech.glide.c.getString(R.string.product_router_devices_user_define), actionStyle = MFCommonBottomActionStyle.Square, onClick = AbsProductFunctionDeviceViewModel_DefaultImpls_18(uploadSpeed, limitValue.toString(), maxSpeed, this, c, result)))
+        bottomDialog.items.add(BottomActionItem(com.bumptech.glide.CommonUtils.getString(R.string.product_router_devices_user_define), actionStyle = MFCommonBottomActionStyle.Square, onClick = AbsProductFunctionDeviceViewModel_DefaultImpls_18(uploadSpeed, limitValue.toString(), maxSpeed, this, c, result)))
         bottomDialog.items.add(BottomActionItem("1Mbps", actionStyle = MFCommonBottomActionStyle.Square) { setSpeedLimitV3Action(this, uploadSpeed, c, result, 1) })
         bottomDialog.items.add(BottomActionItem("10Mbps", actionStyle = MFCommonBottomActionStyle.Square) { setSpeedLimitV3Action(this, uploadSpeed, c, result, 10) })
         bottomDialog.items.add(BottomActionItem("100Mbps", actionStyle = MFCommonBottomActionStyle.Square) { setSpeedLimitV3Action(this, uploadSpeed, c, result, 100) })
         bottomDialog.items.add(BottomActionItem("1000Mbps", actionStyle = MFCommonBottomActionStyle.Square) { setSpeedLimitV3Action(this, uploadSpeed, c, result, 1000) })
-        bottomDialog.items.add(BottomActionItem(com.bumptech.glide.c.getString(R.string.product_router_devices_net_speed_not_limit), actionStyle = MFCommonBottomActionStyle.Square) { setSpeedLimitV3Action(this, uploadSpeed, c, result, 0) })
-        bottomDialog.items.add(BottomActionItem(com.bumptech.glide.c.getString(R.string.product_router_dlg_cancel), actionStyle = MFCommonBottomActionStyle.Cancel))
+        bottomDialog.items.add(BottomActionItem(com.bumptech.glide.CommonUtils.getString(R.string.product_router_devices_net_speed_not_limit), actionStyle = MFCommonBottomActionStyle.Square) { setSpeedLimitV3Action(this, uploadSpeed, c, result, 0) })
+        bottomDialog.items.add(BottomActionItem(com.bumptech.glide.CommonUtils.getString(R.string.product_router_dlg_cancel), actionStyle = MFCommonBottomActionStyle.Cancel))
         bottomDialog.showDialog()
     }
 
     fun setUseWhichWan(c: CompositeDisposable, useWanType: String) {
-        val loadingDialog = RxUtils.showLoading(com.bumptech.glide.c.getString(R.string.product_router_loading_setting_up))
+        val loadingDialog = RxUtils.showLoading(com.bumptech.glide.CommonUtils.getString(R.string.product_router_loading_setting_up))
         val dev = getDeviceCopy()!!
         dev.useWhichWan = useWanType
         val service = ProductServiceCache.getCurrentService()
@@ -323,7 +323,7 @@ internal fun setSpeedLimitAction(
     result: (Boolean, Int) -> Unit,
     speedLimit: Int
 ) {
-            val loadingDialog = RxUtils.showLoading(com.bumptech.glide.c.getString(R.string.product_router_loading_setting_up))
+            val loadingDialog = RxUtils.showLoading(com.bumptech.glide.CommonUtils.getString(R.string.product_router_loading_setting_up))
             val dev = viewModel.getDeviceCopy()!!
             dev.speedLimit = "1"
             // Stored limits are Mbps * 128 in this variant, e.g. 10Mbps is written as "1280". Only
@@ -347,7 +347,7 @@ internal fun setSpeedLimitV3Action(
     result: (Boolean, Int) -> Unit,
     speedLimit: Int
 ) {
-            val loadingDialog = RxUtils.showLoading(com.bumptech.glide.c.getString(R.string.product_router_loading_setting_up))
+            val loadingDialog = RxUtils.showLoading(com.bumptech.glide.CommonUtils.getString(R.string.product_router_loading_setting_up))
             val dev = viewModel.getDeviceCopy()!!
             dev.speedLimit = "1"
             // The V3 variant stores Mbps * 1024, e.g. 10Mbps is written as "10240".

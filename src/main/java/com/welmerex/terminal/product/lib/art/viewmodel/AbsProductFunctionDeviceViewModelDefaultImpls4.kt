@@ -1,6 +1,6 @@
 package com.welmerex.terminal.product.lib.art.viewmodel
 
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import com.welmerex.terminal.product.lib.R
 import com.welmerex.terminal.product.lib.business.QuickInstallData
 import com.welmerex.terminal.product.lib.business.QuickInstallResponse
@@ -16,7 +16,7 @@ internal class AbsProductFunctionDeviceViewModelDefaultImpls4(private val loadin
      * callback is invoked, unlike the speed variant.
      */
     override fun accept(quickInstallResponse: QuickInstallResponse<QuickInstallData>) {
-        this.loading.showSuccess(c.getString(R.string.product_router_loading_set_up_success))
+        this.loading.showSuccess(CommonUtils.getString(R.string.product_router_loading_set_up_success))
         TopologyStore.refreshDevice(this.deviceCopy)
     }
 }

@@ -1,6 +1,6 @@
 package com.welmerex.terminal.product.lib.art.viewmodel
 
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import com.welmerex.terminal.base.model.ApiException
 import com.welmerex.terminal.base.model.ApiExceptionBean
 import com.welmerex.terminal.product.lib.R
@@ -15,11 +15,11 @@ internal class AbsProductFunctionDeviceViewModelDefaultImpls5(private val loadin
      */
     override fun accept(it: Throwable) {
         if (it !is ApiException) {
-            this.loading.showFailure(c.getString(R.string.product_router_loading_set_up_fail))
+            this.loading.showFailure(CommonUtils.getString(R.string.product_router_loading_set_up_fail))
             return
         }
         val loadingDialog = this.loading
         val exceptionBean: ApiExceptionBean? = it.exceptionBean
-        loadingDialog.showFailure(exceptionBean?.msg ?: c.getString(R.string.product_router_loading_set_up_fail))
+        loadingDialog.showFailure(exceptionBean?.msg ?: CommonUtils.getString(R.string.product_router_loading_set_up_fail))
     }
 }

@@ -3,7 +3,7 @@ package com.welmerex.terminal.product.lib.art.viewmodel
 import dialog.DialogFactory
 import android.text.InputFilter
 import android.text.InputType
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import com.welmerex.terminal.product.lib.R
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import kotlin.jvm.internal.Lambda
@@ -16,11 +16,11 @@ internal class AbsProductFunctionDeviceViewModelDefaultImpls8(private val isUplo
 
     override fun invoke() {
         var dlg= DialogFactory.createBottomInputDialog(if (isUpload) {
-            c.getString(R.string.product_router_devices_net_speed_upload_limit);
+            CommonUtils.getString(R.string.product_router_devices_net_speed_upload_limit);
         } else {
-            c.getString(R.string.product_router_devices_net_speed_download_limit)
-        }, c.getString(R.string.product_router_dlg_sure), c.getString(R.string.product_router_dlg_cancel), inputTxt
-            , c.getString(R.string.product_router_devices_net_speed_limit_dlg_hint_3, maxSpeed), "Mbps")
+            CommonUtils.getString(R.string.product_router_devices_net_speed_download_limit)
+        }, CommonUtils.getString(R.string.product_router_dlg_sure), CommonUtils.getString(R.string.product_router_dlg_cancel), inputTxt
+            , CommonUtils.getString(R.string.product_router_devices_net_speed_limit_dlg_hint_3, maxSpeed), "Mbps")
         dlg.isCancelable = false
         // Four characters allow at most 9999, so values above maxSpeed can still be typed. The
         // validator then disables confirm.

@@ -1,6 +1,6 @@
 package com.welmerex.terminal.product.lib.art.viewmodel
 
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import com.welmerex.terminal.product.lib.R
 import com.welmerex.terminal.widget.widget.LoadingDialog
 
@@ -15,10 +15,10 @@ internal class AbsProductFunctionDeviceViewModel_DefaultImpls_1<T>(private val l
      */
     override fun invoke(result: Result<T?>) {
         if (result.isSuccess) {
-            loading.showSuccess(c.getString(R.string.product_router_loading_delete_success))
+            loading.showSuccess(CommonUtils.getString(R.string.product_router_loading_delete_success))
             block()
         } else {
-            loading.showFailure(c.getString(R.string.product_router_loading_delete_fail))
+            loading.showFailure(CommonUtils.getString(R.string.product_router_loading_delete_fail))
         }
     }
 }

@@ -6,7 +6,7 @@ import com.welmerex.terminal.product.lib.business.QuickInstallResponse
 import com.welmerex.terminal.product.lib.business.TopologyResponse
 import com.welmerex.terminal.widget.widget.LoadingDialog
 import app.device.TopologyStore
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import io.reactivex.rxjava3.functions.Consumer
 
 /**
@@ -19,7 +19,7 @@ internal class AbsProductFunctionDeviceViewModel_DefaultImpls_14(private val loa
      * is ignored; the stored device is refreshed from deviceCopy last.
      */
     override fun accept(it: QuickInstallResponse<QuickInstallData>) {
-        loading.showSuccess(c.getString(R.string.product_router_loading_set_up_success))
+        loading.showSuccess(CommonUtils.getString(R.string.product_router_loading_set_up_success))
         result(true, speed)
         TopologyStore.refreshDevice(deviceCopy)
     }

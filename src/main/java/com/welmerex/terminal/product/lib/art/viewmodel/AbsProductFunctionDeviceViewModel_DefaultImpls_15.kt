@@ -1,6 +1,6 @@
 package com.welmerex.terminal.product.lib.art.viewmodel
 
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import com.welmerex.terminal.base.model.ApiException
 import com.welmerex.terminal.product.lib.R
 import com.welmerex.terminal.widget.widget.LoadingDialog
@@ -19,7 +19,7 @@ internal class AbsProductFunctionDeviceViewModel_DefaultImpls_15(private val res
         result(false, speed)
         (it as? ApiException)?.let {
             exception ->
-            loading.showFailure(exception.exceptionBean?.msg ?: c.getString(R.string.product_router_loading_set_up_fail))
-        } ?: loading.showFailure(c.getString(R.string.product_router_loading_set_up_fail))
+            loading.showFailure(exception.exceptionBean?.msg ?: CommonUtils.getString(R.string.product_router_loading_set_up_fail))
+        } ?: loading.showFailure(CommonUtils.getString(R.string.product_router_loading_set_up_fail))
     }
 }

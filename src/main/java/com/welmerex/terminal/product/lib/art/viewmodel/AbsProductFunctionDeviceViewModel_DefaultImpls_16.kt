@@ -1,6 +1,6 @@
 package com.welmerex.terminal.product.lib.art.viewmodel
 
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import com.welmerex.terminal.product.lib.R
 import com.welmerex.terminal.product.lib.business.QuickInstallData
 import com.welmerex.terminal.product.lib.business.QuickInstallResponse
@@ -19,7 +19,7 @@ internal class AbsProductFunctionDeviceViewModel_DefaultImpls_16(private val loa
      * of success only through the message and refreshed device.
      */
     override fun accept(it: QuickInstallResponse<QuickInstallData>) {
-        loading.showSuccess(c.getString(R.string.product_router_loading_set_up_success))
+        loading.showSuccess(CommonUtils.getString(R.string.product_router_loading_set_up_success))
         TopologyStore.refreshDevice(deviceCopy)
     }
 }

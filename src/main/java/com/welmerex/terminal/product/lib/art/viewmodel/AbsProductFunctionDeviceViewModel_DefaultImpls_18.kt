@@ -2,7 +2,7 @@ package com.welmerex.terminal.product.lib.art.viewmodel
 
 import android.text.InputFilter
 import android.text.InputType
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import com.welmerex.terminal.product.lib.R
 import dialog.DialogFactory
 import io.reactivex.rxjava3.disposables.CompositeDisposable
@@ -24,13 +24,13 @@ internal class AbsProductFunctionDeviceViewModel_DefaultImpls_18(
         // Title follows isUpload; inputTxt is passed as the initial text and maxSpeed fills the
         // hint.
         DialogFactory.createBottomInputDialog(
-            if (isUpload) c.getString(R.string.product_router_devices_net_speed_upload_limit) else c.getString(
+            if (isUpload) CommonUtils.getString(R.string.product_router_devices_net_speed_upload_limit) else CommonUtils.getString(
                 R.string.product_router_devices_net_speed_download_limit
             ),
-            c.getString(R.string.product_router_dlg_sure),
-            c.getString(R.string.product_router_dlg_cancel),
+            CommonUtils.getString(R.string.product_router_dlg_sure),
+            CommonUtils.getString(R.string.product_router_dlg_cancel),
             inputTxt,
-            c.getString(R.string.product_router_devices_net_speed_limit_dlg_hint_3, maxSpeed),
+            CommonUtils.getString(R.string.product_router_devices_net_speed_limit_dlg_hint_3, maxSpeed),
             speedUnit
         ).apply {
             isCancelable = false

@@ -49,7 +49,7 @@ interface AbsProductFunctionNameViewModel :
     val devicePageTitle: String
         get() = if (isPhoneItself(deviceEntity?.mac)) {
             "${
-                com.bumptech.glide.c.getString(
+                com.bumptech.glide.CommonUtils.getString(
                     R.string.product_router_devices_yourself
                 )
             }$deviceName"
@@ -149,19 +149,19 @@ interface AbsProductFunctionNameViewModel :
      */
     fun setDeviceName(c: CompositeDisposable, newName: String, callback: (Result<Boolean>) -> Unit = {}) {
         if (newName.isEmpty()) {
-            com.bumptech.glide.c.showToast(com.bumptech.glide.c.getString(R.string.product_router_devices_check_tips_name_empty))
+            com.bumptech.glide.CommonUtils.showToast(com.bumptech.glide.CommonUtils.getString(R.string.product_router_devices_check_tips_name_empty))
         } else if (newName.isBlank()) {
-            com.bumptech.glide.c.showToast(com.bumptech.glide.c.getString(R.string.product_router_devices_check_tips_name_blank))
+            com.bumptech.glide.CommonUtils.showToast(com.bumptech.glide.CommonUtils.getString(R.string.product_router_devices_check_tips_name_blank))
         } else if (newName.toByteArray(Charset.defaultCharset()).size > 31) {
-            com.bumptech.glide.c.showToast(com.bumptech.glide.c.getString(R.string.product_router_devices_check_tips_name_length_limit))
+            com.bumptech.glide.CommonUtils.showToast(com.bumptech.glide.CommonUtils.getString(R.string.product_router_devices_check_tips_name_length_limit))
         } else if (newName.equals("null", true)) {
-            com.bumptech.glide.c.showToast(com.bumptech.glide.c.getString(R.string.product_router_devices_check_tips_name_null))
+            com.bumptech.glide.CommonUtils.showToast(com.bumptech.glide.CommonUtils.getString(R.string.product_router_devices_check_tips_name_null))
         } else if (newName.equals("unknown", true)) {
-            com.bumptech.glide.c.showToast(com.bumptech.glide.c.getString(R.string.product_router_devices_check_tips_name_unknown))
+            com.bumptech.glide.CommonUtils.showToast(com.bumptech.glide.CommonUtils.getString(R.string.product_router_devices_check_tips_name_unknown))
         } else if (TopologyStore.cachedDevices.any { newName == it.nameAlias }) {
-            com.bumptech.glide.c.showToast(com.bumptech.glide.c.getString(R.string.product_router_devices_check_tips_name_same))
+            com.bumptech.glide.CommonUtils.showToast(com.bumptech.glide.CommonUtils.getString(R.string.product_router_devices_check_tips_name_same))
         } else {
-            val dialog = RxUtils.showLoading(com.bumptech.glide.c.getString(R.string.product_router_loading_setting_up))
+            val dialog = RxUtils.showLoading(com.bumptech.glide.CommonUtils.getString(R.string.product_router_loading_setting_up))
 
             // deviceCopy must be non-null here. The copy is given the new alias before the
             // request, and that same object is written into the topology on success.
@@ -172,27 +172,27 @@ interface AbsProductFunctionNameViewModel :
             val disposable = ProductServiceCache.getCurrentService().setDeviceInfo(
                 device, NetConfig(46, false, false, true)
             ).observeOn(AndroidSchedulers.mainThread()).subscribe({
-                dialog.showSuccess(com.bumptech.glide.c.getString(R.string.product_router_loading_set_up_success))
+                dialog.showSuccess(com.bumptech.glide.CommonUtils.getString(R.string.product_router_loading_set_up_success))
 
                 // 修改成功后，同步本地拓扑中的设备
                 TopologyStore.updateDevice(device)
 
                 // The callback runs 500 ms after the result message is shown, on both success and
                 // failure.
-                com.bumptech.glide.c.postDelayedAction(500L) { callback(Result.success(true)) }
+                com.bumptech.glide.CommonUtils.postDelayedAction(500L) { callback(Result.success(true)) }
             }, {
                 // A server-supplied ApiException message is preferred. The generic failure text is
                 // used when there is no message or the error is of another type.
                 if (it is ApiException) {
                     dialog.showFailure(
                         it.exceptionBean?.msg
-                            ?: com.bumptech.glide.c.getString(R.string.product_router_loading_set_up_fail)
+                            ?: com.bumptech.glide.CommonUtils.getString(R.string.product_router_loading_set_up_fail)
                     )
                 } else {
-                    dialog.showFailure(com.bumptech.glide.c.getString(R.string.product_router_loading_set_up_fail))
+                    dialog.showFailure(com.bumptech.glide.CommonUtils.getString(R.string.product_router_loading_set_up_fail))
                 }
 
-                com.bumptech.glide.c.postDelayedAction(500L) { callback(Result.failure(it)) }
+                com.bumptech.glide.CommonUtils.postDelayedAction(500L) { callback(Result.failure(it)) }
             })
             c.add(disposable)
         }
@@ -203,7 +203,7 @@ interface AbsProductFunctionNameViewModel :
      */
     fun setProductName(c: CompositeDisposable, newName: String, callback: (Result<Boolean>) -> Unit = {}) {
         if (newName.isEmpty()) {
-            com.bumptech.glide.c.showToast(com.bumptech.glide.c.getString(R.string.product_router_devices_check_tips_name_empty))
+            com.bumptech.glide.CommonUtils.showToast(com.bumptech.glide.CommonUtils.getString(R.string.product_router_devices_check_tips_name_empty))
         } else if (getProductType() == ProductType.ROUTER_LG6151M ||
             getProductType() == ProductType.ROUTER_LG6121F ||
             getProductType() == ProductType.ROUTER_LG6121H ||
@@ -211,13 +211,13 @@ interface AbsProductFunctionNameViewModel :
             getProductType() == ProductType.ROUTER_LG6851F
         ) {
             if (newName.toByteArray(Charset.defaultCharset()).size > 64) {
-                com.bumptech.glide.c.showToast(com.bumptech.glide.c.getString(R.string.product_router_devices_check_tips_name_length_limit))
+                com.bumptech.glide.CommonUtils.showToast(com.bumptech.glide.CommonUtils.getString(R.string.product_router_devices_check_tips_name_length_limit))
             } else if (TopologyStore.mainRouter?.name == newName) {
-                com.bumptech.glide.c.showToast(com.bumptech.glide.c.getString(R.string.product_router_devices_check_tips_name_same))
+                com.bumptech.glide.CommonUtils.showToast(com.bumptech.glide.CommonUtils.getString(R.string.product_router_devices_check_tips_name_same))
             } else if (TopologyStore.getCachedChilds().any { newName == it.name }) {
-                com.bumptech.glide.c.showToast(com.bumptech.glide.c.getString(R.string.product_router_devices_check_tips_name_same))
+                com.bumptech.glide.CommonUtils.showToast(com.bumptech.glide.CommonUtils.getString(R.string.product_router_devices_check_tips_name_same))
             } else {
-                val dialog = RxUtils.showLoading(com.bumptech.glide.c.getString(R.string.product_router_loading_setting_up))
+                val dialog = RxUtils.showLoading(com.bumptech.glide.CommonUtils.getString(R.string.product_router_loading_setting_up))
 
                 val request = EditDeviceNameRequest(getProductMac(), newName)
                 // In management mode the platform is renamed first, on the IO scheduler. The
@@ -241,36 +241,36 @@ interface AbsProductFunctionNameViewModel :
                     )
                 }
                 val disposable = Helpers.composeWithOne(observable).subscribe({
-                    dialog.showSuccess(com.bumptech.glide.c.getString(R.string.product_router_loading_set_up_success))
+                    dialog.showSuccess(com.bumptech.glide.CommonUtils.getString(R.string.product_router_loading_set_up_success))
 
                     // 更新本地数据库
                     val mac = productDetailViewBean?.mac ?: ""
                     updateProductName(newName, mac)
 
-                    com.bumptech.glide.c.postDelayedAction(500L) { callback(Result.success(true)) }
+                    com.bumptech.glide.CommonUtils.postDelayedAction(500L) { callback(Result.success(true)) }
                 }, {
                     if (it is ApiException) {
                         dialog.showFailure(
                             it.exceptionBean?.msg
-                                ?: com.bumptech.glide.c.getString(R.string.product_router_loading_set_up_fail)
+                                ?: com.bumptech.glide.CommonUtils.getString(R.string.product_router_loading_set_up_fail)
                         )
                     } else {
-                        dialog.showFailure(com.bumptech.glide.c.getString(R.string.product_router_loading_set_up_fail))
+                        dialog.showFailure(com.bumptech.glide.CommonUtils.getString(R.string.product_router_loading_set_up_fail))
                     }
 
-                    com.bumptech.glide.c.postDelayedAction(500L) { callback(Result.failure(it)) }
+                    com.bumptech.glide.CommonUtils.postDelayedAction(500L) { callback(Result.failure(it)) }
                 })
                 c.add(disposable)
             }
         } else {
             if (newName.toByteArray(Charset.defaultCharset()).size > 32) {
-                com.bumptech.glide.c.showToast(com.bumptech.glide.c.getString(R.string.product_router_devices_check_tips_name_length_limit))
+                com.bumptech.glide.CommonUtils.showToast(com.bumptech.glide.CommonUtils.getString(R.string.product_router_devices_check_tips_name_length_limit))
             } else if (TopologyStore.mainRouter?.name == newName) {
-                com.bumptech.glide.c.showToast(com.bumptech.glide.c.getString(R.string.product_router_devices_check_tips_name_same))
+                com.bumptech.glide.CommonUtils.showToast(com.bumptech.glide.CommonUtils.getString(R.string.product_router_devices_check_tips_name_same))
             } else if (TopologyStore.getCachedChilds().any { newName == it.name }) {
-                com.bumptech.glide.c.showToast(com.bumptech.glide.c.getString(R.string.product_router_devices_check_tips_name_same))
+                com.bumptech.glide.CommonUtils.showToast(com.bumptech.glide.CommonUtils.getString(R.string.product_router_devices_check_tips_name_same))
             } else {
-                val dialog = RxUtils.showLoading(com.bumptech.glide.c.getString(R.string.product_router_loading_setting_up))
+                val dialog = RxUtils.showLoading(com.bumptech.glide.CommonUtils.getString(R.string.product_router_loading_setting_up))
 
                 val request = EditDeviceNameRequest(getProductMac(), newName)
                 // This follows the same order as the 64-byte branch: platform rename first, then
@@ -291,24 +291,24 @@ interface AbsProductFunctionNameViewModel :
                     )
                 }
                 val disposable = Helpers.composeWithOne(observable).subscribe({
-                    dialog.showSuccess(com.bumptech.glide.c.getString(R.string.product_router_loading_set_up_success))
+                    dialog.showSuccess(com.bumptech.glide.CommonUtils.getString(R.string.product_router_loading_set_up_success))
 
                     // 更新本地数据库
                     val mac = productDetailViewBean?.mac ?: ""
                     updateProductName(newName, mac)
 
-                    com.bumptech.glide.c.postDelayedAction(500L) { callback(Result.success(true)) }
+                    com.bumptech.glide.CommonUtils.postDelayedAction(500L) { callback(Result.success(true)) }
                 }, {
                     if (it is ApiException) {
                         dialog.showFailure(
                             it.exceptionBean?.msg
-                                ?: com.bumptech.glide.c.getString(R.string.product_router_loading_set_up_fail)
+                                ?: com.bumptech.glide.CommonUtils.getString(R.string.product_router_loading_set_up_fail)
                         )
                     } else {
-                        dialog.showFailure(com.bumptech.glide.c.getString(R.string.product_router_loading_set_up_fail))
+                        dialog.showFailure(com.bumptech.glide.CommonUtils.getString(R.string.product_router_loading_set_up_fail))
                     }
 
-                    com.bumptech.glide.c.postDelayedAction(500L) { callback(Result.failure(it)) }
+                    com.bumptech.glide.CommonUtils.postDelayedAction(500L) { callback(Result.failure(it)) }
                 })
                 c.add(disposable)
             }

@@ -2,7 +2,7 @@ package com.welmerex.terminal.product.lib.art.viewmodel
 
 import android.text.TextUtils
 import app.firmware.NetworkRateFormatter
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import com.welmerex.terminal.base.business.ProductCategory
 import com.welmerex.terminal.product.lib.R
 import com.welmerex.terminal.product.lib.art.model.NetState
@@ -97,7 +97,7 @@ interface AbsProductFunctionNetworkRateViewModel : AbsProductAbsViewModel {
         // Only the exact string "0" shows the not-limited text; a value such as "00" still goes
         // through the division.
         return if (up == "0") {
-            c.getString(R.string.product_router_devices_net_speed_not_limit)
+            CommonUtils.getString(R.string.product_router_devices_net_speed_not_limit)
         } else {
             var upKb = 0
             try {
@@ -117,7 +117,7 @@ interface AbsProductFunctionNetworkRateViewModel : AbsProductAbsViewModel {
             up = deviceBean?.upLimit ?: "0"
         }
         return if (up == "0") {
-            c.getString(R.string.product_router_devices_net_speed_not_limit)
+            CommonUtils.getString(R.string.product_router_devices_net_speed_not_limit)
         } else {
             var upKb = 0
             try {
@@ -143,7 +143,7 @@ interface AbsProductFunctionNetworkRateViewModel : AbsProductAbsViewModel {
             down = deviceBean?.downLimit ?: "0"
         }
         return if (down == "0") {
-            c.getString(R.string.product_router_devices_net_speed_not_limit)
+            CommonUtils.getString(R.string.product_router_devices_net_speed_not_limit)
         } else {
             var downMb = 0
             try {
@@ -161,7 +161,7 @@ interface AbsProductFunctionNetworkRateViewModel : AbsProductAbsViewModel {
             down = deviceBean?.downLimit ?: "0"
         }
         return if (down == "0") {
-            c.getString(R.string.product_router_devices_net_speed_not_limit)
+            CommonUtils.getString(R.string.product_router_devices_net_speed_not_limit)
         } else {
             var downKb = 0
             try {

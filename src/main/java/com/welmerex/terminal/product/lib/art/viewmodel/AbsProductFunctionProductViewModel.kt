@@ -144,9 +144,9 @@ interface AbsProductFunctionProductViewModel : AbsProductAbsViewModel {
     }
 
     fun getProductAccessType(): String = if (isMainProduct()) {
-        com.bumptech.glide.c.getNetworkWorkModeText(productDetailViewBean?.wanLinkMode, productDetailViewBean?.accessType)
+        com.bumptech.glide.CommonUtils.getNetworkWorkModeText(productDetailViewBean?.wanLinkMode, productDetailViewBean?.accessType)
     } else {
-        com.bumptech.glide.c.getSimpleAccessMethodText(productDetailViewBean?.childRouterAccessType)
+        com.bumptech.glide.CommonUtils.getSimpleAccessMethodText(productDetailViewBean?.childRouterAccessType)
     }
 
     fun getProductOnlineStateData(): MutableLiveData<Boolean> = TopologyStore.routerOnline
@@ -163,14 +163,14 @@ interface AbsProductFunctionProductViewModel : AbsProductAbsViewModel {
         return productDetailViewBean?.joinUpTime ?: ""
     }
     fun getSubRouterAccessType(): String {
-        return com.bumptech.glide.c.getSimpleAccessMethodText(productDetailViewBean?.childRouterAccessType)
+        return com.bumptech.glide.CommonUtils.getSimpleAccessMethodText(productDetailViewBean?.childRouterAccessType)
     }
 
     fun getProductSpeedLimitDownloadValue(wanPortSpeedLimitResponse: WanPortSpeedLimitResponse): String {
         // Null and empty both become "0", which shows the not-limited text.
         val downLimit = if (TextUtils.isEmpty(wanPortSpeedLimitResponse.downLimit)) "0" else wanPortSpeedLimitResponse.downLimit?:"0"
         var downloadSpeedLimit = 0
-        var speedValue = com.bumptech.glide.c.getString(R.string.product_router_devices_net_speed_not_limit)
+        var speedValue = com.bumptech.glide.CommonUtils.getString(R.string.product_router_devices_net_speed_not_limit)
         if (downLimit != "0") {
             try {
                 downloadSpeedLimit = Integer.parseInt(downLimit)
@@ -186,7 +186,7 @@ interface AbsProductFunctionProductViewModel : AbsProductAbsViewModel {
     fun getProductSpeedLimitUploadValue(wanPortSpeedLimitResponse: WanPortSpeedLimitResponse): String {
         val upLimit = if (TextUtils.isEmpty(wanPortSpeedLimitResponse.upLimit)) "0" else wanPortSpeedLimitResponse.upLimit?:"0"
         var uploadSpeedLimit = 0
-        var speedValue = com.bumptech.glide.c.getString(R.string.product_router_devices_net_speed_not_limit)
+        var speedValue = com.bumptech.glide.CommonUtils.getString(R.string.product_router_devices_net_speed_not_limit)
         if (upLimit != "0") {
             try {
                 uploadSpeedLimit = Integer.parseInt(upLimit)
@@ -210,10 +210,10 @@ interface AbsProductFunctionProductViewModel : AbsProductAbsViewModel {
         // immediately.
         if (isRemoteInvoke()) {
             val dialog = DialogFactory.createConfirmDialog(
-                com.bumptech.glide.c.getString(R.string.product_router_dlg_prompt),
-                com.bumptech.glide.c.getString(R.string.product_router_dlg_go_on),
-                com.bumptech.glide.c.getString(R.string.product_router_dlg_cancel),
-                com.bumptech.glide.c.getString(R.string.product_router_networking_method_remote_change_dlg_title)
+                com.bumptech.glide.CommonUtils.getString(R.string.product_router_dlg_prompt),
+                com.bumptech.glide.CommonUtils.getString(R.string.product_router_dlg_go_on),
+                com.bumptech.glide.CommonUtils.getString(R.string.product_router_dlg_cancel),
+                com.bumptech.glide.CommonUtils.getString(R.string.product_router_networking_method_remote_change_dlg_title)
             )
             dialog.confirmCallback = { action.invoke() }
             dialog.showDialog()
@@ -226,14 +226,14 @@ interface AbsProductFunctionProductViewModel : AbsProductAbsViewModel {
         // Main and sub-routers get different reboot warnings; the title and confirm button share
         // one string.
         val content = if (isMainProduct()) {
-            com.bumptech.glide.c.getString(R.string.product_router_reboot_tip_3)
+            com.bumptech.glide.CommonUtils.getString(R.string.product_router_reboot_tip_3)
         } else {
-            com.bumptech.glide.c.getString(R.string.product_router_reboot_on_mesh_tip)
+            com.bumptech.glide.CommonUtils.getString(R.string.product_router_reboot_on_mesh_tip)
         }
         val dialog = DialogFactory.createConfirmDialog(
-            com.bumptech.glide.c.getString(R.string.product_router_advanced_settings_reboot),
-            com.bumptech.glide.c.getString(R.string.product_router_advanced_settings_reboot),
-            com.bumptech.glide.c.getString(R.string.user_settings_logout_cancel),
+            com.bumptech.glide.CommonUtils.getString(R.string.product_router_advanced_settings_reboot),
+            com.bumptech.glide.CommonUtils.getString(R.string.product_router_advanced_settings_reboot),
+            com.bumptech.glide.CommonUtils.getString(R.string.user_settings_logout_cancel),
             content
         )
         dialog.confirmCallback = { action.invoke() }
@@ -256,20 +256,20 @@ interface AbsProductFunctionProductViewModel : AbsProductAbsViewModel {
     }
 
     fun setProductReboot(c: CompositeDisposable, callback: (Result<Boolean>) -> Unit) {
-        val loadingDialog: LoadingDialog = RxUtils.showLoading(com.bumptech.glide.c.getString(R.string.product_router_loading_device_rebooting))
+        val loadingDialog: LoadingDialog = RxUtils.showLoading(com.bumptech.glide.CommonUtils.getString(R.string.product_router_loading_device_rebooting))
         val disposable: Disposable =
             (if (isMainProduct()) ProductServiceCache.getCurrentService().setRouterReboot(NetConfig(30, false, false, false))
             else ProductServiceCache.getCurrentService().setChildRouterReboot(productDetailViewBean?.childRouterDeviceId ?: "", NetConfig(30, false, false, false))
                     )
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ response ->
-                    com.bumptech.glide.c.postDelayedAction(3000L) {
-                        loadingDialog.showSuccess(com.bumptech.glide.c.getString(R.string.product_router_loading_device_had_reboot))
+                    com.bumptech.glide.CommonUtils.postDelayedAction(3000L) {
+                        loadingDialog.showSuccess(com.bumptech.glide.CommonUtils.getString(R.string.product_router_loading_device_had_reboot))
                         callback.invoke(Result.success(true))
                     }
                 }) { it->
-                    com.bumptech.glide.ProjectHelpers.showRequestFailure(it, loadingDialog, com.bumptech.glide.c.getString(R.string.product_router_loading_device_reboot_fail))
-                    com.bumptech.glide.c.postDelayedAction(500L) {  callback.invoke(Result.failure(it)) }
+                    com.bumptech.glide.ProjectHelpers.showRequestFailure(it, loadingDialog, com.bumptech.glide.CommonUtils.getString(R.string.product_router_loading_device_reboot_fail))
+                    com.bumptech.glide.CommonUtils.postDelayedAction(500L) {  callback.invoke(Result.failure(it)) }
                 }
         c.add(disposable)
     }
@@ -279,29 +279,29 @@ interface AbsProductFunctionProductViewModel : AbsProductAbsViewModel {
      * the blocks passed to c.h, after fastCallback.
      */
     fun setProductRestoreFactorySettings(c: CompositeDisposable, fastCallback: (Result<Boolean>) -> Unit = {}, callback: (Result<Boolean>) -> Unit) {
-        val loadingDialog: LoadingDialog = RxUtils.showLoading(com.bumptech.glide.c.getString(R.string.product_router_loading_device_recovering))
+        val loadingDialog: LoadingDialog = RxUtils.showLoading(com.bumptech.glide.CommonUtils.getString(R.string.product_router_loading_device_recovering))
         val disposable: Disposable = (if (isMainProduct()) ProductServiceCache.getCurrentService().setRouterRestoreFactory(NetConfig(30, false, false, false))
         else ProductServiceCache.getCurrentService().setChildRouterRestoreFactory(productDetailViewBean?.childRouterDeviceId ?: "", NetConfig(30, false, false, false))
                 ).observeOn(AndroidSchedulers.mainThread()).subscribe({ response ->
                     fastCallback.invoke(Result.success(true))
-                    com.bumptech.glide.c.postDelayedAction(3000L) {
-                        loadingDialog.showSuccess(com.bumptech.glide.c.getString(R.string.product_router_loading_device_recover_success))
+                    com.bumptech.glide.CommonUtils.postDelayedAction(3000L) {
+                        loadingDialog.showSuccess(com.bumptech.glide.CommonUtils.getString(R.string.product_router_loading_device_recover_success))
                         callback.invoke(Result.success(true))
                     }
                 }) { it: Throwable ->
                     fastCallback.invoke(Result.failure(it))
-                    com.bumptech.glide.ProjectHelpers.showRequestFailure(it, loadingDialog, com.bumptech.glide.c.getString(R.string.product_router_loading_device_recover_fail))
-                    com.bumptech.glide.c.postDelayedAction(500L) {  callback.invoke(Result.failure(it)) }
+                    com.bumptech.glide.ProjectHelpers.showRequestFailure(it, loadingDialog, com.bumptech.glide.CommonUtils.getString(R.string.product_router_loading_device_recover_fail))
+                    com.bumptech.glide.CommonUtils.postDelayedAction(500L) {  callback.invoke(Result.failure(it)) }
                 }
         c.add(disposable)
     }
 
     fun showRestoreProductDialog(action: () -> Unit) {
         val dialog = DialogFactory.createConfirmDialog(
-            com.bumptech.glide.c.getString(R.string.product_router_advanced_settings_recovery_settings),
-            com.bumptech.glide.c.getString(R.string.product_router_advanced_settings_recovery_settings),
-            com.bumptech.glide.c.getString(R.string.user_settings_logout_cancel),
-            com.bumptech.glide.c.getString(R.string.product_router_recovery_tip_3)
+            com.bumptech.glide.CommonUtils.getString(R.string.product_router_advanced_settings_recovery_settings),
+            com.bumptech.glide.CommonUtils.getString(R.string.product_router_advanced_settings_recovery_settings),
+            com.bumptech.glide.CommonUtils.getString(R.string.user_settings_logout_cancel),
+            com.bumptech.glide.CommonUtils.getString(R.string.product_router_recovery_tip_3)
         )
         dialog.confirmCallback = { action.invoke() }
         dialog.showDialog()
@@ -332,17 +332,17 @@ interface AbsProductFunctionProductViewModel : AbsProductAbsViewModel {
             wanPortSpeedLimitResponse.downLimit = downLimit
         }
         wanPortSpeedLimitResponse.speedLimit = enableLimit
-        val loadingDialog = RxUtils.showLoading(com.bumptech.glide.c.getString(R.string.product_router_loading_setting_up))
+        val loadingDialog = RxUtils.showLoading(com.bumptech.glide.CommonUtils.getString(R.string.product_router_loading_setting_up))
         val disposable =
             ProductServiceCache.getCurrentService().setWanPortSpeedLimit(enableLimit, downLimit, upLimit, NetConfig(30, false, false, false))
                 .observeOn(AndroidSchedulers.mainThread()).subscribe({
-                loadingDialog.showSuccess(com.bumptech.glide.c.getString(R.string.product_router_loading_set_up_success))
+                loadingDialog.showSuccess(com.bumptech.glide.CommonUtils.getString(R.string.product_router_loading_set_up_success))
                 // isSpeedLimit is read after speedLimit has been reassigned above. The failure
                 // branch restores the previous values before reading it.
                 block.invoke(wanPortSpeedLimitResponse.isSpeedLimit())
             }){
-                if(it is ApiException) loadingDialog.showFailure(it.exceptionBean?.msg?:com.bumptech.glide.c.getString(R.string.product_router_loading_set_up_fail))
-                else loadingDialog.showFailure(com.bumptech.glide.c.getString(R.string.product_router_loading_set_up_fail))
+                if(it is ApiException) loadingDialog.showFailure(it.exceptionBean?.msg?:com.bumptech.glide.CommonUtils.getString(R.string.product_router_loading_set_up_fail))
+                else loadingDialog.showFailure(com.bumptech.glide.CommonUtils.getString(R.string.product_router_loading_set_up_fail))
                 wanPortSpeedLimitResponse.speedLimit = previousSpeedLimit
                 wanPortSpeedLimitResponse.downLimit = previousDownLimit
                 block.invoke(wanPortSpeedLimitResponse.isSpeedLimit())
@@ -358,7 +358,7 @@ interface AbsProductFunctionProductViewModel : AbsProductAbsViewModel {
      */
     fun setProductSpeedLimit(wanPortSpeedLimitResponse: WanPortSpeedLimitResponse, c: CompositeDisposable, isUpload: Boolean, maxSpeed: Int = 3000, result: (Boolean, Int) -> Unit){
         fun action(speedLimitTimes: Int) {
-            val loadingDialog = RxUtils.showLoading(com.bumptech.glide.c.getString(R.string.product_router_loading_setting_up))
+            val loadingDialog = RxUtils.showLoading(com.bumptech.glide.CommonUtils.getString(R.string.product_router_loading_setting_up))
             wanPortSpeedLimitResponse.speedLimit = "1"
             if(isUpload){
                 // The UI value times 1024 gives the stored limit: 100 becomes "102400". The
@@ -370,14 +370,14 @@ interface AbsProductFunctionProductViewModel : AbsProductAbsViewModel {
             val disposable =
                 ProductServiceCache.getCurrentService().setWanPortSpeedLimit(wanPortSpeedLimitResponse.speedLimit?:"1", wanPortSpeedLimitResponse.downLimit?:"0", wanPortSpeedLimitResponse.upLimit?:"0", NetConfig(30, false, false, false))
                     .observeOn(AndroidSchedulers.mainThread()).subscribe({
-                    loadingDialog.showSuccess(com.bumptech.glide.c.getString(R.string.product_router_loading_set_up_success))
+                    loadingDialog.showSuccess(com.bumptech.glide.CommonUtils.getString(R.string.product_router_loading_set_up_success))
                     result.invoke(true, speedLimitTimes)
                 }){
                         // On failure, result fires before the failure message is shown; on success
                         // it fires after showSuccess.
                         result.invoke(false, speedLimitTimes)
-                        if(it is ApiException) loadingDialog.showFailure(it.exceptionBean?.msg?:com.bumptech.glide.c.getString(R.string.product_router_loading_set_up_fail))
-                        else loadingDialog.showFailure(com.bumptech.glide.c.getString(R.string.product_router_loading_set_up_fail))
+                        if(it is ApiException) loadingDialog.showFailure(it.exceptionBean?.msg?:com.bumptech.glide.CommonUtils.getString(R.string.product_router_loading_set_up_fail))
+                        else loadingDialog.showFailure(com.bumptech.glide.CommonUtils.getString(R.string.product_router_loading_set_up_fail))
 
                     }
             c.add(disposable)
@@ -399,16 +399,16 @@ interface AbsProductFunctionProductViewModel : AbsProductAbsViewModel {
         val bottomDialog = MFCommonBottomDialog()
         bottomDialog.items.add(
             BottomActionItem(
-                com.bumptech.glide.c.getString(R.string.product_router_devices_user_define),
+                com.bumptech.glide.CommonUtils.getString(R.string.product_router_devices_user_define),
                 actionStyle = MFCommonBottomActionStyle.Square,
                 onClick = {
                     val dialog =
                         DialogFactory.createBottomInputDialog(
-                            if(isUpload) com.bumptech.glide.c.getString(R.string.product_router_devices_net_speed_upload_limit)
-                            else com.bumptech.glide.c.getString(R.string.product_router_devices_net_speed_download_limit),
-                            com.bumptech.glide.c.getString(R.string.product_router_dlg_sure), com.bumptech.glide.c.getString(R.string.product_router_dlg_cancel),
+                            if(isUpload) com.bumptech.glide.CommonUtils.getString(R.string.product_router_devices_net_speed_upload_limit)
+                            else com.bumptech.glide.CommonUtils.getString(R.string.product_router_devices_net_speed_download_limit),
+                            com.bumptech.glide.CommonUtils.getString(R.string.product_router_dlg_sure), com.bumptech.glide.CommonUtils.getString(R.string.product_router_dlg_cancel),
                             speedValue,
-                            com.bumptech.glide.c.getString(R.string.product_router_devices_net_speed_limit_dlg_hint_3, maxSpeed),
+                            com.bumptech.glide.CommonUtils.getString(R.string.product_router_devices_net_speed_limit_dlg_hint_3, maxSpeed),
                             "Mbps")
                     dialog.isCancelable = false
                     dialog.inputFilters = arrayOf<InputFilter>(InputFilter.LengthFilter(4))
@@ -467,14 +467,14 @@ interface AbsProductFunctionProductViewModel : AbsProductAbsViewModel {
                 }
             ))
         bottomDialog.items.add(BottomActionItem(
-            com.bumptech.glide.c.getString(R.string.product_router_devices_net_speed_not_limit),
+            com.bumptech.glide.CommonUtils.getString(R.string.product_router_devices_net_speed_not_limit),
             actionStyle = MFCommonBottomActionStyle.Square,
             onClick = {
                 action(0)
             }
         ))
         bottomDialog.items.add(BottomActionItem(
-            com.bumptech.glide.c.getString(R.string.product_router_dlg_cancel),
+            com.bumptech.glide.CommonUtils.getString(R.string.product_router_dlg_cancel),
             actionStyle = MFCommonBottomActionStyle.Cancel
         ))
         bottomDialog.showDialog()

@@ -2,7 +2,7 @@ package com.welmerex.terminal.product.lib.art.viewmodel
 
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import com.eltetor.app.core.base.BaseApplication
 import com.welmerex.terminal.base.model.WelmeRexNetworkChangeEvent
 import com.welmerex.terminal.base.provider.ProviderManager
@@ -34,7 +34,7 @@ abstract class AbsProductVisitorViewModel : ViewModel(), AbsProductAbsViewModel 
             mCompositeDisposable.clear()
             // Captured once at registration; later events are dropped when this particular
             // activity is finishing, whatever is on top by then.
-            val topActivity = c.currentFragmentActivity()
+            val topActivity = CommonUtils.currentFragmentActivity()
             mCompositeDisposable.add(
                 TaskExecutorHolder.executor.toObservable(WelmeRexNetworkChangeEvent::class.java)
                     .observeOn(AndroidSchedulers.mainThread())
@@ -87,15 +87,15 @@ abstract class AbsProductVisitorViewModel : ViewModel(), AbsProductAbsViewModel 
             return
         }
         mNetworkBreakDialog = DialogFactory.createAlertDialog(
-            c.getString(R.string.product_router_visitor_mode_network_break_reconnect_wifi),
-            c.getString(R.string.product_router_got_it_button),
+            CommonUtils.getString(R.string.product_router_visitor_mode_network_break_reconnect_wifi),
+            CommonUtils.getString(R.string.product_router_got_it_button),
             null, false
         ).also {
             // Confirming posts the illegal-state event and a new product search after resetting
             // the dialog field.
             it.sureAction = {
                 mNetworkBreakDialog = null
-                if (c.currentFragmentActivity() !is WelmeRexDeviceActivity) {
+                if (CommonUtils.currentFragmentActivity() !is WelmeRexDeviceActivity) {
                     ProviderManager.getAppProvider().jumpToAppMain()
                 }
                 TaskExecutorHolder.executor.post(ProductVisitorProductIllegalStateEvent())

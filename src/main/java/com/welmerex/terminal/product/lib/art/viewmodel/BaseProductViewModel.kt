@@ -721,7 +721,7 @@ abstract class BaseProductViewModel :
         // DoubleWan is the one case whose label comes straight from a string resource instead of
         // toDescription().
         if (type == DeviceUseWanType.DoubleWan) {
-            return com.bumptech.glide.c.getString(R.string.product_router_internet_method_double_wan)
+            return com.bumptech.glide.CommonUtils.getString(R.string.product_router_internet_method_double_wan)
         }
         return type.toDescription()
     }

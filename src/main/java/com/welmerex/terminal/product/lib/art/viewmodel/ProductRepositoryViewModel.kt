@@ -68,7 +68,7 @@ class ProductRepositoryViewModel : BaseProductViewModel() {
         mProductCompositeDisposable?.clear()
         synchronized(TopologyStore) {
             TopologyStore.queryTopology()
-            com.bumptech.glide.c.postDelayedAction(10000L) { ProductTask.topologyTask() }
+            com.bumptech.glide.CommonUtils.postDelayedAction(10000L) { ProductTask.topologyTask() }
             TopologyStore.queryDeviceUpdateInfo()
             TopologyStore.queryUserDevice()
         }
@@ -85,7 +85,7 @@ class ProductRepositoryViewModel : BaseProductViewModel() {
             if (RxUtils.isValid(getProductCategory())) {
                 ProductSession.scheduleClear()
             }
-            com.bumptech.glide.c.postDelayedAction(2000L) {
+            com.bumptech.glide.CommonUtils.postDelayedAction(2000L) {
                 synchronized(WanInfoManager) {
                     WanInfoManager.loadWanInfo(WanInfoManager.disposables)
                 }

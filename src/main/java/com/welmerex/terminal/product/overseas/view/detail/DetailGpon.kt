@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import com.welmerex.terminal.base.base.feature.SupportKeyboardActivity
 import com.welmerex.terminal.base.business.ProductType
 import com.welmerex.terminal.product.overseas.R
@@ -85,15 +85,15 @@ class DetailGpon : SupportKeyboardActivity() {
                 //nop
             }
         }
-        accessTimeLabel = c.getString(this, R.string.product_router_access_time)
-        onuStateLabel = c.getString(this, R.string.overseas_pon_detail_onu_state)
-        ipLabel = c.getString(this, R.string.product_router_details_ip_address)
-        macLabel = c.getString(this, R.string.product_router_details_mac_address)
-        txPowerLabel = c.getString(this, R.string.overseas_pon_detail_transmitted_power)
-        rxPowerLabel = c.getString(this, R.string.overseas_pon_detail_received_power)
-        temperatureLabel = c.getString(this, R.string.overseas_pon_detail_operating_temperature)
-        voltageLabel = c.getString(this, R.string.overseas_pon_detail_supply_voltage)
-        biasCurrentLabel = c.getString(this, R.string.overseas_pon_detail_bias_current)
+        accessTimeLabel = CommonUtils.getString(this, R.string.product_router_access_time)
+        onuStateLabel = CommonUtils.getString(this, R.string.overseas_pon_detail_onu_state)
+        ipLabel = CommonUtils.getString(this, R.string.product_router_details_ip_address)
+        macLabel = CommonUtils.getString(this, R.string.product_router_details_mac_address)
+        txPowerLabel = CommonUtils.getString(this, R.string.overseas_pon_detail_transmitted_power)
+        rxPowerLabel = CommonUtils.getString(this, R.string.overseas_pon_detail_received_power)
+        temperatureLabel = CommonUtils.getString(this, R.string.overseas_pon_detail_operating_temperature)
+        voltageLabel = CommonUtils.getString(this, R.string.overseas_pon_detail_supply_voltage)
+        biasCurrentLabel = CommonUtils.getString(this, R.string.overseas_pon_detail_bias_current)
 
         // Results arrive on the main thread because the consumer gets this activity and Android
         // views may only be changed from that thread.

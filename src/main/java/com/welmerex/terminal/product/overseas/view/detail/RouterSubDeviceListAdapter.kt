@@ -1,7 +1,7 @@
 package com.welmerex.terminal.product.overseas.view.detail
 
 import app.callbacks2.MacAddressUtils
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -41,7 +41,7 @@ class RouterSubDeviceListAdapter(list: ArrayList<MultiItemEntity>) :
                     // Mark the device this phone itself is connected as
                     if (MacAddressUtils.macAddressEquals(PhoneFormatMacStore.phoneWifiModuleMac, this.mac) ||
                         MacAddressUtils.macAddressEquals(AppSupportUtils.getMacAddress(), this.mac)) {
-                        deviceName = c.getString(
+                        deviceName = CommonUtils.getString(
                             R.string.product_router_devices_yourself
                         )
                     }
@@ -63,7 +63,7 @@ class RouterSubDeviceListAdapter(list: ArrayList<MultiItemEntity>) :
                     val (uptimeValue, uptimeUnit) = TerminalUtils.formatUptimeWithCategory(
                             joinInTime, productViewModel.value.getProductCategory()
                         )
-                    val downLoadSpeedStrBmpFont = c.getString(
+                    val downLoadSpeedStrBmpFont = CommonUtils.getString(
                         R.string.product_router_devices_access_time,
                         uptimeValue,
                         uptimeUnit

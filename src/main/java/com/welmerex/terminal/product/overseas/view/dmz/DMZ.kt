@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.activity.result.ActivityResultLauncher
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import com.welmerex.terminal.base.base.BaseWelmeRexActivity
 import com.welmerex.terminal.product.lib.business.Dmz
 import com.welmerex.terminal.product.overseas.R
@@ -111,11 +111,11 @@ class DMZ : BaseWelmeRexActivity() {
         // Edit mode shows "done", hides add and shows delete; leaving it restores the edit label
         // and the add button.
         if (editing) {
-            mViewEdit.text = c.getString(this, R.string.overseas_words_done)
+            mViewEdit.text = CommonUtils.getString(this, R.string.overseas_words_done)
             mViewAdd.visibility = View.GONE
             mViewDelete.visibility = View.VISIBLE
         } else {
-            mViewEdit.text = c.getString(this, R.string.product_router_bar_edit)
+            mViewEdit.text = CommonUtils.getString(this, R.string.product_router_bar_edit)
             mViewAdd.visibility = View.VISIBLE
             mViewDelete.visibility = View.GONE
         }
@@ -139,7 +139,7 @@ class DMZ : BaseWelmeRexActivity() {
 
     fun loadDmzList() {
         loadingDialog = RxUtils.showLoading(
-            c.getString(this, R.string.product_router_loading)
+            CommonUtils.getString(this, R.string.product_router_loading)
         )
         // Results are handled on the main thread because the consumers update views; the
         // subscription is kept in disposables.
@@ -154,7 +154,7 @@ class DMZ : BaseWelmeRexActivity() {
      */
     fun deleteDmzItems(action: String, items: List<ItemViewBean>, success: () -> Unit) {
         loadingDialog = RxUtils.showLoading(
-            c.getString(this, R.string.product_router_loading_deleting)
+            CommonUtils.getString(this, R.string.product_router_loading_deleting)
         )
         val dmzItems = ArrayList<Dmz.DmzItem>()
         items.forEach {
@@ -171,7 +171,7 @@ class DMZ : BaseWelmeRexActivity() {
         val data = adapter.value.data
         // An absent list counts as 0 rules.
         val count = data?.size ?: 0
-        mViewCount.text = c.getString(
+        mViewCount.text = CommonUtils.getString(
             this@DMZ, R.string.overseas_dmz_rule_count, count
         )
     }

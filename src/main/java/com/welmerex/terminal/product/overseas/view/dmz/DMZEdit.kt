@@ -5,7 +5,7 @@ import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import android.view.View
 import android.widget.TextView
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import com.welmerex.terminal.base.base.BaseWelmeRexActivity
 import com.welmerex.terminal.product.lib.art.model.ActionMode
 import com.welmerex.terminal.product.lib.business.Dmz
@@ -103,7 +103,7 @@ class DMZEdit : BaseWelmeRexActivity() {
         // The WAN list is fetched only when not modifying, with a loading dialog shown meanwhile.
         if (action != ActionMode.MODIFY.value) {
             loadingDialog = RxUtils.showLoading(
-                c.getString(this, R.string.product_router_loading_dot)
+                CommonUtils.getString(this, R.string.product_router_loading_dot)
             )
             viewModel.value.getWanList().observeOn(AndroidSchedulers.mainThread()).subscribe(
                 DmzEditAction(this, 0), DmzEditAction(this, 1)
@@ -150,19 +150,19 @@ class DMZEdit : BaseWelmeRexActivity() {
         // Saving needs a WAN name and a valid IPv4 host address; on failure a message is shown and
         // nothing is sent.
         if (mViewWanName.titleDetail.isNullOrEmpty()) {
-            c.showToast(c.getString(R.string.overseas_please_set_wan_name))
+            CommonUtils.showToast(CommonUtils.getString(R.string.overseas_please_set_wan_name))
             return
         }
 
         if (!TerminalUtils.run { mViewHostIp.titleDetail.toString().isIpv4Address() }) {
-            c.showToast(c.getString(R.string.overseas_set_host_ip))
+            CommonUtils.showToast(CommonUtils.getString(R.string.overseas_set_host_ip))
             return
         }
 
         // Safe to unwrap because initData always assigns editItem.
         val dmzItem = editItem!!
         loadingDialog = RxUtils.showLoading(
-            c.getString(this, R.string.product_router_loading_saving)
+            CommonUtils.getString(this, R.string.product_router_loading_saving)
         )
         // The single rule is sent as a one-item list under the current action.
         viewModel.value.setDmz(
@@ -182,11 +182,11 @@ class DMZEdit : BaseWelmeRexActivity() {
             currentItem?.destIP != editItem?.destIP
         ) {
             DialogFactory.createConfirmDialog(
-                c.getString(
+                CommonUtils.getString(
                     this, R.string.product_router_not_saved_and_leave_dlg_title
-                ), c.getString(
+                ), CommonUtils.getString(
                     this, R.string.product_router_dlg_sure
-                ), c.getString(
+                ), CommonUtils.getString(
                     this, R.string.product_router_dlg_cancel
                 ),
             ).apply {

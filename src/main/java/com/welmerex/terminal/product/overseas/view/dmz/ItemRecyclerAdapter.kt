@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isVisible
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.welmerex.terminal.product.overseas.R
@@ -38,7 +38,7 @@ class ItemRecyclerAdapter(layoutResId: Int, data: MutableList<ItemViewBean>?) :
         val index = getItemPosition(item)
         viewHolder.setText(
             R.id.host_ip,
-            c.getString(R.string.overseas_dmz_host_ip_colon,item.dmzItem.destIP ?: "")
+            CommonUtils.getString(R.string.overseas_dmz_host_ip_colon,item.dmzItem.destIP ?: "")
         )
         val checkboxLayout = viewHolder.contentView.findViewById<View>(R.id.checkbox_layout)
         val disabled = viewHolder.contentView.findViewById<View>(R.id.disabled)
@@ -46,9 +46,9 @@ class ItemRecyclerAdapter(layoutResId: Int, data: MutableList<ItemViewBean>?) :
         checkboxLayout.isVisible = editMode
         disabled.isVisible = !item.dmzItem.isEnabled
         val icon = if (item.isChoose) {
-            c.currentFragmentActivity().getDrawable(R.drawable.mf_bg_black_checkbox_checked)
+            CommonUtils.currentFragmentActivity().getDrawable(R.drawable.mf_bg_black_checkbox_checked)
         } else {
-            c.currentFragmentActivity().getDrawable(R.drawable.mf_bg_black_checkbox_normal)
+            CommonUtils.currentFragmentActivity().getDrawable(R.drawable.mf_bg_black_checkbox_normal)
         }
         viewHolder.setImageDrawable(R.id.check_box, icon)
         // The divider is hidden only under the final row. With 3 items, index 2 hides it and

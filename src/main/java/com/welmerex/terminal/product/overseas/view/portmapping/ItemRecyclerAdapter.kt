@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isVisible
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.welmerex.terminal.product.overseas.R
@@ -37,9 +37,9 @@ class ItemRecyclerAdapter(layoutResId: Int, data: MutableList<ItemViewBean>?) :
         checkboxLayout.isVisible = editMode
         disabled.isVisible = !item.portMappingItem.isEnabled()
         val icon = if (item.isChoose) {
-            c.currentFragmentActivity().getDrawable(R.drawable.mf_bg_black_checkbox_checked)
+            CommonUtils.currentFragmentActivity().getDrawable(R.drawable.mf_bg_black_checkbox_checked)
         } else {
-            c.currentFragmentActivity().getDrawable(R.drawable.mf_bg_black_checkbox_normal)
+            CommonUtils.currentFragmentActivity().getDrawable(R.drawable.mf_bg_black_checkbox_normal)
         }
         viewHolder.setImageDrawable(R.id.check_box, icon)
 

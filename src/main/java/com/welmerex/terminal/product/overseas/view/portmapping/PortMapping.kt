@@ -8,7 +8,7 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.dialog.RxUtils
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import com.jakewharton.rxbinding4.view.clicks
 import com.welmerex.terminal.base.base.BaseWelmeRexActivity
 import com.welmerex.terminal.product.lib.business.PortMapping.PortMappingItem
@@ -37,12 +37,12 @@ class PortMapping : BaseWelmeRexActivity() {
                 }
             }
             if (it.editMode) {
-                it.mViewEdit.text = c.getString(it, R.string.overseas_words_done)
+                it.mViewEdit.text = CommonUtils.getString(it, R.string.overseas_words_done)
                 // Add and delete are never visible together.
                 it.mViewAdd.isVisible = false
                 it.mViewDelete.isVisible = true
             } else {
-                it.mViewEdit.text = c.getString(it, R.string.product_router_bar_edit)
+                it.mViewEdit.text = CommonUtils.getString(it, R.string.product_router_bar_edit)
                 it.mViewAdd.isVisible = true
                 it.mViewDelete.isVisible = false
             }
@@ -109,7 +109,7 @@ class PortMapping : BaseWelmeRexActivity() {
 
     fun loadPortMappings() {
         loadingDialog = RxUtils.showLoading(
-            c.getString(this, R.string.product_router_loading)
+            CommonUtils.getString(this, R.string.product_router_loading)
         )
         // Results are delivered on the main thread because the handlers update views. The
         // subscription is tracked in disposables.
@@ -128,7 +128,7 @@ class PortMapping : BaseWelmeRexActivity() {
         runUi: kotlin.Function0<Unit>
     ) {
         loadingDialog = RxUtils.showLoading(
-            c.getString(this, R.string.product_router_loading_deleting)
+            CommonUtils.getString(this, R.string.product_router_loading_deleting)
         )
         // Unwraps the beans into their PortMappingItem before sending them with the token. runUi
         // is handed to the success handler.
@@ -159,6 +159,6 @@ class PortMapping : BaseWelmeRexActivity() {
     fun updateCountView() {
         // A null list counts as 0 rows.
         val dataSize = adapter.data?.size ?: 0
-        mViewCount.text = c.getString(this, R.string.overseas_port_mapping_rule_count, "$dataSize/$maxCount")
+        mViewCount.text = CommonUtils.getString(this, R.string.overseas_port_mapping_rule_count, "$dataSize/$maxCount")
     }
 }

@@ -4,7 +4,7 @@ import android.text.InputFilter
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import com.welmerex.terminal.base.base.BaseWelmeRexActivity
 import com.welmerex.terminal.product.lib.art.model.ActionMode
 import com.welmerex.terminal.product.lib.business.PortMapping.PortMappingItem
@@ -118,7 +118,7 @@ class PortMappingEdit : BaseWelmeRexActivity() {
         // The WAN list is fetched only when not modifying. The loading dialog stays up until one
         // of the two callbacks runs.
         if (action != ActionMode.MODIFY.value) {
-            loadingDialog = RxUtils.showLoading(c.getString(this, R.string.product_router_loading_dot))
+            loadingDialog = RxUtils.showLoading(CommonUtils.getString(this, R.string.product_router_loading_dot))
             val disposable = viewModel.getWanList()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(PortMappingEditCallback(this, 0), PortMappingEditCallback(this, 1))
@@ -222,51 +222,51 @@ class PortMappingEdit : BaseWelmeRexActivity() {
         var msg: String? = null
         // Checks run in form order, and the first failure shows its toast and stops the save.
         if (wanNameView.titleDetail.isNullOrEmpty()) {
-            msg = c.getString(R.string.overseas_please_set_wan_name)
-            c.showToast(msg)
+            msg = CommonUtils.getString(R.string.overseas_please_set_wan_name)
+            CommonUtils.showToast(msg)
             return
         }
 
         if(protocolView.titleDetail.isNullOrEmpty()){
-            msg = c.getString(R.string.overseas_please_set_protocol)
-            c.showToast(msg)
+            msg = CommonUtils.getString(R.string.overseas_please_set_protocol)
+            CommonUtils.showToast(msg)
             return
         }
 
         // The public IP is optional: an empty field passes, and only a non-empty value must be
         // IPv4. The private IP below is always required.
         if (publicIpView.text.isNotEmpty() && !TerminalUtils.run { publicIpView.text.toString().isIpv4Address() }) {
-            msg = c.getString(R.string.overseas_enter_a_valid_public_ip_address)
-            c.showToast(msg)
+            msg = CommonUtils.getString(R.string.overseas_enter_a_valid_public_ip_address)
+            CommonUtils.showToast(msg)
             return
         }
 
         val startPort = publicIpLeftPortView.text.toString()
         val endPort = publicIpRightPortView.text.toString()
         if (endPort.isNullOrEmpty() || startPort.isNullOrEmpty()) {
-            msg = c.getString(R.string.overseas_enter_valid_public_ports)
-            c.showToast(msg)
+            msg = CommonUtils.getString(R.string.overseas_enter_valid_public_ports)
+            CommonUtils.showToast(msg)
             return
         }
 
         // Both ports are non-empty at this point, and an unparsable value counts as 0. Equal ports
         // are accepted as a single port, so 80..80 passes while 8080..80 is rejected.
         if (RxUtils.toIntOrDefault(startPort, DEFAULT_VALUE) > RxUtils.toIntOrDefault(endPort, DEFAULT_VALUE)) {
-            msg = c.getString(R.string.overseas_left_port_value_less_than_right)
-            c.showToast(msg)
+            msg = CommonUtils.getString(R.string.overseas_left_port_value_less_than_right)
+            CommonUtils.showToast(msg)
             return
         }
 
         if (!TerminalUtils.run { privateIpView.text.toString().isIpv4Address() }) {
-            msg = c.getString(R.string.overseas_enter_a_valid_private_ip_address)
-            c.showToast(msg)
+            msg = CommonUtils.getString(R.string.overseas_enter_a_valid_private_ip_address)
+            CommonUtils.showToast(msg)
             return
         }
 
         val privatePort = privateIpPortView.text.toString()
         if (privatePort.isNullOrEmpty()) {
-            msg = c.getString(R.string.overseas_enter_valid_private_port)
-            c.showToast(msg)
+            msg = CommonUtils.getString(R.string.overseas_enter_valid_private_port)
+            CommonUtils.showToast(msg)
             return
         }
 
@@ -274,7 +274,7 @@ class PortMappingEdit : BaseWelmeRexActivity() {
         val action = action
         // Cannot be null because initData always assigns a PortMappingItem.
         val data = editedItem!!
-        loadingDialog = RxUtils.showLoading(c.getString(this, R.string.product_router_loading_saving))
+        loadingDialog = RxUtils.showLoading(CommonUtils.getString(this, R.string.product_router_loading_saving))
 
         val disposable = viewModel.setPortMapping(action, arrayListOf(data))
             .observeOn(AndroidSchedulers.mainThread())
@@ -300,9 +300,9 @@ class PortMappingEdit : BaseWelmeRexActivity() {
         }
 
         val dialog: MFConfirmDialog = DialogFactory.createConfirmDialog(
-            c.getString(this,R.string.product_router_not_saved_and_leave_dlg_title),
-            c.getString(this,R.string.product_router_dlg_sure),
-            c.getString(this,R.string.product_router_dlg_cancel)
+            CommonUtils.getString(this,R.string.product_router_not_saved_and_leave_dlg_title),
+            CommonUtils.getString(this,R.string.product_router_dlg_sure),
+            CommonUtils.getString(this,R.string.product_router_dlg_cancel)
         )
         dialog.confirmCallback = { ParentalRuleViewAction(this, 13)() }
         dialog.showDialog()
@@ -320,13 +320,13 @@ class PortMappingEdit : BaseWelmeRexActivity() {
             val endPort = edit.publicIpRightPortView.text.toString()
             if (endPort.isNullOrEmpty() || startPort.isNullOrEmpty()) {
                 edit.publicPortTipsView.apply {
-                    text = c.getString(R.string.overseas_enter_valid_public_ports)
+                    text = CommonUtils.getString(R.string.overseas_enter_valid_public_ports)
                     visibility = View.VISIBLE
                 }
             } else {
                 if (RxUtils.toIntOrDefault(startPort, 0) > RxUtils.toIntOrDefault(endPort, 0)) {
                     edit.publicPortTipsView.apply {
-                        text = c.getString(R.string.overseas_left_port_value_less_than_right)
+                        text = CommonUtils.getString(R.string.overseas_left_port_value_less_than_right)
                         visibility = View.VISIBLE
                     }
                 } else {

@@ -9,7 +9,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.welmerex.terminal.product.lib.business.QosInfo
 import com.welmerex.terminal.product.overseas.R
@@ -72,7 +72,7 @@ class Qos : QosBase() {
         // Runs on every resume, so the dialog and subscription are re-created each time; the
         // subscription goes into disposables so it is released with them.
         super.onResume()
-        loadingDialog = RxUtils.showLoading(c.getString(this, R.string.product_router_loading))
+        loadingDialog = RxUtils.showLoading(CommonUtils.getString(this, R.string.product_router_loading))
         val qosInfoDispose = mQosViewModel.getQosInfoObservable().observeOn(AndroidSchedulers.mainThread())
             .subscribe(QosResultConsumer(this, 1), QosResultConsumer(this, 2))
         qosInfoDispose.addTo(disposables)
@@ -128,7 +128,7 @@ class Qos : QosBase() {
         mClassificationInfoAdapter.addChildClickViewIds(R.id.overseas_qos_classification_item_content, R.id.overseas_qos_classification_item_delete)
         mClassificationInfoRecycler.adapter = mClassificationInfoAdapter
         val dataset = ArrayList<MultiItemEntity>()
-        val addTitle = getString(R.string.overseas_qos_customized_service_title) + c.getString(c.currentFragmentActivity(), R.string.overseas_words_placeholder2, "${qosInfo?.classificationInfoList?.size ?: 0}/$maxCount")
+        val addTitle = getString(R.string.overseas_qos_customized_service_title) + CommonUtils.getString(CommonUtils.currentFragmentActivity(), R.string.overseas_words_placeholder2, "${qosInfo?.classificationInfoList?.size ?: 0}/$maxCount")
         val itemTitle = QosClassificationSectionViewBean()
         itemTitle.name = addTitle
         dataset.add(itemTitle)

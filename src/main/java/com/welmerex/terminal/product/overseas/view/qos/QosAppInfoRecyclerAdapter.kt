@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import com.welmerex.terminal.product.overseas.R
 import com.welmerex.terminal.product.overseas.bussiness.DeviceHelper
 import overseas.qos.ui.QosAppInfoViewBean
@@ -32,7 +32,7 @@ class QosAppInfoRecyclerAdapter(val items: ArrayList<QosAppInfoViewBean>, val qo
         val priority = DeviceHelper.QosPriority.values().firstOrNull {
             it.value == priorityLevel
         } ?: DeviceHelper.QosPriority.HIGH
-        val priorityStrings = c.getString(c.currentFragmentActivity(), R.string.overseas_qos_priority, priority.desc ?: "")
+        val priorityStrings = CommonUtils.getString(CommonUtils.currentFragmentActivity(), R.string.overseas_qos_priority, priority.desc ?: "")
         myViewHolder.priorityView.text = priorityStrings
         myViewHolder.containerView.setOnClickListener(com.chad.library.adapter.base.RowClickListener(this, data, 27))
     }

@@ -18,7 +18,7 @@ import android.view.WindowManager
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import com.eltetor.app.core.base.BaseApplication
 import com.eltetor.app.core.base.BaseDialogFragment
 import com.welmerex.terminal.product.overseas.R
@@ -140,7 +140,7 @@ class QosBottomInputIpDialog : BaseDialogFragment() {
         setCancelable(false)
         val params = window.attributes
         // Throws if BaseApplication.currentActivity is null or not a FragmentActivity.
-        val windowSize = c.getRealScreenSize(BaseApplication.currentActivity as FragmentActivity)
+        val windowSize = CommonUtils.getRealScreenSize(BaseApplication.currentActivity as FragmentActivity)
         params.width = windowSize[0]
         params.gravity = Gravity.BOTTOM
         // The keyboard opens with the dialog and the window resizes to stay above it.
@@ -190,7 +190,7 @@ class QosBottomInputIpDialog : BaseDialogFragment() {
         // 延迟 200 毫秒后在主线程处理视图
         val timerDispose = Observable.timer(200L, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe { c.showSoftKeyboard(view.context, mInputLeftView) }
+            .subscribe { CommonUtils.showSoftKeyboard(view.context, mInputLeftView) }
         // Being in disposables, the 200 ms timer is cancelled if the dialog is dismissed before it
         // fires.
         timerDispose.addTo(disposables)

@@ -12,7 +12,7 @@ import android.view.Window
 import android.view.WindowManager
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import com.eltetor.app.core.base.BaseApplication
 import com.eltetor.app.core.base.BaseDialogFragment
 import com.welmerex.terminal.product.overseas.R
@@ -109,7 +109,7 @@ class QosBottomInputPortDialog : BaseDialogFragment() {
         setCancelable(false)
         window.attributes = window.attributes.apply {
             // BaseApplication.currentActivity must be a FragmentActivity here, or the cast throws.
-            width = c.getRealScreenSize(BaseApplication.currentActivity as FragmentActivity)[0]
+            width = CommonUtils.getRealScreenSize(BaseApplication.currentActivity as FragmentActivity)[0]
             gravity = Gravity.BOTTOM
             // ADJUST_RESIZE shrinks the window so the bottom-aligned sheet stays above the
             // keyboard; ALWAYS_VISIBLE shows the keyboard when the window gains focus.
@@ -165,6 +165,6 @@ class QosBottomInputPortDialog : BaseDialogFragment() {
         // The timer subscription joins disposables, so dismissing within the 200 ms cancels it.
         Observable.timer(200, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe { c.showSoftKeyboard(view.context, inputView) }.addTo(disposables)
+            .subscribe { CommonUtils.showSoftKeyboard(view.context, inputView) }.addTo(disposables)
     }
 }

@@ -15,7 +15,7 @@ import android.view.WindowManager
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import com.eltetor.app.core.base.BaseApplication
 import com.eltetor.app.core.base.BaseDialogFragment
 import com.welmerex.terminal.product.overseas.R
@@ -98,7 +98,7 @@ class QosBottomParamDialog : BaseDialogFragment {
     override fun setupWindow(window: Window) {
         setCancelable(false)
         window.attributes = window.attributes.apply {
-            width = c.getRealScreenSize(BaseApplication.currentActivity as FragmentActivity)[0]
+            width = CommonUtils.getRealScreenSize(BaseApplication.currentActivity as FragmentActivity)[0]
             gravity = Gravity.BOTTOM
             softInputMode = WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE or
                     WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE

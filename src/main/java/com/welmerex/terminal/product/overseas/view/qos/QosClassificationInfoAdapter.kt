@@ -1,6 +1,6 @@
 package com.welmerex.terminal.product.overseas.view.qos
 
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -37,7 +37,7 @@ class QosClassificationInfoAdapter(list: MutableList<MultiItemEntity>?) :
                 // A null desc is passed as an empty string, so the label still renders.
                 holder.setText(
                     R.id.overseas_qos_classification_info_item_priority,
-                    c.getString(c.currentFragmentActivity(), R.string.overseas_qos_priority, priorityName.desc ?: "")
+                    CommonUtils.getString(CommonUtils.currentFragmentActivity(), R.string.overseas_qos_priority, priorityName.desc ?: "")
                 )
             }
         }

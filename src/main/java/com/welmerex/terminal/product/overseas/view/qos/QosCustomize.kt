@@ -174,7 +174,7 @@ class QosCustomize : QosBase() {
         super.onTitleBarRightViewClick(view)
         // 没有配置 流分类信息，不能点击保存；
         if (ipPortTypes.isEmpty()) {
-            com.bumptech.glide.c.showFailToast(getString(R.string.overseas_qos_customize_save_tip))
+            com.bumptech.glide.CommonUtils.showFailToast(getString(R.string.overseas_qos_customize_save_tip))
             return
         }
 
@@ -199,7 +199,7 @@ class QosCustomize : QosBase() {
         val priorityLevel = classificationInfo.priorityLevel ?: QosPriority.HIGH.value
 
         // 显示加载弹窗
-        loadingDialog = RxUtils.showLoading(com.bumptech.glide.c.getString(this, R.string.product_router_loading_saving))
+        loadingDialog = RxUtils.showLoading(com.bumptech.glide.CommonUtils.getString(this, R.string.product_router_loading_saving))
 
         // The first consumer receives each emitted result and the second the error, both on the UI
         // thread.
@@ -221,8 +221,8 @@ class QosCustomize : QosBase() {
         if (isNameExist) {
             tip = getString(R.string.overseas_qos_customize_name_tip2)
         }
-        val tipColor = com.bumptech.glide.c.getApp().resources.getColor(R.color.app_txt_color_FF_FF4700)
-        val normalColor = com.bumptech.glide.c.getApp().resources.getColor(R.color.app_txt_color_FF_FFFFFF)
+        val tipColor = com.bumptech.glide.CommonUtils.getApp().resources.getColor(R.color.app_txt_color_FF_FF4700)
+        val normalColor = com.bumptech.glide.CommonUtils.getApp().resources.getColor(R.color.app_txt_color_FF_FFFFFF)
         nameTipView.text = tip
 
         if (hasName && !isNameExist) {
@@ -255,8 +255,8 @@ class QosCustomize : QosBase() {
         // A null or unknown priority is shown as HIGH.
         val qosPriority = QosPriority.values().firstOrNull { it.value == info.priorityLevel }
             ?: QosPriority.HIGH
-        priorityTypeView.text = com.bumptech.glide.c.getString(
-            com.bumptech.glide.c.currentFragmentActivity(),
+        priorityTypeView.text = com.bumptech.glide.CommonUtils.getString(
+            com.bumptech.glide.CommonUtils.currentFragmentActivity(),
             R.string.overseas_qos_priority,
             qosPriority.desc ?: ""
         )
@@ -284,8 +284,8 @@ class QosCustomize : QosBase() {
         // 2. 设置数据
         val data = arrayListOf<MultiItemEntity>()
         // Shows the count against the limit of 2. For example, one rule gives "1/2".
-        val remoteIpAndPortsText = "${com.bumptech.glide.c.getString(
-            com.bumptech.glide.c.currentFragmentActivity(),
+        val remoteIpAndPortsText = "${com.bumptech.glide.CommonUtils.getString(
+            com.bumptech.glide.CommonUtils.currentFragmentActivity(),
             R.string.overseas_words_placeholder2,
             "${rules.size}/2"
         )}"

@@ -8,7 +8,7 @@ import android.graphics.Path
 import android.util.AttributeSet
 import android.view.View
 import androidx.fragment.app.FragmentActivity
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import com.eltetor.app.core.base.BaseApplication
 import com.welmerex.terminal.product.overseas.R
 
@@ -47,14 +47,14 @@ class BranchView : View{
         width = MeasureSpec.getSize(widthMeasureSpec)
         if (measuredWidthMode !== MeasureSpec.EXACTLY) {
             val activity: FragmentActivity = BaseApplication.currentActivity as FragmentActivity
-            val widthAndHeight: IntArray = c.getRealScreenSize(activity);
+            val widthAndHeight: IntArray = CommonUtils.getRealScreenSize(activity);
             width = widthAndHeight[0]
         }
         val measureHeightMode = MeasureSpec.getMode(heightMeasureSpec)
         height = MeasureSpec.getSize(heightMeasureSpec)
         if (measureHeightMode !== MeasureSpec.EXACTLY) {
             val activity = BaseApplication.currentActivity as FragmentActivity
-            val widthAndHeight: IntArray = c.getRealScreenSize(activity);
+            val widthAndHeight: IntArray = CommonUtils.getRealScreenSize(activity);
             height = widthAndHeight[1]
         }
         setMeasuredDimension(width, height) //保存测量宽度和测量高度

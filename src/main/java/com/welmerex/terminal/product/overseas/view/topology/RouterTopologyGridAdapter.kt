@@ -1,6 +1,6 @@
 package com.welmerex.terminal.product.overseas.view.topology
 
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.welmerex.terminal.product.lib.art.viewmodel.AbsProductAbsViewModel
@@ -75,7 +75,7 @@ class RouterTopologyGridAdapter(layoutResId: Int, data: MutableList<TopologyList
                     device.mac
                 )
             ) {
-                deviceName = c.getString(R.string.product_router_devices_yourself) + deviceName
+                deviceName = CommonUtils.getString(R.string.product_router_devices_yourself) + deviceName
             }
             deviceName
         } else {

@@ -12,7 +12,7 @@ import android.widget.RadioGroup
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import com.welmerex.terminal.product.overseas.R
 import topology.NoOpAction
 import topology.PageSwitchListener
@@ -100,10 +100,10 @@ class RouterTopologyViewPager : LinearLayout {
                 indicatorDot.buttonDrawable = BitmapDrawable()
                 indicatorDot.setBackgroundResource(R.drawable.overseas_topology_pager_indicator_selector)
                 val lp = RadioGroup.LayoutParams(
-                    c.dimensionPixelSize(R.dimen.len_8),
-                    c.dimensionPixelSize(R.dimen.len_8)
+                    CommonUtils.dimensionPixelSize(R.dimen.len_8),
+                    CommonUtils.dimensionPixelSize(R.dimen.len_8)
                 )
-                val margin = c.dimensionPixelSize(R.dimen.len_6)
+                val margin = CommonUtils.dimensionPixelSize(R.dimen.len_6)
                 lp.setMargins(margin, margin, margin, margin)
                 lp.gravity = Gravity.CENTER
                 indicatorGroup.addView(indicatorDot, lp)

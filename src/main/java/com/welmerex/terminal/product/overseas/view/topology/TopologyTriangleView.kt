@@ -12,7 +12,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import app.firmware.SpeedTextFormatter
 import app.router.util.RouterDisplay
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import com.welmerex.terminal.product.lib.art.viewmodel.AbsProductAbsViewModel
 import com.welmerex.terminal.product.lib.repository.db.po.ProductTopologyEntity
 import com.welmerex.terminal.product.overseas.R
@@ -202,7 +202,7 @@ class TopologyTriangleView : RelativeLayout {
         topologyEntity = overseasTopology
 
         mViewSpeedDownload.text =
-            c.getString(R.string.product_router_fi_link_download) + "\n" + SpeedTextFormatter.getMaxDownloadText(
+            CommonUtils.getString(R.string.product_router_fi_link_download) + "\n" + SpeedTextFormatter.getMaxDownloadText(
                 overseasTopology.main.deviceType,
                 overseasTopology.main.downSpeed,
                 overseasTopology.devices
@@ -212,7 +212,7 @@ class TopologyTriangleView : RelativeLayout {
                 overseasTopology.devices
             )
         mViewSpeedUpload.text =
-            c.getString(R.string.product_router_fi_link_upload) + "\n" + SpeedTextFormatter.formatSpeedValue(
+            CommonUtils.getString(R.string.product_router_fi_link_upload) + "\n" + SpeedTextFormatter.formatSpeedValue(
                 SpeedTextFormatter.getRawDownloadSpeed(
                     overseasTopology.main.deviceType,
                     overseasTopology.main.upSpeed

@@ -94,7 +94,7 @@ class WanSettingInet : BaseWelmeRexActivity() {
 
     override fun initData() {
         // Despite its name, width holds the loading message text passed to the dialog.
-        val width = com.bumptech.glide.c.getString(this, R.string.product_router_loading)
+        val width = com.bumptech.glide.CommonUtils.getString(this, R.string.product_router_loading)
         loadingDialog = RxUtils.showLoading(width)
 
         val disposable =

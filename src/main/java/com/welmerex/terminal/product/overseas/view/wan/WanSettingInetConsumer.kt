@@ -282,15 +282,15 @@ class WanSettingInetConsumer(val inet: WanSettingInet, val caseIndex: Int) : Con
             }
             1 -> {
                 // A failed load closes the screen, since there is no data to edit.
-                inet.loadingDialog?.showFailure(com.bumptech.glide.c.getString(inet,com.welmerex.terminal.product.overseas.R.string.product_router_loading_fail))
+                inet.loadingDialog?.showFailure(com.bumptech.glide.CommonUtils.getString(inet,com.welmerex.terminal.product.overseas.R.string.product_router_loading_fail))
                 inet.finish()
             }
             2 -> {
-                inet.loadingDialog?.showSuccess(com.bumptech.glide.c.getString(inet,com.welmerex.terminal.product.overseas.R.string.product_router_loading_save_success))
+                inet.loadingDialog?.showSuccess(com.bumptech.glide.CommonUtils.getString(inet,com.welmerex.terminal.product.overseas.R.string.product_router_loading_save_success))
                 inet.finish()
             }
             // A failed save leaves the screen open with the user's edits still in place.
-            3->inet.loadingDialog?.showFailure(com.bumptech.glide.c.getString(inet, com.welmerex.terminal.product.overseas.R.string.product_router_loading_save_fail))
+            3->inet.loadingDialog?.showFailure(com.bumptech.glide.CommonUtils.getString(inet, com.welmerex.terminal.product.overseas.R.string.product_router_loading_save_fail))
 
             // Builds the IP version picker in IpVersion.values() order and preselects the entry
             // matching the current protocol.
@@ -300,7 +300,7 @@ class WanSettingInetConsumer(val inet: WanSettingInet, val caseIndex: Int) : Con
                 for (acc in IpVersion.values()) {
                     ipVersions.add(ContentListValue(acc, acc.description))
                 }
-                val context = com.bumptech.glide.c.currentFragmentActivity()
+                val context = com.bumptech.glide.CommonUtils.currentFragmentActivity()
                 var selectedKey: IpVersion? = null
                 for (acc in IpVersion.values()) {
                     if (acc.value == inet.wanResponse.protocol) {
@@ -350,7 +350,7 @@ class WanSettingInetConsumer(val inet: WanSettingInet, val caseIndex: Int) : Con
                 ipModes.add(
                     ContentListValue(ProductAddressType.PPPOE, ProductAddressType.PPPOE.type)
                 )
-                val context = com.bumptech.glide.c.currentFragmentActivity()
+                val context = com.bumptech.glide.CommonUtils.currentFragmentActivity()
                 // Matching is exact and case-sensitive; null or any other string falls back to
                 // DHCP.
                 val selectedAccountType = when (inet.wanResponse.addressType) {

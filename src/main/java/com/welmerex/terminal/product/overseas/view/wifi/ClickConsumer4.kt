@@ -95,14 +95,14 @@ class ClickConsumer4(
 
             1 -> { // loading wifi info failed
                 activity.loadingDialog?.showFailure(
-                    com.bumptech.glide.c.getString(activity, R.string.product_router_loading_fail),
+                    com.bumptech.glide.CommonUtils.getString(activity, R.string.product_router_loading_fail),
                 )
-                com.bumptech.glide.c.postDelayedAction(1200L, DelayedCallback(activity, 1))
+                com.bumptech.glide.CommonUtils.postDelayedAction(1200L, DelayedCallback(activity, 1))
             }
 
             5 -> { // set-up succeeded
                 activity.loadingDialog?.showSuccess(
-                    com.bumptech.glide.c.getString(activity, R.string.product_router_loading_set_up_success),
+                    com.bumptech.glide.CommonUtils.getString(activity, R.string.product_router_loading_set_up_success),
                 )
                 // When lazyHolder holds 0, the activity closes through a 500 ms main-thread timer
                 // that triggers type 7. Otherwise finishDelayed(500L) closes it.
@@ -125,7 +125,7 @@ class ClickConsumer4(
                     )
                 } else {
                     activity.loadingDialog?.showFailure(
-                        com.bumptech.glide.c.getString(activity, R.string.product_router_loading_set_up_fail),
+                        com.bumptech.glide.CommonUtils.getString(activity, R.string.product_router_loading_set_up_fail),
                     )
                 }
             }

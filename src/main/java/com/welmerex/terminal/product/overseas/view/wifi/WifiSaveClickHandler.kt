@@ -21,7 +21,7 @@ class WifiSaveClickHandler(val activity: WifiSettingsActivityV2, val kind: Int) 
                     // items are hidden.
                     if (mDoubleSwitchView.isChecked) {
                         if (!mViewDoubleOnItem.validateInputs(
-                                com.bumptech.glide.c.currentFragmentActivity(),
+                                com.bumptech.glide.CommonUtils.currentFragmentActivity(),
                                 AbsProductAbsViewModel.productType.deviceModelName,
                                 AbsProductAbsViewModel.productArea,
                                 mViewDoubleOnItem.viewSsid,
@@ -33,14 +33,14 @@ class WifiSaveClickHandler(val activity: WifiSettingsActivityV2, val kind: Int) 
                     } else {
                         // both items are validated, even when the first one fails
                         val valid24G = mView24GItem.validateInputs(
-                            com.bumptech.glide.c.currentFragmentActivity(),
+                            com.bumptech.glide.CommonUtils.currentFragmentActivity(),
                             AbsProductAbsViewModel.productType.deviceModelName,
                             AbsProductAbsViewModel.productArea,
                             mView24GItem.viewSsid,
                             mView24GItem.viewPassword
                         )
                         val valid5G = mView5GItem.validateInputs(
-                            com.bumptech.glide.c.currentFragmentActivity(),
+                            com.bumptech.glide.CommonUtils.currentFragmentActivity(),
                             AbsProductAbsViewModel.productType.deviceModelName,
                             AbsProductAbsViewModel.productArea,
                             mView5GItem.viewSsid,
@@ -51,7 +51,7 @@ class WifiSaveClickHandler(val activity: WifiSettingsActivityV2, val kind: Int) 
                         }
                     }
                     // The loading dialog appears only once validation has passed.
-                    loadingDialog = RxUtils.showLoading(com.bumptech.glide.c.getString(activity, R.string.product_router_loading_setting_up))
+                    loadingDialog = RxUtils.showLoading(com.bumptech.glide.CommonUtils.getString(activity, R.string.product_router_loading_setting_up))
                     // When savedWifiResponse is null, nothing is sent.
                     savedWifiResponse?.let { wifResponse ->
                         val data = mutableListOf<WifiResponse.Wifi>()

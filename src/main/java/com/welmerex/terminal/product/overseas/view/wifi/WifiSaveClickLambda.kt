@@ -2,7 +2,7 @@ package com.welmerex.terminal.product.overseas.view.wifi
 
 import app.dialog.RxUtils
 import android.view.View
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import com.welmerex.terminal.product.lib.art.viewmodel.AbsProductAbsViewModel
 import com.welmerex.terminal.product.lib.business.WifiResponse
 import com.welmerex.terminal.product.overseas.R
@@ -28,7 +28,7 @@ class WifiSaveClickLambda(
                 val validate = if (activity.mDoubleSwitchView.isChecked) {
                     activity.mViewDoubleOnItem
                         .validateInputs(
-                            c.currentFragmentActivity(),
+                            CommonUtils.currentFragmentActivity(),
                             AbsProductAbsViewModel.productType.deviceModelName,
                             AbsProductAbsViewModel.getProductArea(), activity.mViewDoubleOnItem.viewSsid, activity.mViewDoubleOnItem.viewPassword
                         )
@@ -36,7 +36,7 @@ class WifiSaveClickLambda(
                     // both items are validated, so each one can show its own error
                     activity.mView24GItem
                         .validateInputs(
-                            c.currentFragmentActivity(),
+                            CommonUtils.currentFragmentActivity(),
                             AbsProductAbsViewModel.productType.deviceModelName,
                             AbsProductAbsViewModel.getProductArea(), activity.mView24GItem.viewSsid, activity.mView24GItem.viewPassword
                         ) and
@@ -44,7 +44,7 @@ class WifiSaveClickLambda(
                             // even when 2.4G fails.
                             activity.mView5GItem
                                 .validateInputs(
-                                    c.currentFragmentActivity(),
+                                    CommonUtils.currentFragmentActivity(),
                                     AbsProductAbsViewModel.productType.deviceModelName,
                                     AbsProductAbsViewModel.getProductArea(), activity.mView5GItem.viewSsid, activity.mView5GItem.viewPassword
                                 )
@@ -54,7 +54,7 @@ class WifiSaveClickLambda(
                 }
                 // The dialog is stored on the activity so the save callbacks (types 5 and 6) can
                 // show success or failure on it.
-                activity.loadingDialog = RxUtils.showLoading(c.getString(activity, R.string.product_router_loading_setting_up))
+                activity.loadingDialog = RxUtils.showLoading(CommonUtils.getString(activity, R.string.product_router_loading_setting_up))
                 // If savedWifiResponse is null, no request is sent.
                 activity.savedWifiResponse?.let {
                     val wifiList = mutableListOf<WifiResponse.Wifi>()

@@ -100,13 +100,13 @@ class WifiSettingsActivityV1 : WifiSettingsActivityBase() {
 
         ssidItemView.let {
             it.setCompositeDisposable(disposables)
-            it.emptyText = com.bumptech.glide.c.getString(this, R.string.product_router_guest_wifi_check_tips_ssid_empty)
+            it.emptyText = com.bumptech.glide.CommonUtils.getString(this, R.string.product_router_guest_wifi_check_tips_ssid_empty)
             it.filledText = ""
         }
 
         // The title bar action stays disabled until loading succeeds or fails, so saving cannot
         // start before editedWifiInfo exists.
-        loadingDialog = RxUtils.showLoading(com.bumptech.glide.c.getString(this, R.string.product_router_loading))
+        loadingDialog = RxUtils.showLoading(com.bumptech.glide.CommonUtils.getString(this, R.string.product_router_loading))
 
         disposables.add(
             viewModel.routerWifiInfoListObservable
@@ -148,9 +148,9 @@ class WifiSettingsActivityV1 : WifiSettingsActivityBase() {
     fun updatePwdFormatTips() {
         val text = wifiPwdEditView.inputText
         if (text.isNullOrEmpty()) {
-            pwdFormatTipsView.text = com.bumptech.glide.c.getString(this, R.string.product_router_wifi_settings_password_input_empty)
+            pwdFormatTipsView.text = com.bumptech.glide.CommonUtils.getString(this, R.string.product_router_wifi_settings_password_input_empty)
         } else {
-            pwdFormatTipsView.text = com.bumptech.glide.c.getString(this, R.string.overseas_wifi_settings_password_input_ruler_1)
+            pwdFormatTipsView.text = com.bumptech.glide.CommonUtils.getString(this, R.string.overseas_wifi_settings_password_input_ruler_1)
         }
     }
 
@@ -181,9 +181,9 @@ class WifiSettingsActivityV1 : WifiSettingsActivityBase() {
     fun confirmLeave() {
         if (isWifiInfoChanged()) {
             val dialog = DialogFactory.createConfirmDialog(
-                com.bumptech.glide.c.getString(this, R.string.product_router_not_saved_and_leave_dlg_title),
-                com.bumptech.glide.c.getString(this, R.string.product_router_dlg_sure),
-                com.bumptech.glide.c.getString(this, R.string.product_router_dlg_cancel)
+                com.bumptech.glide.CommonUtils.getString(this, R.string.product_router_not_saved_and_leave_dlg_title),
+                com.bumptech.glide.CommonUtils.getString(this, R.string.product_router_dlg_sure),
+                com.bumptech.glide.CommonUtils.getString(this, R.string.product_router_dlg_cancel)
             )
             dialog.confirmCallback = {
                 finish()
@@ -209,7 +209,7 @@ class WifiSettingsActivityV1 : WifiSettingsActivityBase() {
     }
 
     fun saveWifiSettings() {
-        loadingDialog = RxUtils.showLoading(com.bumptech.glide.c.getString(this, R.string.product_router_loading_setting_up))
+        loadingDialog = RxUtils.showLoading(com.bumptech.glide.CommonUtils.getString(this, R.string.product_router_loading_setting_up))
 
         val ssid = ssidItemView.ssidView.text?.toString() ?: ""
         val pwd = wifiPwdEditView.inputText ?: ""
@@ -219,7 +219,7 @@ class WifiSettingsActivityV1 : WifiSettingsActivityBase() {
         if (ssidByteCnt > 29) {
             // The loading dialog is already shown at this point, so the rejection appears as its
             // failure state, and nothing is sent.
-            loadingDialog?.showFailure(com.bumptech.glide.c.getString(this, R.string.product_router_wifi_settings_check_tips_ssid_length))
+            loadingDialog?.showFailure(com.bumptech.glide.CommonUtils.getString(this, R.string.product_router_wifi_settings_check_tips_ssid_length))
             return
         }
 
@@ -269,10 +269,10 @@ class WifiSettingsActivityV1 : WifiSettingsActivityBase() {
                             loadingDialog?.dismiss()
                             finish()
                         } else {
-                            loadingDialog?.showFailure(com.bumptech.glide.c.getString(this, R.string.product_router_set_failure))
+                            loadingDialog?.showFailure(com.bumptech.glide.CommonUtils.getString(this, R.string.product_router_set_failure))
                         }
                     }, {
-                        loadingDialog?.showFailure(com.bumptech.glide.c.getString(this, R.string.product_router_set_failure))
+                        loadingDialog?.showFailure(com.bumptech.glide.CommonUtils.getString(this, R.string.product_router_set_failure))
                     })
             )
         }

@@ -2,7 +2,7 @@ package com.welmerex.terminal.product.overseas.view.wifi
 
 import dialog.DialogFactory
 import androidx.activity.viewModels
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import com.welmerex.terminal.product.lib.art.viewmodel.AbsProductAbsViewModel
 import com.welmerex.terminal.product.lib.business.WifiResponse
 import com.welmerex.terminal.product.lib.util.WifiSecurityUtils
@@ -87,8 +87,8 @@ class WifiSettingsActivityV2 : WifiSettingsActivityBase() {
             AbsProductAbsViewModel.productType.deviceModelName,
             AbsProductAbsViewModel.productArea
         )
-        val tipWhenPwdEmpty = c.getString(this, R.string.product_router_wifi_settings_password_input_empty)
-        val tipWhenSsidEmpty = c.getString(this, R.string.product_router_guest_wifi_check_tips_ssid_empty)
+        val tipWhenPwdEmpty = CommonUtils.getString(this, R.string.product_router_wifi_settings_password_input_empty)
+        val tipWhenSsidEmpty = CommonUtils.getString(this, R.string.product_router_guest_wifi_check_tips_ssid_empty)
 
         // 各频点WIFI设置提示
         mViewDoubleOnItem.tipWhenPwdEmpty = tipWhenPwdEmpty
@@ -105,7 +105,7 @@ class WifiSettingsActivityV2 : WifiSettingsActivityBase() {
         mView5GItem.tipWhenSsidEmpty = tipWhenSsidEmpty
         mView5GItem.tipWhenSsidNotEmpty = ""
 
-        loadingDialog = RxUtils.showLoading(c.getString(this, R.string.product_router_loading))
+        loadingDialog = RxUtils.showLoading(CommonUtils.getString(this, R.string.product_router_loading))
 
         val compositeDisposable = this.disposables
         compositeDisposable.add(
@@ -238,9 +238,9 @@ class WifiSettingsActivityV2 : WifiSettingsActivityBase() {
     fun confirmExit() {
         if (isDataChanged()) {
             val dialog = DialogFactory.createConfirmDialog(
-                c.getString(this, R.string.product_router_not_saved_and_leave_dlg_title),
-                c.getString(this, R.string.product_router_dlg_sure),
-                c.getString(this, R.string.product_router_dlg_cancel)
+                CommonUtils.getString(this, R.string.product_router_not_saved_and_leave_dlg_title),
+                CommonUtils.getString(this, R.string.product_router_dlg_sure),
+                CommonUtils.getString(this, R.string.product_router_dlg_cancel)
             )
             dialog.confirmCallback = {
                 run {

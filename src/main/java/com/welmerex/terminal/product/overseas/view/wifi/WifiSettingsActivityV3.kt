@@ -5,7 +5,7 @@ import dialog.DialogFactory
 import app.dialog.RxUtils
 import androidx.activity.viewModels
 import app.dialog.TerminalUtils
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import com.welmerex.terminal.product.lib.art.viewmodel.AbsProductAbsViewModel
 import com.welmerex.terminal.product.lib.business.WifiResponse
 import com.welmerex.terminal.product.lib.util.WifiSecurityUtils
@@ -104,8 +104,8 @@ class WifiSettingsActivityV3 : WifiSettingsActivityBase() {
         // The same product display name is the non-empty password tip for all three items.
         val hintPd = WifiConfigUtils.getProductDisplayName(modelName, productArea)
 
-        val pwdEmptyHint = c.getString(this, R.string.product_router_wifi_settings_password_input_empty)
-        val ssidEmptyHint = c.getString(this, R.string.product_router_guest_wifi_check_tips_ssid_empty)
+        val pwdEmptyHint = CommonUtils.getString(this, R.string.product_router_wifi_settings_password_input_empty)
+        val ssidEmptyHint = CommonUtils.getString(this, R.string.product_router_guest_wifi_check_tips_ssid_empty)
 
         mViewDoubleOnItem.tipWhenPwdEmpty = pwdEmptyHint
         mViewDoubleOnItem.tipWhenPwdNotEmpty = hintPd
@@ -123,7 +123,7 @@ class WifiSettingsActivityV3 : WifiSettingsActivityBase() {
         mView5GItem.tipWhenSsidEmpty = ssidEmptyHint
         mView5GItem.tipWhenSsidNotEmpty = ""
 
-        val loadingMsg = c.getString(this, R.string.product_router_loading)
+        val loadingMsg = CommonUtils.getString(this, R.string.product_router_loading)
         loadingDialog = RxUtils.showLoading(loadingMsg)
 
         disposables.add(
@@ -219,9 +219,9 @@ class WifiSettingsActivityV3 : WifiSettingsActivityBase() {
 
     fun confirmLeave() {
         if (this.hasChanges()) {
-            val messageTxt = c.getString(this, R.string.product_router_not_saved_and_leave_dlg_title)
-            val yesTxt = c.getString(this, R.string.product_router_dlg_sure)
-            val noTxt = c.getString(this, R.string.product_router_dlg_cancel)
+            val messageTxt = CommonUtils.getString(this, R.string.product_router_not_saved_and_leave_dlg_title)
+            val yesTxt = CommonUtils.getString(this, R.string.product_router_dlg_sure)
+            val noTxt = CommonUtils.getString(this, R.string.product_router_dlg_cancel)
             val dlg = DialogFactory.createConfirmDialog(messageTxt, yesTxt, noTxt)
             // Finishes only on confirm. Cancelling keeps the activity open with its edits.
             dlg.confirmCallback = { finish() }

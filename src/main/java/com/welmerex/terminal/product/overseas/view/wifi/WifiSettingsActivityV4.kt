@@ -6,7 +6,7 @@ import app.dialog.RxUtils
 import android.view.View
 import android.widget.ScrollView
 import androidx.activity.viewModels
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import com.welmerex.terminal.base.business.ProductType
 import com.welmerex.terminal.product.lib.art.viewmodel.AbsProductAbsViewModel
 import com.welmerex.terminal.product.lib.business.WifiResponse
@@ -124,12 +124,12 @@ class WifiSettingsActivityV4 : WifiSettingsActivityBase() {
         /**
          * tips
          */
-        val tipsWhenPwdEmpty = c.getString(this, R.string.product_router_wifi_settings_password_input_empty)
+        val tipsWhenPwdEmpty = CommonUtils.getString(this, R.string.product_router_wifi_settings_password_input_empty)
         val tipsWhenPwdNotEmpty = WifiConfigUtils.getProductDisplayName(
             AbsProductAbsViewModel.productType.deviceModelName,
             AbsProductAbsViewModel.productArea
         )
-        val tipsWhenSsidEmpty = c.getString(this, R.string.product_router_guest_wifi_check_tips_ssid_empty)
+        val tipsWhenSsidEmpty = CommonUtils.getString(this, R.string.product_router_guest_wifi_check_tips_ssid_empty)
         val tipsWhenSsidNotEmpty = ""
 
         mViewDoubleOnItem.tipWhenPwdEmpty = tipsWhenPwdEmpty
@@ -146,7 +146,7 @@ class WifiSettingsActivityV4 : WifiSettingsActivityBase() {
         mView5GItem.tipWhenSsidNotEmpty = tipsWhenSsidNotEmpty
 
 
-        loadingDialog = RxUtils.showLoading(c.getString(this, R.string.product_router_loading))
+        loadingDialog = RxUtils.showLoading(CommonUtils.getString(this, R.string.product_router_loading))
 
         val disposable = viewModel.routerWifiInfoListObservable
             .observeOn(AndroidSchedulers.mainThread())
@@ -306,9 +306,9 @@ class WifiSettingsActivityV4 : WifiSettingsActivityBase() {
         if(compareData())
         {
             DialogFactory.createConfirmDialog(
-                c.getString(this@WifiSettingsActivityV4, R.string.product_router_not_saved_and_leave_dlg_title),
-                c.getString(this@WifiSettingsActivityV4, R.string.product_router_dlg_sure),
-                c.getString(this@WifiSettingsActivityV4, R.string.product_router_dlg_cancel)).apply {
+                CommonUtils.getString(this@WifiSettingsActivityV4, R.string.product_router_not_saved_and_leave_dlg_title),
+                CommonUtils.getString(this@WifiSettingsActivityV4, R.string.product_router_dlg_sure),
+                CommonUtils.getString(this@WifiSettingsActivityV4, R.string.product_router_dlg_cancel)).apply {
                 // Only confirm closes the page. Cancel leaves the edits in place.
                 confirmCallback = {finish()}
             }.showDialog()

@@ -83,8 +83,8 @@ class WifiSettingsActivityV5 : WifiSettingsActivityBase() {
         val matchTip = WifiConfigUtils.getProductDisplayName(
             AbsProductAbsViewModel.productType.deviceModelName,
             AbsProductAbsViewModel.productArea)
-        val pwdEmptyTip = com.bumptech.glide.c.getString(this, R.string.product_router_wifi_settings_password_input_empty)
-        val ssidEmptyTip = com.bumptech.glide.c.getString(this, R.string.product_router_guest_wifi_check_tips_ssid_empty)
+        val pwdEmptyTip = com.bumptech.glide.CommonUtils.getString(this, R.string.product_router_wifi_settings_password_input_empty)
+        val ssidEmptyTip = com.bumptech.glide.CommonUtils.getString(this, R.string.product_router_guest_wifi_check_tips_ssid_empty)
 
         viewDoubleOnItem.tipWhenPwdEmpty = pwdEmptyTip
         view24GItem.tipWhenPwdEmpty = pwdEmptyTip
@@ -102,7 +102,7 @@ class WifiSettingsActivityV5 : WifiSettingsActivityBase() {
         view5GItem.tipWhenSsidNotEmpty = ""
 
 
-        loadingDialog = RxUtils.showLoading(com.bumptech.glide.c.getString(this, R.string.product_router_loading))
+        loadingDialog = RxUtils.showLoading(com.bumptech.glide.CommonUtils.getString(this, R.string.product_router_loading))
         wifiSettingsViewModel.routerWifiInfoListObservable
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(WifiSettingsEventHandler(this, 0), WifiSettingsEventHandler(this, 1))
@@ -182,9 +182,9 @@ class WifiSettingsActivityV5 : WifiSettingsActivityBase() {
             // Only the confirm button finishes. Cancel leaves the activity open with the edits
             // intact.
             val notSaveDlg = DialogFactory.createConfirmDialog(
-                com.bumptech.glide.c.getString(this, R.string.product_router_not_saved_and_leave_dlg_title),
-                com.bumptech.glide.c.getString(this, R.string.product_router_dlg_sure),
-                com.bumptech.glide.c.getString(this, R.string.product_router_dlg_cancel)
+                com.bumptech.glide.CommonUtils.getString(this, R.string.product_router_not_saved_and_leave_dlg_title),
+                com.bumptech.glide.CommonUtils.getString(this, R.string.product_router_dlg_sure),
+                com.bumptech.glide.CommonUtils.getString(this, R.string.product_router_dlg_cancel)
             )
             notSaveDlg.confirmCallback = { finish() }
             notSaveDlg.showDialog()

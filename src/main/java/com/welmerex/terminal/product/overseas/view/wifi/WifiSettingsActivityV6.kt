@@ -127,11 +127,11 @@ class WifiSettingsActivityV6 : WifiSettingsActivityBase() {
             AbsProductAbsViewModel.productType.deviceModelName, AbsProductAbsViewModel.productArea
         )
 
-        val pwdCannotEmptyTip = com.bumptech.glide.c.getString(
+        val pwdCannotEmptyTip = com.bumptech.glide.CommonUtils.getString(
             this, R.string.product_router_wifi_settings_password_input_empty
         )
 
-        val ssidCannotEmptyTip = com.bumptech.glide.c.getString(
+        val ssidCannotEmptyTip = com.bumptech.glide.CommonUtils.getString(
             this,
             R.string.product_router_guest_wifi_check_tips_ssid_empty
         )
@@ -155,7 +155,7 @@ class WifiSettingsActivityV6 : WifiSettingsActivityBase() {
 
         // load data
         loadingDialog = RxUtils.showLoading(
-            com.bumptech.glide.c.getString(this, R.string.product_router_loading)
+            com.bumptech.glide.CommonUtils.getString(this, R.string.product_router_loading)
         )
 
         // The handler binds the list and wires the save, back, switches and item changes.
@@ -234,11 +234,11 @@ class WifiSettingsActivityV6 : WifiSettingsActivityBase() {
         if (hasChanges()) {
             val dialog = DialogFactory.createConfirmDialog(
                 // title
-                com.bumptech.glide.c.getString(this, R.string.product_router_not_saved_and_leave_dlg_title),
+                com.bumptech.glide.CommonUtils.getString(this, R.string.product_router_not_saved_and_leave_dlg_title),
                 // confirm
-                com.bumptech.glide.c.getString(this, R.string.product_router_dlg_sure),
+                com.bumptech.glide.CommonUtils.getString(this, R.string.product_router_dlg_sure),
                 // cancel
-                com.bumptech.glide.c.getString(this, R.string.product_router_dlg_cancel)
+                com.bumptech.glide.CommonUtils.getString(this, R.string.product_router_dlg_cancel)
             )
             // Cancelling just closes the dialog and keeps the screen open.
             dialog.confirmCallback = { finish() }

@@ -99,8 +99,8 @@ class WifiSettingsActivityV7: WifiSettingsActivityBase() {
         WifiConfigUtils.addPasswordFilters(productType.deviceModelName, productArea, mView5GItem.viewPassword)
 
         val errPwdTip = WifiConfigUtils.getProductDisplayName(productType.deviceModelName, productArea)
-        val errPwdTipIsEmpty = com.bumptech.glide.c.getString(this, R.string.product_router_wifi_settings_password_input_empty)
-        val errSsidIsEmpty = com.bumptech.glide.c.getString(this, R.string.product_router_guest_wifi_check_tips_ssid_empty)
+        val errPwdTipIsEmpty = com.bumptech.glide.CommonUtils.getString(this, R.string.product_router_wifi_settings_password_input_empty)
+        val errSsidIsEmpty = com.bumptech.glide.CommonUtils.getString(this, R.string.product_router_guest_wifi_check_tips_ssid_empty)
 
         mViewDoubleOnItem.tipWhenPwdEmpty = errPwdTipIsEmpty
         mViewDoubleOnItem.tipWhenPwdNotEmpty = errPwdTip
@@ -116,7 +116,7 @@ class WifiSettingsActivityV7: WifiSettingsActivityBase() {
         mView5GItem.tipWhenSsidEmpty = errSsidIsEmpty
         mView5GItem.tipWhenSsidNotEmpty = ""
 
-        loadingDialog = RxUtils.showLoading(com.bumptech.glide.c.getString(this, R.string.product_router_loading))
+        loadingDialog = RxUtils.showLoading(com.bumptech.glide.CommonUtils.getString(this, R.string.product_router_loading))
         val subscription = getViewModel().routerWifiInfoListObservable.observeOn(AndroidSchedulers.mainThread()).subscribe(WifiSettingsV7Callback(this, 0), WifiSettingsV7Callback(this, 1))
         // Kept in the activity's disposables so the subscription ends with the activity.
         disposables.add(subscription)
@@ -205,9 +205,9 @@ class WifiSettingsActivityV7: WifiSettingsActivityBase() {
     fun confirmExit() {
         // need check and jump
         if (hasUnsavedChanges()) {
-            val title = com.bumptech.glide.c.getString(this, R.string.product_router_not_saved_and_leave_dlg_title)
-            val btnPos = com.bumptech.glide.c.getString(this, R.string.product_router_dlg_sure)
-            val btnNag = com.bumptech.glide.c.getString(this, R.string.product_router_dlg_cancel)
+            val title = com.bumptech.glide.CommonUtils.getString(this, R.string.product_router_not_saved_and_leave_dlg_title)
+            val btnPos = com.bumptech.glide.CommonUtils.getString(this, R.string.product_router_dlg_sure)
+            val btnNag = com.bumptech.glide.CommonUtils.getString(this, R.string.product_router_dlg_cancel)
             val dialog = DialogFactory.createConfirmDialog(title, btnPos, btnNag)
             // The page closes only on confirm; cancel keeps it open with the edits intact.
             dialog.confirmCallback = { finish() }

@@ -3,7 +3,7 @@ package com.welmerex.terminal.product.overseas.view.wifi
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import dialog.DialogFactory
 import androidx.activity.viewModels
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import com.welmerex.terminal.base.business.ProductType
 import com.welmerex.terminal.product.lib.art.viewmodel.AbsProductAbsViewModel
 import com.welmerex.terminal.product.lib.business.WifiResponse
@@ -114,8 +114,8 @@ class WifiSettingsActivityV8:WifiSettingsActivityBase() {
             AbsProductAbsViewModel.productType.deviceModelName, AbsProductAbsViewModel.productArea
         )
 
-        val tipWhenPwdEmpty = c.getString(this, R.string.product_router_wifi_settings_password_input_empty)
-        val tipWhenSsidEmpty = c.getString(this, R.string.product_router_guest_wifi_check_tips_ssid_empty)
+        val tipWhenPwdEmpty = CommonUtils.getString(this, R.string.product_router_wifi_settings_password_input_empty)
+        val tipWhenSsidEmpty = CommonUtils.getString(this, R.string.product_router_guest_wifi_check_tips_ssid_empty)
 
         mViewDoubleOnItem.tipWhenPwdEmpty = tipWhenPwdEmpty
         mViewDoubleOnItem.tipWhenPwdNotEmpty = pwdFormatTip
@@ -132,7 +132,7 @@ class WifiSettingsActivityV8:WifiSettingsActivityBase() {
         mView5GItem.tipWhenSsidEmpty = tipWhenSsidEmpty
         mView5GItem.tipWhenSsidNotEmpty = ""
 
-        loadingDialog = RxUtils.showLoading(c.getString(this, R.string.product_router_loading))
+        loadingDialog = RxUtils.showLoading(CommonUtils.getString(this, R.string.product_router_loading))
 
         var disposable = viewModel.routerWifiInfoListObservable
             .observeOn(AndroidSchedulers.mainThread())
@@ -230,9 +230,9 @@ class WifiSettingsActivityV8:WifiSettingsActivityBase() {
     internal fun confirmExit() {
         if (isWifiChanged()) {
             DialogFactory.createConfirmDialog(
-                c.getString(this, R.string.product_router_not_saved_and_leave_dlg_title),
-                c.getString(this, R.string.product_router_dlg_sure),
-                c.getString(this, R.string.product_router_dlg_cancel)
+                CommonUtils.getString(this, R.string.product_router_not_saved_and_leave_dlg_title),
+                CommonUtils.getString(this, R.string.product_router_dlg_sure),
+                CommonUtils.getString(this, R.string.product_router_dlg_cancel)
             ).apply {
                 // Only the confirm button finishes the activity; otherwise the screen stays open
                 // with the edits.

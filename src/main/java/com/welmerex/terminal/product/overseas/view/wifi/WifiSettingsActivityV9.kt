@@ -3,7 +3,7 @@ package com.welmerex.terminal.product.overseas.view.wifi
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import android.widget.TextView
 import androidx.activity.viewModels
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import com.welmerex.terminal.base.business.ProductType
 import com.welmerex.terminal.product.lib.art.viewmodel.AbsProductAbsViewModel
 import com.welmerex.terminal.product.lib.business.WifiResponse
@@ -122,8 +122,8 @@ class WifiSettingsActivityV9 : WifiSettingsActivityBase() {
             AbsProductAbsViewModel.productType.deviceModelName,
             AbsProductAbsViewModel.productArea
         )
-        val pwdCheckTipWhenEmpty = c.getString(this, R.string.product_router_wifi_settings_password_input_empty)
-        val ssidCheckTipWhenEmpty = c.getString(this, R.string.product_router_guest_wifi_check_tips_ssid_empty)
+        val pwdCheckTipWhenEmpty = CommonUtils.getString(this, R.string.product_router_wifi_settings_password_input_empty)
+        val ssidCheckTipWhenEmpty = CommonUtils.getString(this, R.string.product_router_guest_wifi_check_tips_ssid_empty)
         // The empty-password tip is the same for every item. The non-empty tip is the product
         // display name that the format tips also use.
         mViewDoubleOnItem.tipWhenPwdEmpty = pwdCheckTipWhenEmpty
@@ -139,7 +139,7 @@ class WifiSettingsActivityV9 : WifiSettingsActivityBase() {
         mView24GItem.tipWhenSsidNotEmpty = ""
         mView5GItem.tipWhenSsidEmpty = ssidCheckTipWhenEmpty
         mView5GItem.tipWhenSsidNotEmpty = ""
-        val str = c.getString(this, R.string.product_router_loading)
+        val str = CommonUtils.getString(this, R.string.product_router_loading)
         loadingDialog = RxUtils.showLoading(str)
         // Results are observed on the main thread because the handlers touch views. Case 0 handles
         // each emission and case 1 handles the error.
@@ -245,11 +245,11 @@ class WifiSettingsActivityV9 : WifiSettingsActivityBase() {
     }
     fun confirmExit() {
         if (hasUnsavedChanges()) {
-            val dlgTitle= c.getString(
+            val dlgTitle= CommonUtils.getString(
                 this, R.string.product_router_not_saved_and_leave_dlg_title
             )
-            val dlgConfirm= c.getString(this, R.string.product_router_dlg_sure)
-            val dlgCancel= c.getString(this, R.string.product_router_dlg_cancel)
+            val dlgConfirm= CommonUtils.getString(this, R.string.product_router_dlg_sure)
+            val dlgCancel= CommonUtils.getString(this, R.string.product_router_dlg_cancel)
             val dialog =
                 DialogFactory.createConfirmDialog(dlgTitle, dlgConfirm, dlgCancel)
             // Only confirm finishes the activity. Cancel has no callback here, so the user stays

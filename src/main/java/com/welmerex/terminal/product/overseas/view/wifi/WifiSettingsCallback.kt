@@ -1,7 +1,7 @@
 package com.welmerex.terminal.product.overseas.view.wifi
 
 import android.view.View
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import com.welmerex.terminal.base.model.ApiException
 import com.welmerex.terminal.product.lib.business.QuickInstallResponse
 import com.welmerex.terminal.product.lib.business.WifiResponse
@@ -81,12 +81,12 @@ class WifiSettingsCallback(
             }
             //loading failed
             1 -> {
-                activity.loadingDialog?.showFailure(c.getString(activity, R.string.product_router_loading_fail))
-                c.postDelayedAction(1200, FinishActivityAction(activity, 1))
+                activity.loadingDialog?.showFailure(CommonUtils.getString(activity, R.string.product_router_loading_fail))
+                CommonUtils.postDelayedAction(1200, FinishActivityAction(activity, 1))
             }
             //save succeeded
             5 -> {
-                activity.loadingDialog?.showSuccess(c.getString(activity, R.string.product_router_loading_set_up_success))
+                activity.loadingDialog?.showSuccess(CommonUtils.getString(activity, R.string.product_router_loading_set_up_success))
                 // When lazyDelegate is 0, the activity finishes after a 500 ms main-thread timer
                 // through type 7. Otherwise delayBy(500) handles it.
                 if (activity.lazyDelegate.value.toInt() == 0) Observable.timer(
@@ -107,7 +107,7 @@ class WifiSettingsCallback(
                     // null msg with code 3 shows "3".
                     activity.loadingDialog?.showFailure(t.exceptionBean?.msg ?: "" + t.exceptionBean?.code)
                 } else {
-                    activity.loadingDialog?.showFailure(c.getString(activity, R.string.product_router_loading_set_up_fail))
+                    activity.loadingDialog?.showFailure(CommonUtils.getString(activity, R.string.product_router_loading_set_up_fail))
                 }
 
             }

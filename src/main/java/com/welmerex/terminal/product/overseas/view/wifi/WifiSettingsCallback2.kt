@@ -105,13 +105,13 @@ class WifiSettingsCallback2 internal constructor(
                 )
             }
             1 -> {
-                this.activity.loadingDialog?.showFailure(com.bumptech.glide.c.getString(activity, R.string.product_router_loading_fail))
+                this.activity.loadingDialog?.showFailure(com.bumptech.glide.CommonUtils.getString(activity, R.string.product_router_loading_fail))
                 // A failed load always ends in FinishActivityLambda, which finishes the activity.
-                com.bumptech.glide.c.postDelayedAction(1200L, FinishActivityLambda(this.activity, 1))
+                com.bumptech.glide.CommonUtils.postDelayedAction(1200L, FinishActivityLambda(this.activity, 1))
             }
 
             5 -> {
-                this.activity.loadingDialog?.showSuccess(com.bumptech.glide.c.getString(activity, R.string.product_router_loading_set_up_success))
+                this.activity.loadingDialog?.showSuccess(com.bumptech.glide.CommonUtils.getString(activity, R.string.product_router_loading_set_up_success))
                 // With model 0, case 7 finishes the activity 500 ms after success, on the main
                 // thread. Other models use delayBy(500).
                 if (activity.model.toInt() == 0) {
@@ -135,7 +135,7 @@ class WifiSettingsCallback2 internal constructor(
                     )
                 } else {
                     this.activity.loadingDialog?.showFailure(
-                        com.bumptech.glide.c.getString(
+                        com.bumptech.glide.CommonUtils.getString(
                             activity,
                             R.string.product_router_loading_set_up_fail
                         )

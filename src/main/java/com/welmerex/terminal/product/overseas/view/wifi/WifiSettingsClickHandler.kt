@@ -2,7 +2,7 @@ package com.welmerex.terminal.product.overseas.view.wifi
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import android.view.View
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import com.welmerex.terminal.base.business.ProductType
 import com.welmerex.terminal.product.lib.art.viewmodel.AbsProductAbsViewModel
 import com.welmerex.terminal.product.lib.business.WifiResponse
@@ -22,7 +22,7 @@ class WifiSettingsClickHandler(private val activity: WifiSettingsActivityV9, pri
                 // supplies the values for both bands.
                 if (activity.mDoubleSwitchView.isChecked) {
                     if (!activity.mViewDoubleOnItem.validateInputs(
-                            c.currentFragmentActivity(), AbsProductAbsViewModel.productType.deviceModelName, AbsProductAbsViewModel.productArea,
+                            CommonUtils.currentFragmentActivity(), AbsProductAbsViewModel.productType.deviceModelName, AbsProductAbsViewModel.productArea,
                             activity.mViewDoubleOnItem.viewSsid, activity.mViewDoubleOnItem.viewPassword
                         )) {
                         return
@@ -30,11 +30,11 @@ class WifiSettingsClickHandler(private val activity: WifiSettingsActivityV9, pri
                 } else {
                     // both bands are validated so that each widget reports its own errors
                     val valid24G = activity.mView24GItem.validateInputs(
-                        c.currentFragmentActivity(), AbsProductAbsViewModel.productType.deviceModelName, AbsProductAbsViewModel.productArea,
+                        CommonUtils.currentFragmentActivity(), AbsProductAbsViewModel.productType.deviceModelName, AbsProductAbsViewModel.productArea,
                         activity.mView24GItem.viewSsid, activity.mView24GItem.viewPassword
                     )
                     val valid5G = activity.mView5GItem.validateInputs(
-                        c.currentFragmentActivity(), AbsProductAbsViewModel.productType.deviceModelName, AbsProductAbsViewModel.productArea,
+                        CommonUtils.currentFragmentActivity(), AbsProductAbsViewModel.productType.deviceModelName, AbsProductAbsViewModel.productArea,
                         activity.mView5GItem.viewSsid, activity.mView5GItem.viewPassword
                     )
                     if (!valid24G || !valid5G) {
@@ -42,7 +42,7 @@ class WifiSettingsClickHandler(private val activity: WifiSettingsActivityV9, pri
                     }
                 }
                 activity.loadingDialog =
-                    RxUtils.showLoading(c.getString(activity, R.string.product_router_loading_setting_up))
+                    RxUtils.showLoading(CommonUtils.getString(activity, R.string.product_router_loading_setting_up))
                 // With no saved response, nothing is sent.
                 activity.savedWifiResponse?.let { response ->
                     val wifiList = ArrayList<WifiResponse.Wifi>()

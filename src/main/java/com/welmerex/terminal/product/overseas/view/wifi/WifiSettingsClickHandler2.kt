@@ -1,7 +1,7 @@
 package com.welmerex.terminal.product.overseas.view.wifi
 
 import android.view.View
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import com.welmerex.terminal.product.lib.art.viewmodel.AbsProductAbsViewModel
 import com.welmerex.terminal.product.lib.business.WifiResponse
 import com.welmerex.terminal.product.overseas.R
@@ -28,7 +28,7 @@ class WifiSettingsClickHandler2(
         if (activity.doubleSwitchView.isChecked) {
             // In dual-band mode only the merged row is validated, since it supplies both bands.
             val result = activity.viewDoubleOnItem.validateInputs(
-                c.currentFragmentActivity(),
+                CommonUtils.currentFragmentActivity(),
                 AbsProductAbsViewModel.productType.deviceModelName,
                 AbsProductAbsViewModel.productArea,
                 activity.viewDoubleOnItem.viewSsid,
@@ -40,7 +40,7 @@ class WifiSettingsClickHandler2(
         } else {
             // 需要校验 2.4G 以及 5G 设置的值
             val result24G = activity.view24GItem.validateInputs(
-                c.currentFragmentActivity(),
+                CommonUtils.currentFragmentActivity(),
                 AbsProductAbsViewModel.productType.deviceModelName,
                 AbsProductAbsViewModel.productArea,
                 activity.view24GItem.viewSsid,
@@ -49,7 +49,7 @@ class WifiSettingsClickHandler2(
             // Both rows are validated before the check, so neither call is skipped when the other
             // fails.
             val result5G = activity.view5GItem.validateInputs(
-                c.currentFragmentActivity(),
+                CommonUtils.currentFragmentActivity(),
                 AbsProductAbsViewModel.productType.deviceModelName,
                 AbsProductAbsViewModel.productArea,
                 activity.view5GItem.viewSsid,
@@ -60,7 +60,7 @@ class WifiSettingsClickHandler2(
             }
         }
 
-        activity.loadingDialog = RxUtils.showLoading(c.getString(activity, R.string.product_router_loading_setting_up))
+        activity.loadingDialog = RxUtils.showLoading(CommonUtils.getString(activity, R.string.product_router_loading_setting_up))
 
         // The request is built by editing backupWifiResponse in place.
         val wifiResponse = activity.backupWifiResponse ?: return

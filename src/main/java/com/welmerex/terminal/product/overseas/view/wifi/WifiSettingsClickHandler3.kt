@@ -32,7 +32,7 @@ class WifiSettingsClickHandler3(
             else -> {
                 // In dual-band mode only the merged item is validated.
                 val pass = if (activity.mDoubleSwitchView.isChecked) activity.mViewDoubleOnItem.validateInputs(
-                    com.bumptech.glide.c.currentFragmentActivity(),
+                    com.bumptech.glide.CommonUtils.currentFragmentActivity(),
                     AbsProductAbsViewModel.productType.deviceModelName,
                     AbsProductAbsViewModel.productArea,
                     activity.mViewDoubleOnItem.viewSsid,
@@ -40,14 +40,14 @@ class WifiSettingsClickHandler3(
                 ) else {
                     // Both items are validated so that each one reports its own errors
                     val valid24G = activity.mView24GItem.validateInputs(
-                        com.bumptech.glide.c.currentFragmentActivity(),
+                        com.bumptech.glide.CommonUtils.currentFragmentActivity(),
                         AbsProductAbsViewModel.productType.deviceModelName,
                         AbsProductAbsViewModel.productArea,
                         activity.mView24GItem.viewSsid,
                         activity.mView24GItem.viewPassword
                     )
                     val valid5G = activity.mView5GItem.validateInputs(
-                        com.bumptech.glide.c.currentFragmentActivity(),
+                        com.bumptech.glide.CommonUtils.currentFragmentActivity(),
                         AbsProductAbsViewModel.productType.deviceModelName,
                         AbsProductAbsViewModel.productArea,
                         activity.mView5GItem.viewSsid,
@@ -58,7 +58,7 @@ class WifiSettingsClickHandler3(
                 // Invalid input returns before the loading dialog appears.
                 if (!pass) return Unit
 
-                activity.loadingDialog = RxUtils.showLoading(com.bumptech.glide.c.getString(activity, R.string.product_router_loading_setting_up))
+                activity.loadingDialog = RxUtils.showLoading(com.bumptech.glide.CommonUtils.getString(activity, R.string.product_router_loading_setting_up))
                 // If savedWifiResponse is null, nothing is sent and no result handler runs.
                 activity.savedWifiResponse?.let { response ->
                     val wifis = ArrayList<WifiResponse.Wifi>()

@@ -29,7 +29,7 @@ class WifiSettingsClickListener(val activity: WifiSettingsActivityV1, val type: 
                             activity.m24gSsidItemView.ssidView.text.toString()
                         )
                     ) {
-                        com.bumptech.glide.c.showNormalToast(
+                        com.bumptech.glide.CommonUtils.showNormalToast(
                             WifiConfigUtils.getSsidErrorMessage(
                                 AbsProductAbsViewModel.productType.deviceModelName,
                                 AbsProductAbsViewModel.productArea
@@ -45,7 +45,7 @@ class WifiSettingsClickListener(val activity: WifiSettingsActivityV1, val type: 
                             activity.mWifiPwdEditView.inputText ?: ""
                         ).not()
                     ) {
-                        com.bumptech.glide.c.showFailToast(
+                        com.bumptech.glide.CommonUtils.showFailToast(
                             activity.getString(
                                 R.string.overseas_wifi_settings_save_password_tip
                             )
@@ -69,12 +69,12 @@ class WifiSettingsClickListener(val activity: WifiSettingsActivityV1, val type: 
                             return
                         }
                         val dialog: MFConfirmDialog = DialogFactory.createConfirmDialog(
-                            com.bumptech.glide.c.getString(
+                            com.bumptech.glide.CommonUtils.getString(
                                 activity,
                                 R.string.product_router_wifi_settings_especial_char_tips
                             ),
-                            com.bumptech.glide.c.getString(activity, R.string.product_router_dlg_sure),
-                            com.bumptech.glide.c.getString(
+                            com.bumptech.glide.CommonUtils.getString(activity, R.string.product_router_dlg_sure),
+                            com.bumptech.glide.CommonUtils.getString(
                                 activity,
                                 R.string.product_router_dlg_cancel
                             )
@@ -83,8 +83,8 @@ class WifiSettingsClickListener(val activity: WifiSettingsActivityV1, val type: 
                         dialog.showDialog()
                     }
                 } else {
-                    com.bumptech.glide.c.showNormalToast(
-                        com.bumptech.glide.c.getString(
+                    com.bumptech.glide.CommonUtils.showNormalToast(
+                        com.bumptech.glide.CommonUtils.getString(
                             activity,
                             R.string.product_router_guest_wifi_check_tips_ssid_empty
                         )

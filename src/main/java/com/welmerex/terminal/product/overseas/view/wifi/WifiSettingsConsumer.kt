@@ -80,13 +80,13 @@ class WifiSettingsConsumer(val activity: WifiSettingsActivityV1, val type: Int) 
             }
             1 -> {
                 activity.loadingDialog?.showFail(
-                    com.bumptech.glide.c.getString(activity, R.string.product_router_loading_fail)
+                    com.bumptech.glide.CommonUtils.getString(activity, R.string.product_router_loading_fail)
                 )
-                com.bumptech.glide.c.postDelayedAction(1200L, WifiSettingsActivityV1Task(activity, 1))
+                com.bumptech.glide.CommonUtils.postDelayedAction(1200L, WifiSettingsActivityV1Task(activity, 1))
             }
             2 -> {
                 activity.loadingDialog?.showSuccess(
-                    com.bumptech.glide.c.getString(activity, R.string.product_router_loading_set_up_success)
+                    com.bumptech.glide.CommonUtils.getString(activity, R.string.product_router_loading_set_up_success)
                 )
                 EventBusHolder.bus.post(RouterWifiSettingsEvent(activity.mWifiPwdEditView.inputText))
                 activity.delayFinish(500L)
@@ -99,7 +99,7 @@ class WifiSettingsConsumer(val activity: WifiSettingsActivityV1, val type: Int) 
                     activity.loadingDialog?.showFail(e.exceptionBean?.msg ?: "${e.exceptionBean?.code}")
                 } else {
                     activity.loadingDialog?.showFail(
-                        com.bumptech.glide.c.getString(activity, R.string.product_router_loading_set_up_fail)
+                        com.bumptech.glide.CommonUtils.getString(activity, R.string.product_router_loading_set_up_fail)
                     )
                 }
             }

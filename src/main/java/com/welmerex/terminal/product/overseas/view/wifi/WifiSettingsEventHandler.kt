@@ -1,7 +1,7 @@
 package com.welmerex.terminal.product.overseas.view.wifi
 
 import android.view.View
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import com.welmerex.terminal.base.model.ApiException
 import com.welmerex.terminal.product.lib.business.QuickInstallResponse
 import com.welmerex.terminal.product.lib.business.WifiResponse
@@ -81,10 +81,10 @@ class WifiSettingsEventHandler(
         activity.viewDoubleOnItem.setOnConfigChangeListener(WifiSettingsEventHandler(activity, 4))
     }
     1 ->  {
-        activity.loadingDialog?.showFailure(c.getString(activity, R.string.product_router_loading_fail))
-                c.postDelayedAction(1200L) { activity.finish() } }
+        activity.loadingDialog?.showFailure(CommonUtils.getString(activity, R.string.product_router_loading_fail))
+                CommonUtils.postDelayedAction(1200L) { activity.finish() } }
     5 ->  {
-                activity.loadingDialog?.showSuccess(c.getString(activity, R.string.product_router_loading_set_up_success))
+                activity.loadingDialog?.showSuccess(CommonUtils.getString(activity, R.string.product_router_loading_set_up_success))
             // parentIndex 0 finishes through case 7 after a 500 ms timer on the main thread.
             if (activity.parentIndex == 0) {
                 Observable.timer(500L, TimeUnit.MILLISECONDS)
@@ -101,7 +101,7 @@ class WifiSettingsEventHandler(
         // Prefers the server message, else the error code as text.
         activity.loadingDialog?.showFailure(e.exceptionBean?.msg ?: ("" + e.exceptionBean?.code))
         } else  {
-        activity.loadingDialog?.showFailure(c.getString(activity, R.string.product_router_loading_set_up_fail))
+        activity.loadingDialog?.showFailure(CommonUtils.getString(activity, R.string.product_router_loading_set_up_fail))
         }
     }
     7 ->  {

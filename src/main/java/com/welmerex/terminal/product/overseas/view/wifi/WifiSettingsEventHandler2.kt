@@ -106,12 +106,12 @@ class WifiSettingsEventHandler2(
             }
 
             1 -> {
-                activity.loadingDialog?.showFailure(com.bumptech.glide.c.getString(activity, R.string.product_router_loading_fail))
-                com.bumptech.glide.c.postDelayedAction(1200L, WifiSettingsV8FinishAction(activity, 1))
+                activity.loadingDialog?.showFailure(com.bumptech.glide.CommonUtils.getString(activity, R.string.product_router_loading_fail))
+                com.bumptech.glide.CommonUtils.postDelayedAction(1200L, WifiSettingsV8FinishAction(activity, 1))
             }
 
             5 -> {
-                activity.loadingDialog?.showSuccess(com.bumptech.glide.c.getString(activity, R.string.product_router_loading_set_up_success))
+                activity.loadingDialog?.showSuccess(com.bumptech.glide.CommonUtils.getString(activity, R.string.product_router_loading_set_up_success))
                 // When lazyDelegate is 0, action 7 closes the screen after a 500 ms timer on the
                 // main thread; otherwise finishDelayed closes it.
                 if (activity.lazyDelegate.value == 0) {
@@ -128,7 +128,7 @@ class WifiSettingsEventHandler2(
                 if (th is ApiException) {
                     activity.loadingDialog?.showFailure(th.exceptionBean?.msg ?: "" + (th.exceptionBean?.code))
                 } else {
-                    activity.loadingDialog?.showFailure(com.bumptech.glide.c.getString(activity, R.string.product_router_loading_set_up_fail))
+                    activity.loadingDialog?.showFailure(com.bumptech.glide.CommonUtils.getString(activity, R.string.product_router_loading_set_up_fail))
                 }
             }
 

@@ -44,9 +44,9 @@ class WifiSettingsHandler(private val activity: WifiSettingsActivityV9, private 
                         mDoubleSwitchView.imageAlpha = 128
                     }
                     mViewBandSteeringTip.text = if (enable) {
-                        com.bumptech.glide.c.currentFragmentActivity().getString(R.string.product_router_wifi_settings_double_band_enable_tips2)
+                        com.bumptech.glide.CommonUtils.currentFragmentActivity().getString(R.string.product_router_wifi_settings_double_band_enable_tips2)
                     } else {
-                        com.bumptech.glide.c.currentFragmentActivity().getString(R.string.product_router_wifi_settings_double_band_enable_tips)
+                        com.bumptech.glide.CommonUtils.currentFragmentActivity().getString(R.string.product_router_wifi_settings_double_band_enable_tips)
                     }
                 }
                 // The wifi info list is subscribed only after the assistant state arrives, so ids
@@ -66,9 +66,9 @@ class WifiSettingsHandler(private val activity: WifiSettingsActivityV9, private 
             1 -> {
                 activity.apply {
                     loadingDialog?.showFailure(
-                        com.bumptech.glide.c.getString(this, R.string.product_router_loading_fail)
+                        com.bumptech.glide.CommonUtils.getString(this, R.string.product_router_loading_fail)
                     )
-                    com.bumptech.glide.c.postDelayedAction(
+                    com.bumptech.glide.CommonUtils.postDelayedAction(
                         1200L,
                         WifiSettingsFinisher(this, 1)
                     )
@@ -154,9 +154,9 @@ class WifiSettingsHandler(private val activity: WifiSettingsActivityV9, private 
             3 -> {
                 activity.apply {
                     loadingDialog?.showFailure(
-                        com.bumptech.glide.c.getString(this, R.string.product_router_loading_fail)
+                        com.bumptech.glide.CommonUtils.getString(this, R.string.product_router_loading_fail)
                     )
-                    com.bumptech.glide.c.postDelayedAction(
+                    com.bumptech.glide.CommonUtils.postDelayedAction(
                         1200L,
                         WifiSettingsFinisher(this, 2)
                     )
@@ -166,7 +166,7 @@ class WifiSettingsHandler(private val activity: WifiSettingsActivityV9, private 
             7 -> {
                 activity.apply {
                     loadingDialog?.showSuccess(
-                        com.bumptech.glide.c.getString(this, R.string.product_router_loading_set_up_success)
+                        com.bumptech.glide.CommonUtils.getString(this, R.string.product_router_loading_set_up_success)
                     )
                     // When this is 0, the timer emits once after 500 ms and handler 9 finishes the
                     // screen.
@@ -188,11 +188,11 @@ class WifiSettingsHandler(private val activity: WifiSettingsActivityV9, private 
                     activity.apply {
                         if (throwable is ApiException) {
                             loadingDialog?.showFailure(
-                                com.bumptech.glide.c.getString(this, R.string.product_router_loading_set_up_fail)
+                                com.bumptech.glide.CommonUtils.getString(this, R.string.product_router_loading_set_up_fail)
                             )
                         } else {
                             loadingDialog?.showFailure(
-                                com.bumptech.glide.c.getString(this, R.string.product_router_loading_set_up_fail)
+                                com.bumptech.glide.CommonUtils.getString(this, R.string.product_router_loading_set_up_fail)
                             )
                         }
 

@@ -80,14 +80,14 @@ class WifiSettingsResultHandler(val activity: WifiSettingsActivityV2, val kind: 
                     )
                 }
                 1 -> {
-                    loadingDialog?.showFailure(com.bumptech.glide.c.getString(activity, R.string.product_router_loading_fail))
-                    com.bumptech.glide.c.postDelayedAction(1200L) {
+                    loadingDialog?.showFailure(com.bumptech.glide.CommonUtils.getString(activity, R.string.product_router_loading_fail))
+                    com.bumptech.glide.CommonUtils.postDelayedAction(1200L) {
                         finish()
                     }
                 }
 
                 5 -> {
-                    loadingDialog?.showSuccess(com.bumptech.glide.c.getString(activity, R.string.product_router_loading_set_up_success))
+                    loadingDialog?.showSuccess(com.bumptech.glide.CommonUtils.getString(activity, R.string.product_router_loading_set_up_success))
                     delayBy(500L)
                 }
                 6 -> {
@@ -95,7 +95,7 @@ class WifiSettingsResultHandler(val activity: WifiSettingsActivityV2, val kind: 
                         // The server message comes first, else its code as text.
                         loadingDialog?.showFailure(data.exceptionBean?.msg ?: "${data.exceptionBean?.code}")
                     } else {
-                        loadingDialog?.showFailure(com.bumptech.glide.c.getString(activity, R.string.product_router_loading_set_up_fail))
+                        loadingDialog?.showFailure(com.bumptech.glide.CommonUtils.getString(activity, R.string.product_router_loading_set_up_fail))
                     }
 
                 }

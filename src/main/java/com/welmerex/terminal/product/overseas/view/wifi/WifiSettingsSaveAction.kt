@@ -1,7 +1,7 @@
 package com.welmerex.terminal.product.overseas.view.wifi
 
 import android.view.View
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import com.welmerex.terminal.product.lib.art.viewmodel.AbsProductAbsViewModel
 import com.welmerex.terminal.product.lib.business.WifiResponse
 import com.welmerex.terminal.product.overseas.R
@@ -31,7 +31,7 @@ class WifiSettingsSaveAction(
                     // In combined mode only the merged item is validated; the hidden per-band
                     // items are not checked.
                     if (
-                        !activity.mViewDoubleOnItem.validateInputs(c.currentFragmentActivity(), AbsProductAbsViewModel.productType.deviceModelName, AbsProductAbsViewModel.productArea, activity.mViewDoubleOnItem.viewSsid, activity.mViewDoubleOnItem.viewPassword)
+                        !activity.mViewDoubleOnItem.validateInputs(CommonUtils.currentFragmentActivity(), AbsProductAbsViewModel.productType.deviceModelName, AbsProductAbsViewModel.productArea, activity.mViewDoubleOnItem.viewSsid, activity.mViewDoubleOnItem.viewPassword)
                     ) {
                         // 校验不通过
                         return
@@ -40,8 +40,8 @@ class WifiSettingsSaveAction(
                     // Kotlin `or` does not short-circuit, so both checkInput calls always run,
                     // even when the 2.4G item already fails.
                     if (
-                        !activity.mView24GItem.validateInputs(c.currentFragmentActivity(), AbsProductAbsViewModel.productType.deviceModelName, AbsProductAbsViewModel.productArea, activity.mView24GItem.viewSsid, activity.mView24GItem.viewPassword)
-                        or !activity.mView5GItem.validateInputs(c.currentFragmentActivity(), AbsProductAbsViewModel.productType.deviceModelName, AbsProductAbsViewModel.productArea, activity.mView5GItem.viewSsid, activity.mView5GItem.viewPassword)
+                        !activity.mView24GItem.validateInputs(CommonUtils.currentFragmentActivity(), AbsProductAbsViewModel.productType.deviceModelName, AbsProductAbsViewModel.productArea, activity.mView24GItem.viewSsid, activity.mView24GItem.viewPassword)
+                        or !activity.mView5GItem.validateInputs(CommonUtils.currentFragmentActivity(), AbsProductAbsViewModel.productType.deviceModelName, AbsProductAbsViewModel.productArea, activity.mView5GItem.viewSsid, activity.mView5GItem.viewPassword)
                     ) {
                         // 校验不通过
                         return
@@ -49,7 +49,7 @@ class WifiSettingsSaveAction(
                 }
 
                 // 开始设置
-                activity.loadingDialog = RxUtils.showLoading(c.getString(activity, R.string.product_router_loading_setting_up))
+                activity.loadingDialog = RxUtils.showLoading(CommonUtils.getString(activity, R.string.product_router_loading_setting_up))
 
                 // When wifiInfoBackup is null nothing is submitted, though the loading dialog has
                 // already been shown.

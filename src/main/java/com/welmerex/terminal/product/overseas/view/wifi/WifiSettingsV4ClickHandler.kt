@@ -26,7 +26,7 @@ class WifiSettingsV4ClickHandler(
                     // With both bands merged, only the combined item is checked, and an invalid
                     // entry stops here before the loading dialog appears.
                     if (!activity.mViewDoubleOnItem.validateInputs(
-                            com.bumptech.glide.c.currentFragmentActivity(), AbsProductAbsViewModel.productType.deviceModelName, AbsProductAbsViewModel.productArea,
+                            com.bumptech.glide.CommonUtils.currentFragmentActivity(), AbsProductAbsViewModel.productType.deviceModelName, AbsProductAbsViewModel.productArea,
                             activity.mViewDoubleOnItem.viewSsid!!, activity.mViewDoubleOnItem.viewPassword!!
                         )
                     ) {
@@ -35,11 +35,11 @@ class WifiSettingsV4ClickHandler(
                 } else {
                     // Both bands are validated so that each one reports its own errors
                     val valid24G = activity.mView24GItem.validateInputs(
-                        com.bumptech.glide.c.currentFragmentActivity(), AbsProductAbsViewModel.productType.deviceModelName, AbsProductAbsViewModel.productArea,
+                        com.bumptech.glide.CommonUtils.currentFragmentActivity(), AbsProductAbsViewModel.productType.deviceModelName, AbsProductAbsViewModel.productArea,
                         activity.mView24GItem.viewSsid!!, activity.mView24GItem.viewPassword!!
                     )
                     val valid5G = activity.mView5GItem.validateInputs(
-                        com.bumptech.glide.c.currentFragmentActivity(), AbsProductAbsViewModel.productType.deviceModelName, AbsProductAbsViewModel.productArea,
+                        com.bumptech.glide.CommonUtils.currentFragmentActivity(), AbsProductAbsViewModel.productType.deviceModelName, AbsProductAbsViewModel.productArea,
                         activity.mView5GItem.viewSsid!!, activity.mView5GItem.viewPassword!!
                     )
                     // One failing band is enough to cancel the whole save.
@@ -49,7 +49,7 @@ class WifiSettingsV4ClickHandler(
                 }
 
                 //区分双频单频的保存逻辑
-                activity.loadingDialog = RxUtils.showLoading(com.bumptech.glide.c.getString(activity, R.string.product_router_loading_setting_up))
+                activity.loadingDialog = RxUtils.showLoading(com.bumptech.glide.CommonUtils.getString(activity, R.string.product_router_loading_setting_up))
                 val saveWifiInfoList = activity.savedResponse
                 saveWifiInfoList?.let {
                     val oriWifis = arrayListOf<WifiResponse.Wifi>()

@@ -30,27 +30,27 @@ class WifiSettingsV7Action(
             // With dual-band merged, only the combined item is validated. The separate 2.4G and 5G
             // items are ignored.
             valid24G = activity.mViewDoubleOnItem.validateInputs(
-                    com.bumptech.glide.c.currentFragmentActivity(),
+                    com.bumptech.glide.CommonUtils.currentFragmentActivity(),
                     AbsProductAbsViewModel.productType.deviceModelName, AbsProductAbsViewModel.productArea,
                     activity.mViewDoubleOnItem.viewSsid, activity.mViewDoubleOnItem.viewPassword
             )
             if (!valid24G) return
         } else {
             valid24G = activity.mView24GItem.validateInputs(
-                    com.bumptech.glide.c.currentFragmentActivity(),
+                    com.bumptech.glide.CommonUtils.currentFragmentActivity(),
                     AbsProductAbsViewModel.productType.deviceModelName, AbsProductAbsViewModel.productArea,
                     activity.mView24GItem.viewSsid, activity.mView24GItem.viewPassword
             )
             // Both items are validated before either result is checked, so each one runs its
             // checks.
             valid5G = activity.mView5GItem.validateInputs(
-                    com.bumptech.glide.c.currentFragmentActivity(),
+                    com.bumptech.glide.CommonUtils.currentFragmentActivity(),
                     AbsProductAbsViewModel.productType.deviceModelName, AbsProductAbsViewModel.productArea,
                     activity.mView5GItem.viewSsid, activity.mView5GItem.viewPassword
             )
             if (!valid5G || !valid24G) return
         }
-        activity.loadingDialog = RxUtils.showLoading(com.bumptech.glide.c.getString(activity, R.string.product_router_loading_setting_up))
+        activity.loadingDialog = RxUtils.showLoading(com.bumptech.glide.CommonUtils.getString(activity, R.string.product_router_loading_setting_up))
         val wifiResponse: WifiResponse? = activity.pendingWifiResponse
         wifiResponse?.let {
             // Only the entry with ssidIndex "1" and the second-band entry go into the request. All

@@ -2,7 +2,7 @@ package com.welmerex.terminal.product.overseas.view.wifi
 
 import io.reactivex.rxjava3.kotlin.addTo
 import android.view.View
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import com.welmerex.terminal.base.business.ProductType
 import com.welmerex.terminal.base.model.ApiException
 import com.welmerex.terminal.product.lib.business.QuickInstallResponse
@@ -54,7 +54,7 @@ class WifiSettingsV7Callback(
                         // If exceptionBean is null, the concatenation yields the text "null".
                         activity.loadingDialog?.showFailure(it.exceptionBean?.msg ?: (""+it.exceptionBean?.code))
                     } else{
-                        activity.loadingDialog?.showFailure(c.getString(activity, R.string.product_router_loading_set_up_fail))
+                        activity.loadingDialog?.showFailure(CommonUtils.getString(activity, R.string.product_router_loading_set_up_fail))
                     }
                 }
             }
@@ -130,12 +130,12 @@ class WifiSettingsV7Callback(
             }
 
             1 -> {
-                activity.loadingDialog?.showFailure(c.getString(activity, R.string.product_router_loading_fail))
-                c.postDelayedAction(1200, WifiSettingsFinishAction2(activity, 1))
+                activity.loadingDialog?.showFailure(CommonUtils.getString(activity, R.string.product_router_loading_fail))
+                CommonUtils.postDelayedAction(1200, WifiSettingsFinishAction2(activity, 1))
             }
             5 -> {
                 // 数据已经提交成功
-                activity.loadingDialog?.showSuccess(c.getString(activity, R.string.product_router_loading_set_up_success))
+                activity.loadingDialog?.showSuccess(CommonUtils.getString(activity, R.string.product_router_loading_set_up_success))
                 // exitTime 0 schedules the mode-7 callback after 500 ms to close the screen; any
                 // other value calls delayBy(500) instead.
                 val exitTime by activity.lazyDelegate

@@ -8,7 +8,7 @@ import android.widget.ArrayAdapter
 import android.widget.Spinner
 import android.widget.TextView
 import cn.carbswang.android.numberpickerview.library.NumberPickerView
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import com.welmerex.terminal.base.base.feature.SupportKeyboardActivity
 import com.welmerex.terminal.base.business.ProductType
 import com.welmerex.terminal.product.lib.art.viewmodel.AbsProductAbsViewModel
@@ -35,7 +35,7 @@ abstract class GuestWifiActivityBase : SupportKeyboardActivity() {
         // Throws if the day picker has no content at its current value, so the pickers must be
         // filled by setupDurationPickers first.
         val dayName = dayNumberPickerView.getContentByCurrValue()!!
-        val permanentName = c.currentFragmentActivity().getString(R.string.overseas_words_common_permanent)
+        val permanentName = CommonUtils.currentFragmentActivity().getString(R.string.overseas_words_common_permanent)
         // The comparison ignores case. For the permanent entry the day hint is cleared, so no day
         // unit shows beside the word.
         if (permanentName.equals(dayName, true)) {
@@ -43,7 +43,7 @@ abstract class GuestWifiActivityBase : SupportKeyboardActivity() {
             dayNumberPickerView.hintText = ""
         } else {
             hourNumberPickerView.visibility = View.VISIBLE
-            dayNumberPickerView.hintText = c.getString(this, R.string.overseas_words_common_day)
+            dayNumberPickerView.hintText = CommonUtils.getString(this, R.string.overseas_words_common_day)
         }
     }
 
@@ -115,7 +115,7 @@ abstract class GuestWifiActivityBase : SupportKeyboardActivity() {
                     day.value = 8
                     hour.value = tHour
                     val permanentName =
-                        c.currentFragmentActivity().getString(R.string.overseas_words_common_permanent)
+                        CommonUtils.currentFragmentActivity().getString(R.string.overseas_words_common_permanent)
                     durationItem.descText = permanentName
                     hour.visibility = View.GONE
                 } catch (e: Exception) {
@@ -129,9 +129,9 @@ abstract class GuestWifiActivityBase : SupportKeyboardActivity() {
     fun setDurationText(day: String, hour: String, durationItem: DeviceItemView) {
         val guestTime = this.getString(R.string.product_router_guest_wifi_open_time)
         durationItem.setName(guestTime)
-        val days = c.currentFragmentActivity().getString(R.string.overseas_words_common_day)
-        val hours = c.currentFragmentActivity().getString(R.string.overseas_words_common_hour)
-        val permanent = c.currentFragmentActivity().getString(R.string.overseas_words_common_permanent)
+        val days = CommonUtils.currentFragmentActivity().getString(R.string.overseas_words_common_day)
+        val hours = CommonUtils.currentFragmentActivity().getString(R.string.overseas_words_common_hour)
+        val permanent = CommonUtils.currentFragmentActivity().getString(R.string.overseas_words_common_permanent)
         // This catches a day string that is itself the permanent label, compared without case.
         // Otherwise the units are added as "day days hour hours".
         if (permanent.equals(day, true)) { //是否是自定义的永久
@@ -219,7 +219,7 @@ abstract class GuestWifiActivityBase : SupportKeyboardActivity() {
          */
         fun updateDurationDesc(response: GuestWifiResponse, durationItem: DeviceItemView) {
             var desc = ""
-            val context = c.currentFragmentActivity()
+            val context = CommonUtils.currentFragmentActivity()
             val deviceModel = AbsProductAbsViewModel.productType.deviceModelName
             val area = AbsProductAbsViewModel.getProductArea()
             if (TextUtils.isEmpty(deviceModel) || TextUtils.isEmpty(area)) {
@@ -227,7 +227,7 @@ abstract class GuestWifiActivityBase : SupportKeyboardActivity() {
                 return
             }
 
-            val currentTime = c.currentFragmentActivity().getString(R.string.overseas_guest_duration)
+            val currentTime = CommonUtils.currentFragmentActivity().getString(R.string.overseas_guest_duration)
             val hourTime = response.duration
             val isOpen = response.enable
             val remainingTime = response.remainingTime

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.Spinner
 import android.widget.TextView
 import cn.carbswang.android.numberpickerview.library.NumberPickerView
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import com.welmerex.terminal.product.lib.art.viewmodel.AbsProductAbsViewModel
 import com.welmerex.terminal.product.lib.business.GuestWifiResponse
 import com.welmerex.terminal.product.overseas.R
@@ -133,7 +133,7 @@ class GuestWifiActivityV1 : GuestWifiActivityBase(), IActivityProxy {
         )
 
         // Each request replaces loadingDialog, so only the latest dialog is held.
-        loadingDialog = RxUtils.showLoading(c.getString(this, R.string.product_router_loading))
+        loadingDialog = RxUtils.showLoading(CommonUtils.getString(this, R.string.product_router_loading))
         val dis =
             mViewModel.getGuestWifiObservable(band).observeOn(AndroidSchedulers.mainThread()).subscribe(
                 GuestWifiV1Consumer(this, 0),
@@ -182,9 +182,9 @@ class GuestWifiActivityV1 : GuestWifiActivityBase(), IActivityProxy {
     fun confirmExit() {
         if (hasUnsavedChanges()) {
             val dialog = DialogFactory.createConfirmDialog(
-                c.getString(this, R.string.product_router_not_saved_and_leave_dlg_title),
-                c.getString(this, R.string.product_router_dlg_sure),
-                c.getString(this, R.string.product_router_dlg_cancel),
+                CommonUtils.getString(this, R.string.product_router_not_saved_and_leave_dlg_title),
+                CommonUtils.getString(this, R.string.product_router_dlg_sure),
+                CommonUtils.getString(this, R.string.product_router_dlg_cancel),
             )
             dialog.confirmCallback = { ActionDispatcher(this, 0).invoke() }
             dialog.showDialog()
@@ -274,14 +274,14 @@ class GuestWifiActivityV1 : GuestWifiActivityBase(), IActivityProxy {
         super.onTitleBarRightViewClick(v)
         if (mViewEnableSwitch.switchView.isChecked()) {
             if (mViewSsidEdit.getText().isNullOrEmpty()) {
-                c.showNormalToast(c.getString(this, R.string.overseas_guest_wifi_save_ssid_tip))
+                CommonUtils.showNormalToast(CommonUtils.getString(this, R.string.overseas_guest_wifi_save_ssid_tip))
                 return
             }
             // Open authentication has no password, so only other modes need a valid length.
             if (!WifiConfigUtils.isOpenAuthentication(mViewAuthSpinner.getSelectedItemPosition())) {
                 val validLength = GuestWifiActivityBase.isPasswordLengthValid(mViewPwdEdit)
                 if (!validLength) {
-                    c.showFailToast(
+                    CommonUtils.showFailToast(
                         WifiConfigUtils.getProductDisplayName(
                             AbsProductAbsViewModel.getProductType().deviceModelName,
                             AbsProductAbsViewModel.productArea
@@ -295,7 +295,7 @@ class GuestWifiActivityV1 : GuestWifiActivityBase(), IActivityProxy {
             if (mViewDurationItem.getVisibility() == View.VISIBLE) {
                 val hasDuration = GuestWifiActivityBase.hasDuration(mViewDurationPickerDay, mViewDurationPickerHour)
                 if (!hasDuration) {
-                    c.showFailToast(getString(R.string.overseas_guest_wifi_save_duration_tip))
+                    CommonUtils.showFailToast(getString(R.string.overseas_guest_wifi_save_duration_tip))
                     return
                 }
             }
@@ -322,7 +322,7 @@ class GuestWifiActivityV1 : GuestWifiActivityBase(), IActivityProxy {
         pendingResponse?.password = pwd
         pendingResponse?.encrypt = encrypt
 
-        loadingDialog = RxUtils.showLoading(c.getString(this, R.string.product_router_loading_saving))
+        loadingDialog = RxUtils.showLoading(CommonUtils.getString(this, R.string.product_router_loading_saving))
         val dis = mViewModel.setGuestWifiObservable(band, pendingResponse!!).observeOn(AndroidSchedulers.mainThread()).subscribe(
             GuestWifiV1Consumer(this, 4),
             GuestWifiV1Consumer(this, 5)

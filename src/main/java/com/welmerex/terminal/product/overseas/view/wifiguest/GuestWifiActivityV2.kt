@@ -16,7 +16,7 @@ import app.router.util.RouterDisplay
 import app.router.util.WifiConfigUtils
 import io.reactivex.rxjava3.core.Observable
 import cn.carbswang.android.numberpickerview.library.NumberPickerView
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import com.welmerex.terminal.product.lib.art.viewmodel.AbsProductAbsViewModel
 import com.welmerex.terminal.product.lib.business.GuestWifiResponse
 import com.welmerex.terminal.product.overseas.R
@@ -105,7 +105,7 @@ class GuestWifiActivityV2 : GuestWifiActivityBase(), ActivityContract {
             AbsProductAbsViewModel.productArea)
 
         mViewModel    = GuestWifiViewModel()
-        loadingDialog = RxUtils.showLoading(c.getString(this, R.string.product_router_loading))
+        loadingDialog = RxUtils.showLoading(CommonUtils.getString(this, R.string.product_router_loading))
 
         // Results are observed on the main thread because the handlers update views. The
         // subscription is held in disposables so it is released with the activity's other
@@ -149,7 +149,7 @@ class GuestWifiActivityV2 : GuestWifiActivityBase(), ActivityContract {
     override fun onTitleBarRightViewClick(v: View) {
         super.onTitleBarRightViewClick(v)
         if (mViewSsidEdit.text.isNullOrEmpty()) {
-            c.showNormalToast(c.getString(this, R.string.product_router_guest_wifi_check_tips_ssid_empty))
+            CommonUtils.showNormalToast(CommonUtils.getString(this, R.string.product_router_guest_wifi_check_tips_ssid_empty))
             return
         }
 
@@ -159,7 +159,7 @@ class GuestWifiActivityV2 : GuestWifiActivityBase(), ActivityContract {
             if (!GuestWifiActivityBase.isPasswordLengthValid(mViewPwdEdit)) {
                 // Both password failures show the same product-specific text that initData puts in
                 // the format tip.
-                c.showFailToast(WifiConfigUtils.getProductDisplayName(
+                CommonUtils.showFailToast(WifiConfigUtils.getProductDisplayName(
                     AbsProductAbsViewModel.productType.deviceModelName,
                     AbsProductAbsViewModel.productArea))
                 return
@@ -167,7 +167,7 @@ class GuestWifiActivityV2 : GuestWifiActivityBase(), ActivityContract {
             if (!WifiConfigUtils.validatePassword(
                     AbsProductAbsViewModel.productType.deviceModelName,
                     AbsProductAbsViewModel.productArea, mViewPwdEdit)) {
-                c.showFailToast(WifiConfigUtils.getProductDisplayName(
+                CommonUtils.showFailToast(WifiConfigUtils.getProductDisplayName(
                     AbsProductAbsViewModel.productType.deviceModelName,
                     AbsProductAbsViewModel.productArea))
                 return
@@ -178,7 +178,7 @@ class GuestWifiActivityV2 : GuestWifiActivityBase(), ActivityContract {
         // visibility from device model, area and firmware version.
         if (mViewDurationItem.visibility == View.VISIBLE &&
             !GuestWifiActivityBase.hasDuration(mViewDurationPickerDay, mViewDurationPickerHour)) {
-            c.showFailToast(getString(R.string.overseas_guest_wifi_save_duration_tip))
+            CommonUtils.showFailToast(getString(R.string.overseas_guest_wifi_save_duration_tip))
             return
         }
 
@@ -207,7 +207,7 @@ class GuestWifiActivityV2 : GuestWifiActivityBase(), ActivityContract {
         }
 
         // Replaces the reference held in loadingDialog with the new saving dialog.
-        loadingDialog = RxUtils.showLoading(c.getString(this, R.string.product_router_loading_saving))
+        loadingDialog = RxUtils.showLoading(CommonUtils.getString(this, R.string.product_router_loading_saving))
 
         // pendingResponse must already be non-null here. If it is null, the apply block above is
         // skipped and this !! throws instead of saving.
@@ -277,9 +277,9 @@ class GuestWifiActivityV2 : GuestWifiActivityBase(), ActivityContract {
         // dispatches action 1.
         if (!isModified()) { finish(); return }
         val dialog = DialogFactory.createConfirmDialog(
-            c.getString(this, R.string.product_router_not_saved_and_leave_dlg_title),
-            c.getString(this, R.string.product_router_dlg_sure),
-            c.getString(this, R.string.product_router_dlg_cancel),
+            CommonUtils.getString(this, R.string.product_router_not_saved_and_leave_dlg_title),
+            CommonUtils.getString(this, R.string.product_router_dlg_sure),
+            CommonUtils.getString(this, R.string.product_router_dlg_cancel),
         )
         dialog.confirmCallback = { ActionDispatcher(this, 1).invoke() }
         dialog.showDialog()

@@ -10,7 +10,7 @@ import app.dispatch2.ActionDispatcher
 import app.dispatch2.GuestWifiV3Consumer
 import app.router.util.WifiConfigUtils
 import cn.carbswang.android.numberpickerview.library.NumberPickerView
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import com.welmerex.terminal.product.lib.art.viewmodel.AbsProductAbsViewModel
 import com.welmerex.terminal.product.lib.business.GuestWifiResponse
 import com.welmerex.terminal.product.overseas.R
@@ -84,9 +84,9 @@ class GuestWifiActivityV3 : GuestWifiActivityBase(), ActivityContract {
     fun confirmExit() {
         if (isDataChanged()) {
             val confirmDialog: MFConfirmDialog = DialogFactory.createConfirmDialog(
-                c.getString(this, R.string.product_router_not_saved_and_leave_dlg_title),
-                c.getString(this, R.string.product_router_dlg_sure),
-                c.getString(this, R.string.product_router_dlg_cancel)
+                CommonUtils.getString(this, R.string.product_router_not_saved_and_leave_dlg_title),
+                CommonUtils.getString(this, R.string.product_router_dlg_sure),
+                CommonUtils.getString(this, R.string.product_router_dlg_cancel)
             )
             confirmDialog.confirmCallback =
                 { ActionDispatcher(
@@ -236,7 +236,7 @@ class GuestWifiActivityV3 : GuestWifiActivityBase(), ActivityContract {
             AbsProductAbsViewModel.productArea, durationWheelGroup,
             Pair("KEY_FW_VERSION", fwVersion ?: "")
         )
-        loadingDialog = RxUtils.showLoading(c.getString(this, R.string.product_router_loading))
+        loadingDialog = RxUtils.showLoading(CommonUtils.getString(this, R.string.product_router_loading))
         // Consumer 0 receives the loaded result and consumer 1 receives a failure. The loading
         // dialog shown above is expected to be dismissed by them.
         viewModel.getGuestWifiObservable(band)
@@ -300,8 +300,8 @@ class GuestWifiActivityV3 : GuestWifiActivityBase(), ActivityContract {
             // anything is sent.
             if (enableSwitchView.switchView.isChecked()) {
                 if (ssidEdit.text.isNullOrEmpty()) {
-                    c.showNormalToast(
-                        c.getString(this@GuestWifiActivityV3, R.string.overseas_guest_wifi_save_ssid_tip)
+                    CommonUtils.showNormalToast(
+                        CommonUtils.getString(this@GuestWifiActivityV3, R.string.overseas_guest_wifi_save_ssid_tip)
                     )
                     return
                 }
@@ -311,7 +311,7 @@ class GuestWifiActivityV3 : GuestWifiActivityBase(), ActivityContract {
                         productArea, ssidEdit.text.toString()
                     )
                 ) {
-                    c.showNormalToast(
+                    CommonUtils.showNormalToast(
                         WifiConfigUtils.getSsidErrorMessage(
                             productType.deviceModelName, productArea
                         )
@@ -322,7 +322,7 @@ class GuestWifiActivityV3 : GuestWifiActivityBase(), ActivityContract {
                 // password layout.
                 if (!WifiConfigUtils.isOpenAuthentication(authSpinner.selectedItemPosition)) {
                     if (!isPasswordLengthValid(pwdEdit)) {
-                        c.showFailToast(
+                        CommonUtils.showFailToast(
                             WifiConfigUtils.getProductDisplayName(
                                 productType.deviceModelName, productArea
                             )
@@ -335,7 +335,7 @@ class GuestWifiActivityV3 : GuestWifiActivityBase(), ActivityContract {
                             pwdEdit
                         )
                     ) {
-                        c.showFailToast(
+                        CommonUtils.showFailToast(
                             WifiConfigUtils.getProductDisplayName(
                                 productType.deviceModelName, productArea
                             )
@@ -347,7 +347,7 @@ class GuestWifiActivityV3 : GuestWifiActivityBase(), ActivityContract {
                 // duration item.
                 if (durationItem.visibility == View.VISIBLE) {
                     if (!hasDuration(durationPickerDay, durationPickerHour)) {
-                        c.showFailToast(getString(R.string.overseas_guest_wifi_save_duration_tip))
+                        CommonUtils.showFailToast(getString(R.string.overseas_guest_wifi_save_duration_tip))
                         return
                     }
                 }
@@ -380,7 +380,7 @@ class GuestWifiActivityV3 : GuestWifiActivityBase(), ActivityContract {
             // The saving dialog replaces the loading dialog reference. Consumer 4 handles the save
             // result and consumer 5 handles a failure.
             loadingDialog = RxUtils.showLoading(
-                c.getString(this@GuestWifiActivityV3, R.string.product_router_loading_saving)
+                CommonUtils.getString(this@GuestWifiActivityV3, R.string.product_router_loading_saving)
             )
 
             // Save requires pendingResponse to be set already; if it is still null, the fields

@@ -1,7 +1,7 @@
 package com.welmerex.terminal.product.overseas.view.wifimode
 
 import io.reactivex.rxjava3.kotlin.addTo
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import com.welmerex.terminal.base.base.BaseWelmeRexActivity
 import com.welmerex.terminal.product.lib.business.WifiModeResponse
 import com.welmerex.terminal.product.lib.widget.ProductWifiModeItemWidget
@@ -34,7 +34,7 @@ class WifiModeActivityV1 : BaseWelmeRexActivity() {
         mViewModel = WifiModeViewModel()
         // The loading dialog stays up until the read succeeds or fails. Until it succeeds,
         // wifiModeResponse is null and clicks change only the items' checked state.
-        loadingDialog = RxUtils.showLoading(c.getString(this, R.string.product_router_loading))
+        loadingDialog = RxUtils.showLoading(CommonUtils.getString(this, R.string.product_router_loading))
         mViewModel.getRouterWifiInfoObservable()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
@@ -101,16 +101,16 @@ class WifiModeActivityV1 : BaseWelmeRexActivity() {
             return if (activity.mItemThroughWallView.getWifiModeEnableState()) {
                 MFCommonBottomDialog().also { dialog ->
                     dialog.items.add(BottomActionItem(
-                        c.getString(activity, R.string.product_router_wifi_mode_through_wall_change_dlg_title),
+                        CommonUtils.getString(activity, R.string.product_router_wifi_mode_through_wall_change_dlg_title),
                         actionStyle = MFCommonBottomActionStyle.Title
                     ))
                     dialog.items.add(BottomActionItem(
-                        c.getString(activity, R.string.product_router_wifi_mode_through_wall_change_dlg_change_button),
+                        CommonUtils.getString(activity, R.string.product_router_wifi_mode_through_wall_change_dlg_change_button),
                         actionStyle = MFCommonBottomActionStyle.Square,
                         onClick = { callback() }
                     ))
                     dialog.items.add(BottomActionItem(
-                        c.getString(activity, R.string.product_router_dlg_cancel),
+                        CommonUtils.getString(activity, R.string.product_router_dlg_cancel),
                         actionStyle = MFCommonBottomActionStyle.Cancel
                     ))
                 }.showDialog()
@@ -123,7 +123,7 @@ class WifiModeActivityV1 : BaseWelmeRexActivity() {
             // This replaces the loadingDialog reference. The new dialog is dismissed on both
             // success and error.
             activity.loadingDialog = RxUtils.showLoading(
-                c.getString(activity, R.string.product_router_loading_setting_up))
+                CommonUtils.getString(activity, R.string.product_router_loading_setting_up))
             val data = activity.mViewModel
             // Requires the initial read to have set wifiModeResponse; while it is null, nothing
             // is shown or sent.

@@ -1,7 +1,7 @@
 package com.welmerex.terminal.product.overseas.view.wifimode
 
 import io.reactivex.rxjava3.kotlin.addTo
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import com.welmerex.terminal.base.base.BaseWelmeRexActivity
 import com.welmerex.terminal.product.lib.business.WifiResponse
 import com.welmerex.terminal.product.lib.widget.ProductWifiModeItemWidget
@@ -37,7 +37,7 @@ class WifiModeActivityV2 : BaseWelmeRexActivity() {
     var loadingDialog: LoadingDialog? = null
     override fun initData() {
         mViewModel = WifiModeViewModel()
-        loadingDialog = RxUtils.showLoading(c.getString(this, R.string.product_router_loading))
+        loadingDialog = RxUtils.showLoading(CommonUtils.getString(this, R.string.product_router_loading))
         mViewModel.getRouterWifiInfoListObservable()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
@@ -101,20 +101,20 @@ class WifiModeActivityV2 : BaseWelmeRexActivity() {
                 MFCommonBottomDialog().also { dialog ->
                     dialog.items.add(
                         BottomActionItem(
-                            c.getString(activity, R.string.product_router_wifi_mode_through_wall_change_dlg_title),
+                            CommonUtils.getString(activity, R.string.product_router_wifi_mode_through_wall_change_dlg_title),
                             actionStyle = MFCommonBottomActionStyle.Title
                         )
                     )
                     dialog.items.add(
                         BottomActionItem(
-                            c.getString(activity, R.string.product_router_wifi_mode_through_wall_change_dlg_change_button),
+                            CommonUtils.getString(activity, R.string.product_router_wifi_mode_through_wall_change_dlg_change_button),
                             actionStyle = MFCommonBottomActionStyle.Square,
                             onClick = { callback() }
                         )
                     )
                     dialog.items.add(
                         BottomActionItem(
-                            c.getString(activity, R.string.product_router_dlg_cancel),
+                            CommonUtils.getString(activity, R.string.product_router_dlg_cancel),
                             actionStyle = MFCommonBottomActionStyle.Cancel
                         )
                     )
@@ -125,7 +125,7 @@ class WifiModeActivityV2 : BaseWelmeRexActivity() {
 
         fun submitWifiMode(activity: WifiModeActivityV2) {
             activity.loadingDialog = RxUtils.showLoading(
-                c.getString(activity, R.string.product_router_loading_setting_up))
+                CommonUtils.getString(activity, R.string.product_router_loading_setting_up))
             // If the initial read has not delivered a response, this returns without building or
             // sending a request.
             val rsp = activity.wifiResponse ?: run {

@@ -4,7 +4,7 @@ import app.dialog.RxUtils
 import android.text.TextUtils
 import android.view.View
 import android.widget.TextView
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import com.welmerex.terminal.base.base.BaseWelmeRexActivity
 import com.welmerex.terminal.base.business.ProductType
 import com.welmerex.terminal.product.lib.art.viewmodel.AbsProductAbsViewModel
@@ -72,7 +72,7 @@ class Wps : BaseWelmeRexActivity(){
                     view.visibility = View.VISIBLE
                 }
 
-                val context = c.currentFragmentActivity()
+                val context = CommonUtils.currentFragmentActivity()
                 val titleView = views[1]
                 if (titleView is TextView) {
                     titleView.setTextColor(context.resources.getColor(R.color.app_txt_color_30_FFFFFF))
@@ -96,7 +96,7 @@ class Wps : BaseWelmeRexActivity(){
 
         // Dismissed in both the result and error branches below, so a failed query never leaves
         // the dialog open.
-        loadingDialog = RxUtils.showLoading(c.getString(this, R.string.product_router_loading))
+        loadingDialog = RxUtils.showLoading(CommonUtils.getString(this, R.string.product_router_loading))
 
         //订阅wps开关状态返回
         val c1 = mViewModel.getWpsEnable().map { it.data?.isEnable() == true }
@@ -161,17 +161,17 @@ class Wps : BaseWelmeRexActivity(){
 
             item1.items.add(
                 BottomActionItem(
-                    c.getString(this, R.string.overseas_advanced_settings_wps_disable_tips),
+                    CommonUtils.getString(this, R.string.overseas_advanced_settings_wps_disable_tips),
                     actionStyle = MFCommonBottomActionStyle.Title
                 )
             )
 
             item1.items.add(
                 BottomActionItem(
-                    c.getString(this, R.string.overseas_advanced_setting_wps_turn_off),
+                    CommonUtils.getString(this, R.string.overseas_advanced_setting_wps_turn_off),
                     actionStyle = MFCommonBottomActionStyle.Square,
                     onClick = {
-                        loadingDialog = RxUtils.showLoading(c.getString(this, R.string.product_router_loading_saving))
+                        loadingDialog = RxUtils.showLoading(CommonUtils.getString(this, R.string.product_router_loading_saving))
                         val c3 = mViewModel.setWpsEnable("0")
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(
@@ -193,7 +193,7 @@ class Wps : BaseWelmeRexActivity(){
             // Cancel carries no action, so nothing is sent.
             item1.items.add(
                 BottomActionItem(
-                    c.getString(
+                    CommonUtils.getString(
                         this,
                         R.string.product_router_dlg_cancel
                     ),
@@ -205,7 +205,7 @@ class Wps : BaseWelmeRexActivity(){
 
         } else {
             // "1" enables WPS and "0" disables it.
-            loadingDialog = RxUtils.showLoading(c.getString(this, R.string.product_router_loading_saving))
+            loadingDialog = RxUtils.showLoading(CommonUtils.getString(this, R.string.product_router_loading_saving))
             val c2 = mViewModel.setWpsEnable("1")
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(

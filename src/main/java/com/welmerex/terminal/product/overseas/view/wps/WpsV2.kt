@@ -4,7 +4,7 @@ import app.dialog.RxUtils
 import android.view.View
 import android.widget.Button
 import android.widget.TextView
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import com.welmerex.terminal.base.base.BaseWelmeRexActivity
 import com.welmerex.terminal.product.lib.art.viewmodel.AbsProductAbsViewModel
 import com.welmerex.terminal.product.overseas.R
@@ -46,7 +46,7 @@ class WpsV2 : BaseWelmeRexActivity() {
         mViewModel = WpsViewModel()
 
         // Dismissed in both branches of the query below, so a failure does not leave it showing.
-        loadingDialog = RxUtils.showLoading(c.getString(this, R.string.product_router_loading))
+        loadingDialog = RxUtils.showLoading(CommonUtils.getString(this, R.string.product_router_loading))
 
         //订阅wps开关状态返回
         val c1 = mViewModel.getWpsButtonEnable().map { it.data?.isEnable() == true }
@@ -81,7 +81,7 @@ class WpsV2 : BaseWelmeRexActivity() {
             .subscribe {
                 // This button calls setWpsEnable, not setWpsButtonEnable. It leaves the switch and
                 // the preview unchanged whether the call succeeds or fails.
-                loadingDialog = RxUtils.showLoading(c.getString(this, R.string.product_router_loading_saving))
+                loadingDialog = RxUtils.showLoading(CommonUtils.getString(this, R.string.product_router_loading_saving))
                 val c4 = mViewModel.setWpsEnable("1")
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
@@ -136,17 +136,17 @@ class WpsV2 : BaseWelmeRexActivity() {
 
             item1.items.add(
                 BottomActionItem(
-                    c.getString(this, R.string.overseas_advanced_settings_wps_disable_tips),
+                    CommonUtils.getString(this, R.string.overseas_advanced_settings_wps_disable_tips),
                     actionStyle = MFCommonBottomActionStyle.Title
                 )
             )
 
             item1.items.add(
                 BottomActionItem(
-                    c.getString(this, R.string.overseas_advanced_setting_wps_turn_off),
+                    CommonUtils.getString(this, R.string.overseas_advanced_setting_wps_turn_off),
                     actionStyle = MFCommonBottomActionStyle.Square,
                     onClick = {
-                        loadingDialog = RxUtils.showLoading(c.getString(this, R.string.product_router_loading_saving))
+                        loadingDialog = RxUtils.showLoading(CommonUtils.getString(this, R.string.product_router_loading_saving))
                         val c3 = mViewModel.setWpsButtonEnable("0")
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(
@@ -168,7 +168,7 @@ class WpsV2 : BaseWelmeRexActivity() {
 
             item1.items.add(
                 BottomActionItem(
-                    c.getString(
+                    CommonUtils.getString(
                         this,
                         R.string.product_router_dlg_cancel
                     ),
@@ -179,7 +179,7 @@ class WpsV2 : BaseWelmeRexActivity() {
             item1.showDialog()
 
         } else {
-            loadingDialog = RxUtils.showLoading(c.getString(this, R.string.product_router_loading_saving))
+            loadingDialog = RxUtils.showLoading(CommonUtils.getString(this, R.string.product_router_loading_saving))
             // "1" turns the setting on and "0" turns it off.
             val c2 = mViewModel.setWpsButtonEnable("1")
                 .observeOn(AndroidSchedulers.mainThread())

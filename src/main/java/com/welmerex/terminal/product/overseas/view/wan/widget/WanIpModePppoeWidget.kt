@@ -6,7 +6,7 @@ import android.view.Gravity
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import com.welmerex.terminal.product.lib.business.WanResponse
 import com.welmerex.terminal.product.overseas.R
 import com.welmerex.terminal.product.overseas.view.wan.WanSettingInet
@@ -85,7 +85,7 @@ class WanIpModePppoeWidget @JvmOverloads constructor(
                 widget.usernameItem.setWarningTxt("")
             } else {
                 widget.usernameItem.setWarningTxt(
-                    c.currentFragmentActivity().getString(R.string.overseas_wan_settings_username_is_required)
+                    CommonUtils.currentFragmentActivity().getString(R.string.overseas_wan_settings_username_is_required)
                 )
             }
             // Null or empty counts as missing. Whitespace-only text passes.
@@ -94,7 +94,7 @@ class WanIpModePppoeWidget @JvmOverloads constructor(
                 widget.passwordItem.setWarningTxt("")
             } else {
                 widget.passwordItem.setWarningTxt(
-                    c.currentFragmentActivity().getString(R.string.overseas_wan_settings_password_is_required)
+                    CommonUtils.currentFragmentActivity().getString(R.string.overseas_wan_settings_password_is_required)
                 )
             }
         }

@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import com.welmerex.terminal.product.lib.business.WanResponse
 import com.welmerex.terminal.product.overseas.R
 import com.welmerex.terminal.product.overseas.view.wan.WanSettingInet
@@ -89,8 +89,8 @@ class WanIpModeStaticWidget @JvmOverloads constructor(
             inputContent: String,
             callback: (String) -> Unit
         ) {
-            val sureText = c.getString(R.string.product_router_dlg_sure)
-            val cancelText = c.getString(R.string.product_router_dlg_cancel)
+            val sureText = CommonUtils.getString(R.string.product_router_dlg_sure)
+            val cancelText = CommonUtils.getString(R.string.product_router_dlg_cancel)
             val dialog = MFBottomInputDialog().apply {
                 // The argument keys are plain strings, so a misspelled key still compiles.
                 arguments = bundleOf("Title" to title, "SureButton" to sureText).apply {

@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import com.welmerex.terminal.product.overseas.R
 import com.welmerex.terminal.widget.widget.InputPasswordView
 
@@ -33,7 +33,7 @@ class WanPasswordItemWidget @JvmOverloads constructor(
         // The typed array is recycled in finally, so it is released even if reading an attribute
         // throws.
         val a = context.obtainStyledAttributes(attrs, R.styleable.WanTextInputItem)
-        val hintColor = c.currentFragmentActivity().getResources().getColor(R.color.app_color_60_FFFFFF)
+        val hintColor = CommonUtils.currentFragmentActivity().getResources().getColor(R.color.app_color_60_FFFFFF)
         try {
             val title = a.getString(R.styleable.WanTextInputItem_android_text)
             val hint = a.getString(R.styleable.WanTextInputItem_hintText)

@@ -1,6 +1,6 @@
 package com.welmerex.terminal.product.overseas.view.wifi.advanced
 
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import com.welmerex.terminal.product.lib.art.viewmodel.AbsProductAbsViewModel
 import com.welmerex.terminal.product.lib.util.WifiSecurityUtils.WifiBandMode
 import app.router.util.WifiConfigUtils
@@ -14,7 +14,7 @@ object ApplyBand5Consumer : Consumer<Unit> {
      */
     override fun accept(it: Unit) {
         WifiConfigUtils.openAdvancedWifi(
-            c.currentFragmentActivity(),
+            CommonUtils.currentFragmentActivity(),
             WifiBandMode.G5,
             AbsProductAbsViewModel.productType.deviceModelName,
             AbsProductAbsViewModel.productArea

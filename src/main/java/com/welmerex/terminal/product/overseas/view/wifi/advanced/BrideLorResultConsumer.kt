@@ -1,6 +1,6 @@
 package com.welmerex.terminal.product.overseas.view.wifi.advanced
 
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import com.welmerex.terminal.product.lib.business.QuickInstallResponse
 import com.welmerex.terminal.product.lib.business.BrideLorResponse
 import com.welmerex.terminal.product.overseas.R
@@ -30,7 +30,7 @@ class BrideLorResultConsumer(private  val host: WifiSettingsAdvanced, val action
             1-> {
                 it as Throwable
                 host.loadingDialog?.showFailure(
-                    c.getString(
+                    CommonUtils.getString(
                         host,
                         R.string.product_router_loading_fail
                     )
@@ -40,7 +40,7 @@ class BrideLorResultConsumer(private  val host: WifiSettingsAdvanced, val action
             }
             2 ->{
                 host.loadingDialog?.showSuccess(
-                    c.getString(
+                    CommonUtils.getString(
                         host,
                         R.string.product_router_loading_save_success
                     )
@@ -50,7 +50,7 @@ class BrideLorResultConsumer(private  val host: WifiSettingsAdvanced, val action
             else ->{
                 it as Throwable
                 host.loadingDialog?.showFailure(
-                    c.getString(
+                    CommonUtils.getString(
                         host,
                         R.string.product_router_loading_save_fail
                     )

@@ -11,7 +11,7 @@ import androidx.activity.viewModels
 import app.firmware.WifiBandOptions
 import app.router.util.WifiConfigUtils
 
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import com.welmerex.terminal.base.base.feature.SupportKeyboardActivity
 import com.welmerex.terminal.product.lib.art.viewmodel.AbsProductAbsViewModel
 import com.welmerex.terminal.product.lib.business.BrideLorResponse
@@ -41,7 +41,7 @@ class WifiSettingsAdvanced : SupportKeyboardActivity() {
         // extra is absent, G24's name is used.
         bandMode = WifiSecurityUtils.WifiBandMode.valueOf(bandText)
         itemWidget.setBandMode(bandText)
-        loadingDialog = RxUtils.showLoading(c.getString(this, R.string.product_router_loading))
+        loadingDialog = RxUtils.showLoading(CommonUtils.getString(this, R.string.product_router_loading))
         val disposable = viewModel.getWifAdvancedInfoList().map { it.data!! }.observeOn(AndroidSchedulers.mainThread()).subscribe(
             { response ->
                 loadingDialog.dismiss()
@@ -52,7 +52,7 @@ class WifiSettingsAdvanced : SupportKeyboardActivity() {
                 itemWidget.bindResponse(response)
             },
             {
-                loadingDialog.showFailure(c.getString(this, R.string.product_router_loading_fail))
+                loadingDialog.showFailure(CommonUtils.getString(this, R.string.product_router_loading_fail))
                 finish()
             })
         disposables.add(disposable)

@@ -4,7 +4,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import app.dialog.RxUtils
 import android.content.Intent
 import androidx.activity.viewModels
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import com.welmerex.terminal.base.base.feature.SupportKeyboardActivity
 import com.welmerex.terminal.product.cross.xr2142t.view.RouterViewSwitchLambda
 import com.welmerex.terminal.product.lib.art.viewmodel.AbsProductAbsViewModel
@@ -46,7 +46,7 @@ class WifiSettingsAdvancedV1 : SupportKeyboardActivity() {
         // WifiBandMode constant.
         bandMode = WifiBandMode.valueOf(band)
         viewItem.setBandMode(band)
-        loadingDialog = RxUtils.showLoading(c.getString(this, R.string.product_router_loading))
+        loadingDialog = RxUtils.showLoading(CommonUtils.getString(this, R.string.product_router_loading))
         // On success WifiInfoLoadConsumer stores both responses. On error, action 0 shows the
         // failure and finishes the screen.
         val disp = viewModel.getWifAdvancedInfoList().observeOn(AndroidSchedulers.mainThread())

@@ -1,6 +1,6 @@
 package com.welmerex.terminal.product.overseas.view.wifi.advanced
 
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import com.welmerex.terminal.product.lib.business.QuickInstallResponse
 import com.welmerex.terminal.product.lib.business.WifiModeResponse
 import com.welmerex.terminal.product.overseas.R
@@ -16,7 +16,7 @@ class WifiSettingsResultConsumer(private val host: WifiSettingsAdvancedV1, priva
             0 -> {
                 it as Throwable
                 host.loadingDialog?.showFailure(
-                    c.getString(
+                    CommonUtils.getString(
                         host,
                         R.string.product_router_loading_fail
                     )
@@ -33,7 +33,7 @@ class WifiSettingsResultConsumer(private val host: WifiSettingsAdvancedV1, priva
             2 -> {
                 it as QuickInstallResponse<*>
                 host.loadingDialog?.showSuccess(
-                    c.getString(
+                    CommonUtils.getString(
                         host,
                         R.string.product_router_loading_save_success
                     )
@@ -43,7 +43,7 @@ class WifiSettingsResultConsumer(private val host: WifiSettingsAdvancedV1, priva
             else -> {
                 it as Throwable
                 host.loadingDialog?.showFailure(
-                    c.getString(
+                    CommonUtils.getString(
                         host,
                         R.string.product_router_loading_save_fail
                     )

@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import app.router.util.RouterDisplay
 import app.router.util.WifiConfigUtils
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import com.welmerex.terminal.product.lib.art.viewmodel.AbsProductAbsViewModel
 import com.welmerex.terminal.product.lib.util.WifiSecurityUtils.WifiType
 import com.welmerex.terminal.product.overseas.R
@@ -39,8 +39,8 @@ open class WifiSetItemWidgetBase @JvmOverloads constructor(
 
         val inputSsid = viewSsid.getText()
         if (inputSsid.isNullOrEmpty()) {
-            c.showNormalToast(
-                c.getString(R.string.product_router_guest_wifi_check_tips_ssid_empty)
+            CommonUtils.showNormalToast(
+                CommonUtils.getString(R.string.product_router_guest_wifi_check_tips_ssid_empty)
             )
             return false
         } else {
@@ -50,7 +50,7 @@ open class WifiSetItemWidgetBase @JvmOverloads constructor(
                     viewSsid.text.toString()
                 )
             ) {
-                c.showNormalToast(
+                CommonUtils.showNormalToast(
                     WifiConfigUtils.getSsidErrorMessage(
                         AbsProductAbsViewModel.productType.deviceModelName,
                         AbsProductAbsViewModel.productArea
@@ -66,7 +66,7 @@ open class WifiSetItemWidgetBase @JvmOverloads constructor(
             // getProductDisplayName text.
             if (inputPwd.length >= 8) {
                 if (!WifiConfigUtils.validatePassword(deviceType, areaCode, viewWifiPwd)) {
-                    c.showFailToast(
+                    CommonUtils.showFailToast(
                         WifiConfigUtils.getProductDisplayName(
                             AbsProductAbsViewModel.productType.deviceModelName,
                             AbsProductAbsViewModel.productArea
@@ -75,7 +75,7 @@ open class WifiSetItemWidgetBase @JvmOverloads constructor(
                     return false
                 }
             } else {
-                c.showFailToast(
+                CommonUtils.showFailToast(
                     WifiConfigUtils.getProductDisplayName(
                         AbsProductAbsViewModel.productType.deviceModelName,
                         AbsProductAbsViewModel.productArea
@@ -128,8 +128,8 @@ open class WifiSetItemWidgetBase @JvmOverloads constructor(
          * The tip shows in the error colour only for an empty SSID and is hidden otherwise.
          */
         fun updateSsidTipColor(clearEditText: ClearEditText, textTips: TextView) {
-            val errColor = c.getApp().resources?.getColor(R.color.app_txt_color_FF_FF4700)
-            val normColor = c.getApp().resources.getColor(R.color.app_txt_color_FF_FFFFFF)
+            val errColor = CommonUtils.getApp().resources?.getColor(R.color.app_txt_color_FF_FF4700)
+            val normColor = CommonUtils.getApp().resources.getColor(R.color.app_txt_color_FF_FFFFFF)
             val inputSsid = clearEditText.getText()
             if (inputSsid.isNullOrEmpty()) {
                 textTips.visibility = View.VISIBLE

@@ -7,7 +7,7 @@ import android.util.AttributeSet
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import com.jakewharton.rxbinding4.view.clicks
 import com.welmerex.terminal.product.lib.art.viewmodel.AbsProductAbsViewModel
 import com.welmerex.terminal.product.lib.business.BrideLorResponse
@@ -64,17 +64,17 @@ class WifiSetAdvancedItemWidget @JvmOverloads constructor(
      * button is still updated. mWifiSettingsAdvanced must have been set first.
      */
     override fun onSettingsChanged() {
-        val xRTitle = c.currentFragmentActivity().getString(R.string.overseas_wifi_settings_fast_roaming_title)
+        val xRTitle = CommonUtils.currentFragmentActivity().getString(R.string.overseas_wifi_settings_fast_roaming_title)
         val xR = findLabel(xRTitle)
-        val bF = c.currentFragmentActivity().getString(R.string.overseas_wifi_settings_beam_forming_title)
+        val bF = CommonUtils.currentFragmentActivity().getString(R.string.overseas_wifi_settings_beam_forming_title)
         val bFI = findLabel(bF)
-        val aT = c.currentFragmentActivity().getString(R.string.overseas_wifi_advanced_airtime_fairness)
+        val aT = CommonUtils.currentFragmentActivity().getString(R.string.overseas_wifi_advanced_airtime_fairness)
         val aTF = findLabel(aT)
-        val oF = c.currentFragmentActivity().getString(R.string.overseas_wifi_advanced_ofdma)
+        val oF = CommonUtils.currentFragmentActivity().getString(R.string.overseas_wifi_advanced_ofdma)
         val oFdma = findLabel(oF)
-        val mU =c.currentFragmentActivity().getString(R.string.overseas_wifi_advanced_mu_mimo)
+        val mU =CommonUtils.currentFragmentActivity().getString(R.string.overseas_wifi_advanced_mu_mimo)
         val muMimo = findLabel(mU)
-        val tWt = c.currentFragmentActivity().getString(R.string.overseas_wifi_advanced_twt)
+        val tWt = CommonUtils.currentFragmentActivity().getString(R.string.overseas_wifi_advanced_twt)
         val tWiT = findLabel(tWt)
         wifi?.fastRoaming = xR
         wifi?.beamforming = bFI
@@ -187,27 +187,27 @@ class WifiSetAdvancedItemWidget @JvmOverloads constructor(
                 // Each kind is the localized title that findLabel later uses as the lookup key.
                 // Null settings become "".
                 items!!.add(SwitchItem().apply {
-                    name = c.currentFragmentActivity().getString(R.string.overseas_wifi_settings_fast_roaming_title)
+                    name = CommonUtils.currentFragmentActivity().getString(R.string.overseas_wifi_settings_fast_roaming_title)
                     value = fastRoaming ?: ""
                 })
                 items!!.add(SwitchItem().apply {
-                    name = c.currentFragmentActivity().getString(R.string.overseas_wifi_settings_beam_forming_title)
+                    name = CommonUtils.currentFragmentActivity().getString(R.string.overseas_wifi_settings_beam_forming_title)
                     value = beamforming ?: ""
                 })
                 items!!.add(SwitchItem().apply {
-                    name = c.currentFragmentActivity().getString(R.string.overseas_wifi_advanced_airtime_fairness)
+                    name = CommonUtils.currentFragmentActivity().getString(R.string.overseas_wifi_advanced_airtime_fairness)
                     value = airtimeFairness ?: ""
                 })
                 items!!.add(SwitchItem().apply {
-                    name = c.currentFragmentActivity().getString(R.string.overseas_wifi_advanced_ofdma)
+                    name = CommonUtils.currentFragmentActivity().getString(R.string.overseas_wifi_advanced_ofdma)
                     value = ofdma ?: ""
                 })
                 items!!.add(SwitchItem().apply {
-                    name = c.currentFragmentActivity().getString(R.string.overseas_wifi_advanced_mu_mimo)
+                    name = CommonUtils.currentFragmentActivity().getString(R.string.overseas_wifi_advanced_mu_mimo)
                     value = muMimo ?: ""
                 })
                 items!!.add(SwitchItem().apply {
-                    name = c.currentFragmentActivity().getString(R.string.overseas_wifi_advanced_twt)
+                    name = CommonUtils.currentFragmentActivity().getString(R.string.overseas_wifi_advanced_twt)
                     value = tWt ?: ""
                 })
                 // In items, positions 3 and 4 hold the OFDMA and MU-MIMO entries.
@@ -243,9 +243,9 @@ class WifiSetAdvancedItemWidget @JvmOverloads constructor(
         // after the channel title. The value is then written back to wifi.channel, so the stored
         // channel always matches what is shown.
         if(value.startsWith("0")){
-            val string = c.currentFragmentActivity().getString(R.string.overseas_wifi_advanced_auto).toString()
+            val string = CommonUtils.currentFragmentActivity().getString(R.string.overseas_wifi_advanced_auto).toString()
             mViewChannel.setTitleDetail(string)
-        }else{ mViewChannel.setTitleDetail(c.currentFragmentActivity().getString(R.string.overseas_wifi_advanced_channel)+value)}
+        }else{ mViewChannel.setTitleDetail(CommonUtils.currentFragmentActivity().getString(R.string.overseas_wifi_advanced_channel)+value)}
         wifi?.channel = value
     }
 

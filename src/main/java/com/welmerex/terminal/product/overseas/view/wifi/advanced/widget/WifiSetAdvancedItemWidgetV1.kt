@@ -9,7 +9,7 @@ import app.firmware.BandwidthChannelDataItem
 import app.firmware.StandardDataItem
 import app.firmware.WifiBandOptions
 import app.router.util.WifiConfigUtils
-import com.bumptech.glide.c
+import com.bumptech.glide.CommonUtils
 import com.welmerex.terminal.product.lib.art.viewmodel.AbsProductAbsViewModel
 import com.welmerex.terminal.product.lib.business.BrideLorResponse
 import com.welmerex.terminal.product.lib.util.WifiSecurityUtils.WifiBandMode
@@ -148,17 +148,17 @@ class WifiSetAdvancedItemWidgetV1 @JvmOverloads constructor(
         // set channel view
         if (selectedChannel.startsWith("0")) {
             if ((currentChannel == null) || currentChannel.isEmpty()) {
-                mViewChannel.setTitleDetail(c.currentFragmentActivity().getString(R.string.overseas_wifi_advanced_auto))
+                mViewChannel.setTitleDetail(CommonUtils.currentFragmentActivity().getString(R.string.overseas_wifi_advanced_auto))
             } else {
                 mViewChannel.setTitleDetail(
-                    c.getString(
+                    CommonUtils.getString(
                         R.string.product_router_wifi_advanced_settings_current_channel_number,
                         currentChannel
                     )
                 )
             }
         } else {
-            mViewChannel.setTitleDetail(c.currentFragmentActivity().getString(R.string.overseas_wifi_advanced_channel) + selectedChannel)
+            mViewChannel.setTitleDetail(CommonUtils.currentFragmentActivity().getString(R.string.overseas_wifi_advanced_channel) + selectedChannel)
         }
         // The shown value is written back so the item matches the view.
         brideLorItem?.channel = selectedChannel

@@ -77,7 +77,11 @@ import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
 import java.util.regex.Matcher
 
-object c {
+/**
+ * Project helpers that R8 merged into this package (not Glide): resource texts and sizes, toasts, the
+ * current activity, the soft keyboard, router display texts and a few library helpers of the app.
+ */
+object CommonUtils {
 
     @JvmStatic
     fun measureView(view: View) {
