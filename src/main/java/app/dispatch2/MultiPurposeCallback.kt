@@ -74,7 +74,7 @@ class MultiPurposeCallback(
     }
 
     override fun onUpdateError(error: UpdateError) {
-        // Every update error except code 2004 is passed to c.Q in its string form; 2004 is dropped
+        // Every update error except code 2004 is passed to CommonUtils.showFailToast in its string form; 2004 is dropped
         // silently.
         if (error.code != 2004) {
             CommonUtils.showFailToast(error.toString())

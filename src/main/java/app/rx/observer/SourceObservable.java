@@ -44,7 +44,7 @@ public final class SourceObservable extends Completable {
             } catch (Throwable error) {
                Exceptions.throwIfFatal(error);
                // If the emitter was already disposed, the error is handed to
-               // com.bumptech.glide.c.C rather than dropped.
+               // com.bumptech.glide.CommonUtils.reportError rather than dropped.
                if (!emitter.tryOnError(error)) {
                   com.bumptech.glide.CommonUtils.reportError(error);
                }

@@ -200,7 +200,7 @@ class SourceObservable(
                     EmptyDisposable.complete(consumer)
                     try {
                         // A close failure cannot go to the consumer, which has already terminated,
-                        // so it is passed to com.bumptech.glide.c.C.
+                        // so it is passed to com.bumptech.glide.CommonUtils.reportError.
                         stream.close()
                     } catch (ex2: Throwable) {
                         Exceptions.throwIfFatal(ex2)

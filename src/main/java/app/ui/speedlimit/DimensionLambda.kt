@@ -6,7 +6,7 @@ import com.welmerex.terminal.product.cross.R
 
 class DimensionLambda(private val context: Context, private val kind: Int) : Function0<Any> {
     /**
-     * Kinds 0 and 3 return c.j's result unchanged, while the others convert it to Float, so
+     * Kinds 0 and 3 return CommonUtils.dimensionPixelSize's result unchanged, while the others convert it to Float, so
      * callers must cast by kind.
      */
     override fun invoke(): Any = when(kind) {

@@ -60,7 +60,7 @@ public enum ApiErrorCode {
     private final String msg;
 
     /**
-     * Messages are computed by c.H once, when the enum class initializes, not on each getMsg call.
+     * Messages are computed by CommonUtils.getString once, when the enum class initializes, not on each getMsg call.
      */
     ApiErrorCode(int code, String msg) {
         this.code = code;

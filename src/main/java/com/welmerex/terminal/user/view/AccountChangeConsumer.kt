@@ -9,7 +9,7 @@ class AccountChangeConsumer(val fragment: AccountChangeAccountFragment) : Consum
 	override fun accept(it: BaseWelmeRexResponse) {
 		ProviderManager.getUserProvider().clearUserInfo()
 		// The entered login name is stored after the cached user info is cleared. LogoutLambda
-		// goes to c.h with 500L instead of running here.
+		// goes to CommonUtils.postDelayedAction with 500L instead of running here.
 		UserViewModel.get().loginName = fragment.viewModel.inputLoginName
 		com.bumptech.glide.CommonUtils.postDelayedAction(500L, LogoutLambda(fragment))
 	}

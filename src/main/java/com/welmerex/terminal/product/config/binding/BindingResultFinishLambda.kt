@@ -28,7 +28,7 @@ class BindingResultFinishLambda(
             this.failMsg = this@BindingResultFinishLambda.failMsg
             this.bindingSuccess = false
         }
-        // The bean is fully set up before c.d receives it, and the callback runs only after that.
+        // The bean is fully set up before BindingResultDialogs.showBindingResultDialog receives it, and the callback runs only after that.
         BindingResultDialogs.showBindingResultDialog(manager, bean)
         callback.invoke(false)
     }

@@ -257,7 +257,7 @@ class ConfigCellularGuideActivity : BaseConfigActivity() {
         if (visible) {
             mWelcomeContainer.visibility = View.GONE
             mCheckContainer.visibility = View.VISIBLE
-            // Cleared first so any animation still running on the view stops before y.A is called
+            // Cleared first so any animation still running on the view stops before CommonUtils.startRotateAnimation is called
             // again.
             mCheckAnimView.clearAnimation()
             CommonUtils.startRotateAnimation(mCheckAnimView, 1000)

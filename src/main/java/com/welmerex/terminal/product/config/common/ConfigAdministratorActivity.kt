@@ -249,7 +249,7 @@ public final class ConfigAdministratorActivity: BaseConfigActivity(),
             if (visible) {
                 context.mBindingContainer.setVisibility(0)
                 context.mAdministratorContainer.setVisibility(8)
-                // Any running animation is cleared before y.A is applied with 1000 ms, so the
+                // Any running animation is cleared before CommonUtils.startRotateAnimation is applied with 1000 ms, so the
                 // previous animation does not carry over.
                 context.mLoadingView.clearAnimation()
                 CommonUtils.startRotateAnimation(context.mLoadingView, 1000L)

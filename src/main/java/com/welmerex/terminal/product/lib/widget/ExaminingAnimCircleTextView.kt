@@ -116,7 +116,7 @@ class ExaminingAnimCircleTextView @JvmOverloads constructor(
     }
 
     /**
-     * In any mode other than EXACTLY, the size comes from element [0] or [1] of c.s. This requires
+     * In any mode other than EXACTLY, the size comes from element [0] or [1] of CommonUtils.getRealScreenSize. This requires
      * BaseApplication.currentActivity to be a FragmentActivity, or the cast throws.
      */
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {

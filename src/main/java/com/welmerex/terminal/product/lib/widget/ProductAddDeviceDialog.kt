@@ -64,7 +64,7 @@ class ProductAddDeviceDialog : BaseDialogFragment() {
         isCancelable = true
 
         val layoutParams = window.attributes.apply {
-            // The width is element [0] of c.s, which requires BaseApplication.currentActivity to
+            // The width is element [0] of CommonUtils.getRealScreenSize, which requires BaseApplication.currentActivity to
             // be a FragmentActivity. The sheet sits at the bottom, horizontally centred.
             width = CommonUtils.getRealScreenSize(BaseApplication.currentActivity as FragmentActivity)[0]
             height = WindowManager.LayoutParams.WRAP_CONTENT

@@ -125,7 +125,7 @@ class ProductAmbientLightingMemberView @JvmOverloads constructor(
         var widthSize = MeasureSpec.getSize(widthMeasureSpec)
         if (widthMode != MeasureSpec.EXACTLY) {
             // Without an exact spec, width and height are taken from elements 0 and 1 of the array
-            // returned by c.t in edit mode, or by c.s otherwise.
+            // returned by CommonUtils.getDisplaySize in edit mode, or by CommonUtils.getRealScreenSize otherwise.
             widthSize = if (isInEditMode) CommonUtils.getDisplaySize(context)[0] else CommonUtils.getRealScreenSize(CommonUtils.currentFragmentActivity())[0]
         }
         // Integer division: a width of 400 with gap 3 gives (400 - 15) / 4 = 96 per segment.

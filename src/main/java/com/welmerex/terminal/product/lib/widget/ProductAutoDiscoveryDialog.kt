@@ -75,7 +75,7 @@ class ProductAutoDiscoveryDialog : BaseWelmeRexDialogFragment() {
         this.isCancelable = false
         val lp = window.attributes
         // BaseApplication.currentActivity must be a FragmentActivity here, or the cast throws.
-        // Width is element 0 of the array c.s returns for it.
+        // Width is element 0 of the array CommonUtils.getRealScreenSize returns for it.
         val widthHeight = CommonUtils.getRealScreenSize(BaseApplication.currentActivity as FragmentActivity)[0]
         val heightHeight = ViewGroup.LayoutParams.WRAP_CONTENT
         val gravityHeight = Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL

@@ -10,7 +10,7 @@ class WifiSettingsDelayedFinishCallback(
         when (selector) {
             0 -> {
                 val it = t as Boolean
-                // Only false passes takeIf, so the finish action is handed to c.h with 1200L; true
+                // Only false passes takeIf, so the finish action is handed to CommonUtils.postDelayedAction with 1200L; true
                 // leaves the screen open. Both selectors act alike.
                 it.takeIf { !it }?.let {
                     CommonUtils.postDelayedAction(1200L, WifiSettingsFinishAction(activity, 1))

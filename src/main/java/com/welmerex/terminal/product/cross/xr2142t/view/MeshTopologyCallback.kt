@@ -33,7 +33,7 @@ class MeshTopologyCallback(val activity: MeshTopologyActivity, val branch: Int):
                     val enablingState = activity.mMeshViewEnablingState
                     val action = MeshActionLambda(activity, 2)
                     // If the counter has already reached maxCount, stop and pass action branch 0
-                    // to c.h with 500 ms instead of polling.
+                    // to CommonUtils.postDelayedAction with 500 ms instead of polling.
                     if (enablingState.counter.get() >= enablingState.maxSteps) {
                         enablingState.stop()
                         CommonUtils.postDelayedAction(500L, MeshActionRunner(action, 0))

@@ -319,7 +319,7 @@ interface AbsProductBindingViewModel : AbsProductAbsViewModel {
             msg = CommonUtils.getString(R.string.product_router_binding_loading_fail)
             code = ApiErrorCode.UNKNOWN.code
         }
-        // The result always has bindingSuccess = false; it is handed to c.showBindingResultDialog with the fragment
+        // The result always has bindingSuccess = false; it is handed to BindingResultDialogs.showBindingResultDialog with the fragment
         // manager.
         val event = ProductBindingResultFinishBean(getProductMac(), getProductType()).apply {
             this.code = code

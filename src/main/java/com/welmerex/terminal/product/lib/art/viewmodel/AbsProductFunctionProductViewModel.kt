@@ -276,7 +276,7 @@ interface AbsProductFunctionProductViewModel : AbsProductAbsViewModel {
 
     /**
      * fastCallback fires as soon as the request completes or fails. callback is invoked only from
-     * the blocks passed to c.h, after fastCallback.
+     * the blocks passed to CommonUtils.postDelayedAction, after fastCallback.
      */
     fun setProductRestoreFactorySettings(c: CompositeDisposable, fastCallback: (Result<Boolean>) -> Unit = {}, callback: (Result<Boolean>) -> Unit) {
         val loadingDialog: LoadingDialog = RxUtils.showLoading(com.bumptech.glide.CommonUtils.getString(R.string.product_router_loading_device_recovering))
