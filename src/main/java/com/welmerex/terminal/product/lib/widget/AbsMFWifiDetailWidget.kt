@@ -24,10 +24,10 @@ abstract class AbsMFWifiDetailWidget @JvmOverloads constructor(
 
     override fun bindListeners() {
         // Taps within 500 ms are dropped, so one tap flips the switch once. It runs from
-        // setCompositeDisposable, after disposables is set.
+        // setCompositeDisposable, after c is set.
         hideItemView.clicks().throttleFirst(500, TimeUnit.MILLISECONDS)
                 .subscribe({ wifiHide = !wifiHide }, { it.printStackTrace() })
-                .addTo(disposables)
+                .addTo(c)
     }
 
     open var wifiEnable: Boolean

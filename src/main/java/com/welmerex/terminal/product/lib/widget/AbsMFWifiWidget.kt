@@ -26,7 +26,7 @@ abstract class AbsMFWifiWidget @JvmOverloads constructor(
 ) : LinearLayout(context, attrs, defStyleAttr) {
 
     abstract fun initViews()
-    lateinit var disposables: CompositeDisposable
+    lateinit var c: CompositeDisposable
     var headerItemView: MFCommonItemView
     val ssidEditText: ClearEditText
     val passwordInput: InputPasswordView
@@ -85,23 +85,23 @@ abstract class AbsMFWifiWidget @JvmOverloads constructor(
     open fun bindListeners() {}
 
     /**
-     * disposables is lateinit, so call this before anything touches it. skipInitialValue means
-     * callbacks fire only on later edits, including setText.
+     * c is lateinit, so call this before anything touches c. skipInitialValue means callbacks fire
+     * only on later edits, including setText.
      */
     fun setCompositeDisposable(c: CompositeDisposable) {
-        this.disposables = c
+        this.c = c
 
         ssidEditText.textChanges()
                 .skipInitialValue()
                 .subscribe(WifiInputValidator(this, 0))
-                .addTo(this.disposables)
+                .addTo(this.c)
 
         passwordInput.inputView.textChanges()
                 .skipInitialValue()
                 .subscribe(WifiInputValidator(this, 1))
-                .addTo(this.disposables)
+                .addTo(this.c)
 
-        // This runs last, so subclass subscriptions can be added to disposables, which is now set.
+        // This runs last, so subclass subscriptions can be added to c, which is now set.
         bindListeners()
     }
 

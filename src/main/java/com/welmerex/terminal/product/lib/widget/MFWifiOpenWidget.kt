@@ -51,7 +51,7 @@ class MFWifiOpenWidget @JvmOverloads constructor(
                 { wifiEnable = !wifiEnable },
                 { it.printStackTrace() }
             )
-            .addTo(disposables)
+            .addTo(c)
     }
 
     /**

@@ -23,7 +23,7 @@ class GuestWifiWidget @JvmOverloads constructor(
         // Turning hiding off asks for confirmation first (MultiTaskHandler case 25).
         val disposable = hideItemView.clicks().throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe(
             app.ui.misc.MultiTaskHandler(this, 25), { })
-        disposables.add(disposable)
+        c.add(disposable)
     }
 
     init {

@@ -30,7 +30,7 @@ open class WifiOpenWidget @JvmOverloads constructor(
             .subscribe({
                 wifiEnable = headerItemView.switchView.isChecked
             }, { })
-        disposables.add(disposable)
+        c.add(disposable)
     }
 
     init {

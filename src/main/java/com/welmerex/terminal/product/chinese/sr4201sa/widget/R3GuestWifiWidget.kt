@@ -24,6 +24,6 @@ class R3GuestWifiWidget @JvmOverloads constructor(context: Context, attrs: Attri
     override fun bindListeners() {
         hideItemView.clicks().throttleFirst(500,
                 TimeUnit.MILLISECONDS).subscribe({ wifiHide = !wifiHide },
-                { it.printStackTrace() }).addTo(disposables)
+                { it.printStackTrace() }).addTo(c)
     }
 }

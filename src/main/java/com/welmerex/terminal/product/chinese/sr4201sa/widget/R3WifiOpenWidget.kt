@@ -29,7 +29,7 @@ open class R3WifiOpenWidget @JvmOverloads constructor(
             .subscribe({
                 switchBtn.isChecked = !switchBtn.isChecked
             }, { })
-            .addTo(disposables)
+            .addTo(c)
     }
 
 
