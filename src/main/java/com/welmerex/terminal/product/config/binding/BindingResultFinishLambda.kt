@@ -2,7 +2,6 @@ package com.welmerex.terminal.product.config.binding
 
 import com.bumptech.glide.BindingResultDialogs
 import androidx.fragment.app.FragmentManager
-import com.bumptech.glide.CommonUtils
 import com.welmerex.terminal.base.business.ProductType
 import com.welmerex.terminal.base.model.ProductBindingResultFinishBean
 

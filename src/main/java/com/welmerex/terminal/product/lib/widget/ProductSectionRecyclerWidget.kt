@@ -5,7 +5,6 @@ import android.util.AttributeSet
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.bumptech.glide.CommonUtils
-import com.bumptech.glide.ProjectHelpers
 import com.welmerex.terminal.base.business.ProductType
 import com.welmerex.terminal.product.lib.R
 import com.welmerex.terminal.product.lib.art.viewmodel.AbsProductAbsViewModel

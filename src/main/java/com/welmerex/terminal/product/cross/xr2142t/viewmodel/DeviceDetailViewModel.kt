@@ -2,7 +2,6 @@ package com.welmerex.terminal.product.cross.xr2142t.viewmodel
 
 import android.text.InputFilter
 import android.text.InputType
-import androidx.profileinstaller.mixHashCode
 import com.bumptech.glide.CommonUtils
 import com.welmerex.terminal.base.model.ApiException
 import com.welmerex.terminal.product.cross.R
