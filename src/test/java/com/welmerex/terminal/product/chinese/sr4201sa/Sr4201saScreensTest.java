@@ -771,7 +771,7 @@ public class Sr4201saScreensTest {
         WelmeRexDeviceActivity main = open(WelmeRexDeviceActivity.class, null);
         main.setCurrentProduct(bean);
         await(() -> main.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof Sr4201saProductSettingsFragment
-                && ((Sr4201saProductSettingsFragment) f).getChildMeshMode()));
+                && ((Sr4201saProductSettingsFragment) f).getChildMeshMode() && f.getView() != null));
         Sr4201saProductSettingsFragment settings = OnRouterWifi.onScreen((Sr4201saProductSettingsFragment) main.getSupportFragmentManager()
                 .getFragments().stream().filter(f -> f instanceof Sr4201saProductSettingsFragment).findFirst().get());
         assertEquals(View.GONE, settings.getWifiSettingsView().getVisibility());
