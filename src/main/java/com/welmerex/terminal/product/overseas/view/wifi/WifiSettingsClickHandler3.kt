@@ -58,9 +58,9 @@ class WifiSettingsClickHandler3(
                 // Invalid input returns before the loading dialog appears.
                 if (!pass) return Unit
 
-                activity.loadingDialog = RxUtils.showLoading(com.bumptech.glide.CommonUtils.getString(activity, R.string.product_router_loading_setting_up))
-                // If savedWifiResponse is null, nothing is sent and no result handler runs.
+                // If savedWifiResponse is null, nothing is sent and no loading dialog is shown.
                 activity.savedWifiResponse?.let { response ->
+                    activity.loadingDialog = RxUtils.showLoading(com.bumptech.glide.CommonUtils.getString(activity, R.string.product_router_loading_setting_up))
                     val wifis = ArrayList<WifiResponse.Wifi>()
                     // Only the 2.4 GHz entry and the model's 5 GHz entry are kept; other entries
                     // are left out of the request. A null list sends an empty one.
