@@ -60,10 +60,10 @@ class WifiSettingsClickHandler2(
             }
         }
 
-        activity.loadingDialog = RxUtils.showLoading(CommonUtils.getString(activity, R.string.product_router_loading_setting_up))
-
-        // The request is built by editing backupWifiResponse in place.
+        // The request is built by editing backupWifiResponse in place; without it nothing is sent
+        // and no loading dialog is shown.
         val wifiResponse = activity.backupWifiResponse ?: return
+        activity.loadingDialog = RxUtils.showLoading(CommonUtils.getString(activity, R.string.product_router_loading_setting_up))
         val wifis: MutableList<WifiResponse.Wifi> = arrayListOf()
         // Only entries with ssidIndex "1" or "5" are kept; in dual-band mode both take their
         // values from the single merged row.
