@@ -50,9 +50,10 @@ class WifiSettingsV7Action(
             )
             if (!valid5G || !valid24G) return
         }
-        activity.loadingDialog = RxUtils.showLoading(com.bumptech.glide.CommonUtils.getString(activity, R.string.product_router_loading_setting_up))
         val wifiResponse: WifiResponse? = activity.pendingWifiResponse
+        // Without a pending response nothing is sent and no loading dialog is shown.
         wifiResponse?.let {
+            activity.loadingDialog = RxUtils.showLoading(com.bumptech.glide.CommonUtils.getString(activity, R.string.product_router_loading_setting_up))
             // Only the entry with ssidIndex "1" and the second-band entry go into the request. All
             // other entries are dropped.
             val localArray = ArrayList<WifiResponse.Wifi>()
