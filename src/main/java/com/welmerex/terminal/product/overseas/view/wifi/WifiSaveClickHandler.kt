@@ -50,10 +50,10 @@ class WifiSaveClickHandler(val activity: WifiSettingsActivityV2, val kind: Int) 
                             return
                         }
                     }
-                    // The loading dialog appears only once validation has passed.
-                    loadingDialog = RxUtils.showLoading(com.bumptech.glide.CommonUtils.getString(activity, R.string.product_router_loading_setting_up))
-                    // When savedWifiResponse is null, nothing is sent.
+                    // The loading dialog appears only once validation has passed and a response
+                    // is there to send; when savedWifiResponse is null, nothing is sent.
                     savedWifiResponse?.let { wifResponse ->
+                        loadingDialog = RxUtils.showLoading(com.bumptech.glide.CommonUtils.getString(activity, R.string.product_router_loading_setting_up))
                         val data = mutableListOf<WifiResponse.Wifi>()
                         wifResponse.wifis?.forEach { wifi ->
                             if (mDoubleSwitchView.isChecked) {
