@@ -54,9 +54,9 @@ class WifiSaveClickLambda(
                 }
                 // The dialog is stored on the activity so the save callbacks (types 5 and 6) can
                 // show success or failure on it.
-                activity.loadingDialog = RxUtils.showLoading(CommonUtils.getString(activity, R.string.product_router_loading_setting_up))
-                // If savedWifiResponse is null, no request is sent.
+                // If savedWifiResponse is null, no request is sent and no loading dialog is shown.
                 activity.savedWifiResponse?.let {
+                    activity.loadingDialog = RxUtils.showLoading(CommonUtils.getString(activity, R.string.product_router_loading_setting_up))
                     val wifiList = mutableListOf<WifiResponse.Wifi>()
                     it.wifis?.forEach { wi ->
                         if (activity.mDoubleSwitchView.isChecked) {
