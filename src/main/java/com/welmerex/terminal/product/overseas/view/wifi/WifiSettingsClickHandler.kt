@@ -41,10 +41,10 @@ class WifiSettingsClickHandler(private val activity: WifiSettingsActivityV9, pri
                         return
                     }
                 }
-                activity.loadingDialog =
-                    RxUtils.showLoading(CommonUtils.getString(activity, R.string.product_router_loading_setting_up))
-                // With no saved response, nothing is sent.
+                // With no saved response, nothing is sent and no loading dialog is shown.
                 activity.savedWifiResponse?.let { response ->
+                    activity.loadingDialog =
+                        RxUtils.showLoading(CommonUtils.getString(activity, R.string.product_router_loading_setting_up))
                     val wifiList = ArrayList<WifiResponse.Wifi>()
 
                     // Only entries whose ssidIndex is "1" or the second-band index are kept; every
