@@ -49,11 +49,9 @@ class WifiSettingsSaveAction(
                 }
 
                 // 开始设置
-                activity.loadingDialog = RxUtils.showLoading(CommonUtils.getString(activity, R.string.product_router_loading_setting_up))
-
-                // When wifiInfoBackup is null nothing is submitted, though the loading dialog has
-                // already been shown.
+                // When wifiInfoBackup is null nothing is submitted and no loading dialog is shown.
                 activity.wifiInfoBackup?.let {
+                    activity.loadingDialog = RxUtils.showLoading(CommonUtils.getString(activity, R.string.product_router_loading_setting_up))
 
                     // 把界面上的配置写入 ssid1 和 ssid5，一起提交
                     val wifis = ArrayList<WifiResponse.Wifi>()
