@@ -17,17 +17,18 @@ fun IHomeDeviceInfo.toProductHomeBean(): IProductHomeBean {
 }
 
 /**
- * Copies into the concrete class; local name and visitor mode are not copied, so they reset to
- * null and false.
+ * Copies into the concrete class, local name and visitor mode included.
  */
 fun IProductHomeBean.toProductHomeBean(): ProductHomeBean {
     return ProductHomeBean(
         productMac = productMac,
+        productLocalName = productLocalName,
         productPlatformName = productPlatformName,
         productType = productType,
         productArea = productArea,
         productOnline = productOnline,
         productWanIp = productWanIp,
-        productWanLinkMode = productWanLinkMode
+        productWanLinkMode = productWanLinkMode,
+        productVisitorMode = productVisitorMode
     )
 }
