@@ -48,8 +48,8 @@ class UserDeviceSearchViewModel : BaseProductViewModel() {
     private val historyEntities = mutableListOf<UserDeviceHistoryEntity>()
 
     /**
-     * Reused across emissions. Each emission clears and refills these lists, and the same list
-     * instances are passed to the callback.
+     * Reused across emissions on the io thread. Each emission clears and refills these lists, and
+     * the callback gets copies of them taken there, so the main thread never reads them.
      */
     private val mineDevices = mutableListOf<UserDeviceFavoriteItem>()
     private val favoriteDevices = mutableListOf<UserDeviceFavoriteItem>()
@@ -314,12 +314,13 @@ class UserDeviceSearchViewModel : BaseProductViewModel() {
                     val sorted = favoriteDevices.sortedByDescending { it.favoriteTime }
                     favoriteDevices.clear()
                     favoriteDevices.addAll(sorted)
+                    mineDevices.toList() to favoriteDevices.toList()
                 }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
-                    {
-                        callback(mineDevices, favoriteDevices)
+                    { (mine, favorites) ->
+                        callback(mine, favorites)
                     },
                     {
                         // An error ends the stream, and the callback gets two empty lists.
