@@ -59,11 +59,11 @@ class MFMarqueeView @JvmOverloads constructor(
 
                 text = getString(R.styleable.MFMarqueeView_android_text) ?: ""
 
-                // This is a resource id, not a color value. createLabel resolves it.
-                textColor = getResourceId(R.styleable.MFMarqueeView_android_textColor, -1)
+                // The color value itself, from a literal or a resource; white when omitted.
+                textColor = getColor(R.styleable.MFMarqueeView_android_textColor, -1)
 
-                // This is a dimension resource id. createLabel resolves it.
-                textSize = getResourceId(R.styleable.MFMarqueeView_android_textSize, 32)
+                // The size in pixels, from a literal or a resource; 32 px when omitted.
+                textSize = getDimensionPixelSize(R.styleable.MFMarqueeView_android_textSize, 32)
             } finally {
                 recycle()
             }
@@ -91,8 +91,8 @@ class MFMarqueeView @JvmOverloads constructor(
                 gravity = Gravity.CENTER
                 setTypeface(view.typeface)
                 text = view.text
-                setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(view.textSize))
-                setTextColor(resources.getColor(view.textColor))
+                setTextSize(TypedValue.COMPLEX_UNIT_PX, view.textSize.toFloat())
+                setTextColor(view.textColor)
                 includePadding = view.includePadding
             }.apply(view::addView)
         }
