@@ -69,6 +69,7 @@ import com.welmerex.terminal.product.overseas.view.SegmentedSpeedTest
 import com.welmerex.terminal.product.overseas.view.SpeedTestRecordActivity
 import com.welmerex.terminal.product.overseas.view.TrafficStatisticsActivity
 import com.welmerex.terminal.product.overseas.view.Upnp
+import com.welmerex.terminal.product.overseas.view.WanStatusActivity
 import com.welmerex.terminal.product.overseas.view.qos.Qos
 import com.welmerex.terminal.product.overseas.view.qos.QosBottomInputIpDialog
 import com.welmerex.terminal.product.overseas.view.qos.QosBottomInputPortDialog
@@ -669,6 +670,18 @@ class OverseasScreensTest {
         vlanId.setText("30")
         OnRouterWifi.tap(vlan.titleBarView.rightTitleView!!)
         waitFor { router!!.read("GET_WAN_IPTV_VOBB_INFO").getAsJsonArray("Waninfo_list")[0].asJsonObject["Vlanid"].asString == "30" }
+    }
+
+    /** The WAN status list (HG6145F) lists the router's WANs, the first one expanded with its IP type. */
+    @Test
+    fun wanStatusListsTheRoutersWans() {
+        routerAs("HG6145F", "COMMON", """{"GET_WAN_STATUS_LIST_INFO": {"WanList": [{"Index": "1", "Mode": "INTERNET",
+            "ConnectionType": "IP_Routed", "Connectstatus": "Connected", "IpType": "IPv4", "IP": "203.0.113.5"}]}}""")
+        val screen = open(WanStatusActivity::class.java, Intent(host, WanStatusActivity::class.java))
+        waitFor { screen.recyclerView.childCount == 1 }
+        val row = screen.recyclerView.getChildAt(0)
+        assertEquals("WAN 1 IPv4", row.findViewById<TextView>(R.id.tv_wan_name).text.toString() + " " +
+            row.findViewById<TextView>(R.id.tv_ip_type_value).text)
     }
 
     /** The router's topology read into the app's store, as the home screen does when it opens the router. */

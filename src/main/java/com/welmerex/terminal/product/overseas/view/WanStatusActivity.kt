@@ -9,6 +9,7 @@ import android.widget.Button
 import android.widget.ImageView
 import android.widget.Toast
 import androidx.annotation.LayoutRes
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.dialog.RxUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -103,6 +104,7 @@ class WanStatusActivity : SupportKeyboardActivity() {
     override fun initView() {
         super.initView()
         recyclerView = findViewById(R.id.recycler_view)
+        recyclerView.layoutManager = LinearLayoutManager(this)
     }
 
     class WanStatusAdapter(
