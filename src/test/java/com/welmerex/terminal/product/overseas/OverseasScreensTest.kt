@@ -672,7 +672,7 @@ class OverseasScreensTest {
         waitFor { router!!.read("GET_WAN_IPTV_VOBB_INFO").getAsJsonArray("Waninfo_list")[0].asJsonObject["Vlanid"].asString == "30" }
     }
 
-    /** The WAN status list (HG6145F) lists the router's WANs, the first one expanded with its IP type. */
+    /** The WAN status list (HG6145F) lists the router's WANs, the first one expanded with its IP type and IP address. */
     @Test
     fun wanStatusListsTheRoutersWans() {
         routerAs("HG6145F", "COMMON", """{"GET_WAN_STATUS_LIST_INFO": {"WanList": [{"Index": "1", "Mode": "INTERNET",
@@ -680,8 +680,8 @@ class OverseasScreensTest {
         val screen = open(WanStatusActivity::class.java, Intent(host, WanStatusActivity::class.java))
         waitFor { screen.recyclerView.childCount == 1 }
         val row = screen.recyclerView.getChildAt(0)
-        assertEquals("WAN 1 IPv4", row.findViewById<TextView>(R.id.tv_wan_name).text.toString() + " " +
-            row.findViewById<TextView>(R.id.tv_ip_type_value).text)
+        assertEquals("WAN 1 IPv4 203.0.113.5", row.findViewById<TextView>(R.id.tv_wan_name).text.toString() + " " +
+            row.findViewById<TextView>(R.id.tv_ip_type_value).text + " " + row.findViewById<TextView>(R.id.tv_ip_address_value).text)
     }
 
     /** The router's topology read into the app's store, as the home screen does when it opens the router. */

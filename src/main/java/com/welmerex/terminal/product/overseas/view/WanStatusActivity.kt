@@ -180,7 +180,7 @@ class WanStatusActivity : SupportKeyboardActivity() {
             holder.setText(R.id.tv_ip_type_value,
                     emptyIfNull(wanStatus?.ipType))
             holder.setText(R.id.tv_ip_address_value,
-                    emptyIfNull(wanStatus?.ipType))
+                    emptyIfNull(wanStatus?.IP))
             holder.setText(R.id.tv_subnet_mask_value,
                     emptyIfNull(wanStatus?.mask))
             holder.setText(R.id.tv_dns_value,
