@@ -411,6 +411,39 @@ public class Xr2142tScreensTest {
         assertEquals(saved.toString(), "23:25", saved.get("StartTime").getAsString());
     }
 
+    /**
+     * A period added after one whose day was picked starts without days: its day page shows none checked, so saving it
+     * asks for a day instead of storing the earlier period's day.
+     */
+    @Test
+    public void wifiTimedNextPeriodStartsWithoutTheDaysOfTheLast() throws Exception {
+        joinTheRoutersWifi("XR2142T");
+        openTheRouter();
+        WifiTimedActivity timed = open(WifiTimedActivity.class);
+        await(() -> false);
+        OnRouterWifi.tap(timed.findViewById(R.id.btn_add_wifi_timed_2));
+        for (int period = 0; period < 2; period++) {
+            await(() -> timed.getWifiTimedPeriodFragment() != null && timed.getWifiTimedPeriodFragment().isVisible());
+            OnRouterWifi.tap(timed.getWifiTimedPeriodFragment().requireView().findViewById(R.id.constraint_layout_effective));
+            await(() -> timed.getWifiTimedEffectiveDayFragment() != null && timed.getWifiTimedEffectiveDayFragment().isVisible());
+            RecyclerView days = timed.getWifiTimedEffectiveDayFragment().requireView().findViewById(R.id.recycler_view_effective_day);
+            await(() -> days.findViewHolderForAdapterPosition(0) != null);
+            if (period == 0) {
+                OnRouterWifi.tap(days.findViewHolderForAdapterPosition(0).itemView); // the first day of the week
+            }
+            timed.onBackPressed();
+            await(() -> timed.getWifiTimedPeriodFragment().isVisible());
+            OnRouterWifi.tap(timed.getWifiTimedPeriodFragment().requireView().findViewById(R.id.title_bar_right_view));
+            if (period == 0) {
+                await(() -> timed.getWifiTimedFragment().isVisible());
+                OnRouterWifi.tap(timed.findViewById(R.id.btn_add_wifi_timed_1)); // the next period
+                Thread.sleep(500); // taps pass one per 500 ms
+            }
+        }
+        assertEquals(app.getString(R.string.product_router_wifi_timed_off_ruler_select_effective_day), ShadowToast.getTextOfLatestToast());
+        assertEquals(1, router.read("GET_WIFI_SLEEP_SCHEDULE").getAsJsonArray("WIFISleepList").size());
+    }
+
     /** Switching mesh on (after the confirm dialog) sets it on the router. */
     @Test
     public void meshSwitchTurnsMeshOn() throws Exception {

@@ -46,13 +46,12 @@ class WifiTimedEffectiveDayFragment : BaseWelmeRexFragment() {
                 } else {
                     wifiTimed.effectiveDay!!.split(",")
                 }
-            // An empty effectiveDay leaves the current selection unchanged instead of clearing it.
-            if (effectiveDays.isNotEmpty()) {
-                beans.forEach { bean ->
-                    bean.isSelected = effectiveDays.contains(bean.effectiveDay)
-                }
-                mWifiTimedEffectiveDayAdapter.notifyDataSetChanged()
+            // An empty effectiveDay clears the selection, so an entry without days shows none
+            // checked rather than the days of the entry edited before it.
+            beans.forEach { bean ->
+                bean.isSelected = effectiveDays.contains(bean.effectiveDay)
             }
+            mWifiTimedEffectiveDayAdapter.notifyDataSetChanged()
         })
     }
 
