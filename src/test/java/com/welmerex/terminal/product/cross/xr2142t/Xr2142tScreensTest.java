@@ -373,6 +373,18 @@ public class Xr2142tScreensTest {
         assertEquals("60", wifi("1").get("PowerLevel").getAsString());
     }
 
+    /** A Wi-Fi mode that fails to load (the router is gone) is reported and the screen closes. */
+    @Test
+    public void wifiModeThatFailsToLoadCloses() throws Exception {
+        joinTheRoutersWifi("XR2142T");
+        openTheRouter();
+        router.close(); // the router is gone
+        WifiModeActivity mode = open(WifiModeActivity.class);
+        await(mode::isFinishing);
+        assertTrue(mode.isFinishing());
+        assertEquals(app.getString(R.string.product_router_loading_fail), toast());
+    }
+
     /**
      * The Wi-Fi off schedule starts empty; a period with its effective day is added, saved to the router and the
      * list comes back; a time wheel opened again stands at the period's time (start hour 23 picked, its wheel closed and

@@ -35,7 +35,12 @@ class WifiModeActivity : BaseWelmeRexActivity() {
     override fun getLayoutId() = R.layout.x1_wifi_mode_activity
 
     override fun initData() {
-        viewModel.getWifiMode(disposables) {
+        // A mode that fails to load is reported and the screen closes, as no mode can be set
+        // without it.
+        viewModel.getWifiMode(disposables, {
+            CommonUtils.showFailToast(CommonUtils.getString(this, R.string.product_router_loading_fail))
+            BaseWelmeRexActivity.delayByDefault(this)
+        }) {
             wifiModeResponse = it
             // Levels up to SLEEP select sleep, up to STANDARD standard; 0, missing and higher ones through-wall.
             val level = it.powerLevel?.toIntOrNull() ?: 0

@@ -52,13 +52,16 @@ class WifiModelViewModel : BaseProductViewModel() {
         c.add(disposable)
     }
 
-    /** The mode screen's form: [callback] gets the loaded mode of the main Wi-Fi (index "1"). */
-    fun getWifiMode(c: CompositeDisposable, callback: (WifiModeResponse) -> Unit) {
+    /**
+     * The mode screen's form: [callback] gets the loaded mode of the main Wi-Fi (index "1"),
+     * [onFailure] runs when it fails to load.
+     */
+    fun getWifiMode(c: CompositeDisposable, onFailure: () -> Unit, callback: (WifiModeResponse) -> Unit) {
         c.add(
             ProductServiceCache.getCurrentService()
                 .getWifiModeInfo("1", NetConfig(46, false, false, true))
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe({ callback(it.data!!) }, { })
+                .subscribe({ callback(it.data!!) }, { onFailure() })
         )
     }
 
