@@ -373,6 +373,22 @@ public class Xr2142tScreensTest {
         assertEquals("60", wifi("1").get("PowerLevel").getAsString());
     }
 
+    /** A mode the router fails to set (it is gone once the mode has loaded) is reported as not set. */
+    @Test
+    public void wifiModeThatFailsToBeSetIsReported() throws Exception {
+        joinTheRoutersWifi("XR2142T");
+        router.put("GET_WIFI_LIST_INFO", JsonParser.parseString(
+                "{\"WIFIList\":[{\"SSIDIndex\":\"1\",\"PowerLevel\":\"80\"}]}").getAsJsonObject());
+        openTheRouter();
+        WifiModeActivity mode = open(WifiModeActivity.class);
+        await(() -> mode.getWifiModeResponse() != null);
+        router.close(); // the router is gone
+        OnRouterWifi.tap(mode.mItemSleepView);
+        String failed = app.getString(R.string.product_router_loading_set_up_fail);
+        await(() -> failed.equals(toast()));
+        assertEquals(failed, toast());
+    }
+
     /** A Wi-Fi mode that fails to load (the router is gone) is reported and the screen closes. */
     @Test
     public void wifiModeThatFailsToLoadCloses() throws Exception {

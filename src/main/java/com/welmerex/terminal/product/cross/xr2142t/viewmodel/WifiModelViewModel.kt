@@ -3,6 +3,8 @@ package com.welmerex.terminal.product.cross.xr2142t.viewmodel
 import app.product.action.NetConfig
 import app.product.action.ProductServiceCache
 import app.product.action.QuickInstallCallback
+import com.bumptech.glide.CommonUtils
+import com.welmerex.terminal.product.cross.R
 import com.welmerex.terminal.product.lib.art.viewmodel.BaseProductViewModel
 import com.welmerex.terminal.product.lib.business.WifiModeResponse
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -65,13 +67,16 @@ class WifiModelViewModel : BaseProductViewModel() {
         )
     }
 
-    /** The mode screen's form: sends [response] for index "1", [callback] runs once it is set. */
+    /**
+     * The mode screen's form: sends [response] for index "1", [callback] runs once it is set; a
+     * failure shows the set-up failure toast.
+     */
     fun setWifiMode(c: CompositeDisposable, response: WifiModeResponse, callback: () -> Unit) {
         c.add(
             ProductServiceCache.getCurrentService()
                 .setWifiModeInfo("1", response, NetConfig(46, false, false, true))
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe({ callback() }, { })
+                .subscribe({ callback() }, { CommonUtils.showFailToast(CommonUtils.getString(R.string.product_router_loading_set_up_fail)) })
         )
     }
 }
