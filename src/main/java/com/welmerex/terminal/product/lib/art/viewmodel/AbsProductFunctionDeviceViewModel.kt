@@ -164,8 +164,8 @@ interface AbsProductFunctionDeviceViewModel : AbsProductAbsViewModel {
         val d = service.setDeviceInfo(dev, NetConfig(46, false, false, true))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
-                        AbsProductFunctionDeviceViewModelDefaultImpls6(loadingDialog, dev),
-                        AbsProductFunctionDeviceViewModelDefaultImpls7(loadingDialog)
+                        AbsProductFunctionDeviceViewModelDefaultImpls6(loadingDialog, dev, block),
+                        AbsProductFunctionDeviceViewModelDefaultImpls7(loadingDialog, block, speedLimit != "1")
                 )
         c.add(d)
     }

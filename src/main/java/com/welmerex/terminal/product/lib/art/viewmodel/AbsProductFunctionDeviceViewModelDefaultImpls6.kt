@@ -9,14 +9,15 @@ import com.welmerex.terminal.widget.widget.LoadingDialog
 import app.device.TopologyStore
 import io.reactivex.rxjava3.functions.Consumer
 
-internal class AbsProductFunctionDeviceViewModelDefaultImpls6(private val loading: LoadingDialog, private val deviceCopy: TopologyResponse.Device) : Consumer<QuickInstallResponse<QuickInstallData>> {
+internal class AbsProductFunctionDeviceViewModelDefaultImpls6(private val loading: LoadingDialog, private val deviceCopy: TopologyResponse.Device, private val block: (Any?) -> Unit) : Consumer<QuickInstallResponse<QuickInstallData>> {
 
     /**
-     * Successful response: the dialog shows set-up success and the copied device is refreshed in
-     * TopologyStore. Nothing is reported back to a caller.
+     * Successful response: the dialog shows set-up success, the caller gets the new speed-limit
+     * state (true when now on) and the copied device is refreshed in TopologyStore.
      */
     override fun accept(quickInstallResponse: QuickInstallResponse<QuickInstallData>) {
         this.loading.showSuccess(CommonUtils.getString(R.string.product_router_loading_set_up_success))
+        this.block.invoke(this.deviceCopy.isSpeedLimit)
         TopologyStore.refreshDevice(this.deviceCopy)
     }
 }

@@ -7,13 +7,14 @@ import com.welmerex.terminal.product.lib.R
 import com.welmerex.terminal.widget.widget.LoadingDialog
 import io.reactivex.rxjava3.functions.Consumer
 
-internal class AbsProductFunctionDeviceViewModelDefaultImpls7(private val loading: LoadingDialog) : Consumer<Throwable> {
+internal class AbsProductFunctionDeviceViewModelDefaultImpls7(private val loading: LoadingDialog, private val block: (Any?) -> Unit, private val unchanged: Boolean) : Consumer<Throwable> {
 
     /**
-     * Generic set-up failure text is the fallback for non-API errors and for ApiExceptions lacking
-     * a message bean or text.
+     * The caller first gets the unchanged speed-limit state. Generic set-up failure text is the
+     * fallback for non-API errors and for ApiExceptions lacking a message bean or text.
      */
     override fun accept(it: Throwable) {
+        this.block.invoke(this.unchanged)
         if (it !is ApiException) {
             this.loading.showFailure(CommonUtils.getString(R.string.product_router_loading_set_up_fail))
             return
