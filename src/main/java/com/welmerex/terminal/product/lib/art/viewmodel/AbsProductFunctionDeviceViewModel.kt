@@ -189,8 +189,8 @@ interface AbsProductFunctionDeviceViewModel : AbsProductAbsViewModel {
         val d = service.setDeviceInfo(dev, NetConfig(46, false, false, true))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
-                        AbsProductFunctionDeviceViewModel_DefaultImpls_16(loadingDialog, dev),
-                        AbsProductFunctionDeviceViewModel_DefaultImpls_17(loadingDialog)
+                        AbsProductFunctionDeviceViewModel_DefaultImpls_16(loadingDialog, dev, block),
+                        AbsProductFunctionDeviceViewModel_DefaultImpls_17(loadingDialog, block, speedLimit != "1")
                 )
         c.add(d)
     }

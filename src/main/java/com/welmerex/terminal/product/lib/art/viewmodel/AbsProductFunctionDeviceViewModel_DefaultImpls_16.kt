@@ -12,14 +12,15 @@ import io.reactivex.rxjava3.functions.Consumer
 /**
  * For AbsProductFunctionDeviceViewModel class
  */
-internal class AbsProductFunctionDeviceViewModel_DefaultImpls_16(private val loading: LoadingDialog, private val deviceCopy: TopologyResponse.Device) :
+internal class AbsProductFunctionDeviceViewModel_DefaultImpls_16(private val loading: LoadingDialog, private val deviceCopy: TopologyResponse.Device, private val block: (Any?) -> Unit) :
     Consumer<QuickInstallResponse<QuickInstallData>> {
     /**
-     * Same success path as the speed-limit consumer but with no result callback; the caller learns
-     * of success only through the message and refreshed device.
+     * Same success path as the speed-limit consumer: the caller gets the new speed-limit state
+     * (true when now on) and the copied device is refreshed.
      */
     override fun accept(it: QuickInstallResponse<QuickInstallData>) {
         loading.showSuccess(CommonUtils.getString(R.string.product_router_loading_set_up_success))
+        block(deviceCopy.isSpeedLimit)
         TopologyStore.refreshDevice(deviceCopy)
     }
 }
