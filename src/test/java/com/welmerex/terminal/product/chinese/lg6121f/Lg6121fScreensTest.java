@@ -61,6 +61,8 @@ import com.welmerex.terminal.product.lib.art.model.ProductToolboxType;
 import com.welmerex.terminal.product.chinese.lg6121f.view.RouterRebootActivity;
 import com.welmerex.terminal.product.chinese.lg6121f.view.CellularTrafficManagerActivity;
 import com.welmerex.terminal.product.chinese.lg6121f.view.StatisticalDateActivity;
+import com.welmerex.terminal.product.chinese.lg6121f.view.StaticIpActivity;
+import com.welmerex.terminal.widget.widget.LoadingDialog;
 import com.welmerex.terminal.product.cross.widget.StatisticalDateChooseDialog;
 import com.welmerex.terminal.product.chinese.lg6121f.view.DeviceDetailActivity;
 import com.welmerex.terminal.product.chinese.lg6121f.view.DhcpServerActivity;
@@ -789,6 +791,42 @@ public class Lg6121fScreensTest {
         assertEquals(0, router.read("GET_WIFI_MLO_LIST").getAsJsonArray("mlo_list").size());
         await(again::isFinishing);
         assertTrue(again.isFinishing());
+    }
+
+    /** An MLO Wi-Fi whose save fails (the router is gone) keeps its settings screen open. */
+    @Test
+    public void mloWifiThatFailsToSaveStaysOpen() throws Exception {
+        router.put("GET_WIFI_MLO_LIST", JsonParser.parseString("{mlo_list: [{index: '1', enable: '1', ssid_2g_index: '1',"
+                + " ssid_5g_index: '5', mlo_name: 'Home-MLO', pass_wd: '12345678'}]}").getAsJsonObject());
+        MloHomeActivity home = open(MloHomeActivity.class, null);
+        await(() -> shown(home).contains("Home-MLO"));
+        tap(((RecyclerView) home.findViewById(R.id.mlo_list_view)).getChildAt(0).findViewById(R.id.edit_view));
+        MloSettingsActivity screen = Robolectric.buildActivity(MloSettingsActivity.class,
+                shadowOf(home).getNextStartedActivityForResult().intent).setup().get();
+        router.close(); // the router is gone
+        screen.mWifiWidget.setWifiSSid("Home-MLO-2");
+        tap(screen.findViewById(R.id.title_bar_right_title)); // save
+        await(() -> screen.getSupportFragmentManager().findFragmentByTag("LoadingDialog") instanceof LoadingDialog
+                && ((LoadingDialog) screen.getSupportFragmentManager().findFragmentByTag("LoadingDialog")).iconRes
+                == com.welmerex.terminal.widget.R.drawable.ic_dialog_loading_fail);
+        assertFalse(screen.isFinishing());
+    }
+
+    /** The static IP form (internet access type) saves without the optional alternative DNS. */
+    @Test
+    public void staticIpSavesWithoutTheAlternativeDns() throws Exception {
+        StaticIpActivity form = open(StaticIpActivity.class, null);
+        settle(); // the form loads the router's WAN
+        form.mIpView.getInputView().setText("127.0.0.9");
+        form.mSubnetView.getInputView().setText("255.255.255.0");
+        form.mGatewayView.getInputView().setText("127.0.0.1");
+        form.mFirstDnsView.getInputView().setText("127.0.0.53");
+        form.mAlternativeView.getInputView().setText("");
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertTrue(form.findViewById(R.id.title_bar_right_view).isEnabled());
+        tap(form.findViewById(R.id.title_bar_right_view));
+        await(() -> router.read("GET_ROUTE_WAN_INFO").toString().contains("127.0.0.9"));
+        assertTrue(router.read("GET_ROUTE_WAN_INFO").toString(), router.read("GET_ROUTE_WAN_INFO").toString().contains("127.0.0.9"));
     }
 
     /** The upgrade notification (firmware upgrade screen's title bar) turned off stays off for this router. */

@@ -563,6 +563,17 @@ public class Sr4201saScreensTest {
         assertEquals(View.GONE, installed.getMUnloadView().getVisibility());
     }
 
+    /** The game accelerator whose status fails to load (the router is gone) shows the failure and closes its loading dialog. */
+    @Test
+    public void gameAcceleratorThatFailsToLoadClosesItsLoadingDialog() throws Exception {
+        router.close(); // the router is gone
+        R3QiyouAcceleratorActivity screen = open(R3QiyouAcceleratorActivity.class, null);
+        String failed = screen.getString(R.string.qiyou_installing_game_accelerator_failed_title);
+        await(() -> shown(screen).contains(failed));
+        await(() -> screen.getSupportFragmentManager().findFragmentByTag("LoadingDialog") == null);
+        org.junit.Assert.assertNull(screen.getSupportFragmentManager().findFragmentByTag("LoadingDialog"));
+    }
+
     /** The toolbox tab's parental control opens the shared parental controls screen with the router's rule. */
     @Test
     public void toolboxOpensParentalControls() throws Exception {
@@ -583,6 +594,24 @@ public class Sr4201saScreensTest {
         Activity screen = open(com.welmerex.terminal.product.cross.view.ParentalControlsActivity.class, next);
         await(() -> shown(screen).contains("Homework"));
         assertTrue(shown(screen), shown(screen).contains("Homework"));
+    }
+
+    /** The repeat switch of a new Wi-Fi off period turns its repetition on and off; the period page stays. */
+    @Test
+    public void wifiTimedRepeatSwitchTogglesTheRepetition() throws Exception {
+        WifiTimedActivity screen = open(WifiTimedActivity.class, null);
+        await(() -> page(screen, "WifiTimedFragment") != null
+                && page(screen, "WifiTimedFragment").findViewById(R.id.ll_wifi_timed_empty).getVisibility() == View.VISIBLE);
+        OnRouterWifi.tap(page(screen, "WifiTimedFragment").findViewById(R.id.btn_add_wifi_timed_2));
+        shadowOf(Looper.getMainLooper()).idle();
+        WifiTimedPeriodFragment period = (WifiTimedPeriodFragment) screen.getSupportFragmentManager()
+                .findFragmentByTag("WifiTimedPeriodFragment");
+        boolean infinite = period.getMWifiTimedViewBean().isInfinite();
+        OnRouterWifi.tap(period.getMItemRepeatTimesView().getSwitchView());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(!infinite, period.getMWifiTimedViewBean().isInfinite());
+        assertEquals(!infinite, period.getMItemRepeatTimesView().getSwitchView().isChecked());
+        assertTrue(period.isVisible());
     }
 
     /**

@@ -131,9 +131,11 @@ class MloSettingsActivity : BaseWelmeRexActivity() {
 
 		val wifiMloBindItemList = viewModel.castToWifiMloBindItemList(clonedViewBean)
 		viewModel.newOrModifyWifiMloBind(disposables, wifiMloBindItemList) {
-			// 将保存后的配置返回给调用方
-			setResult(Activity.RESULT_OK, Intent().putExtra("MloViewBean", clonedViewBean))
-			finish()
+			// 保存成功后将保存后的配置返回给调用方; a failed save keeps the screen open
+			if (isSuccess) {
+				setResult(Activity.RESULT_OK, Intent().putExtra("MloViewBean", clonedViewBean))
+				finish()
+			}
 		}
 	}
 

@@ -79,8 +79,8 @@ class StaticIpActivity : SupportKeyboardActivity() {
         mFirstDnsView.inputView.hint = "0.0.0.0"
         mAlternativeView.inputView.hint = "0.0.0.0"
 
-        // The button is enabled only while all five fields are non-empty, alternative DNS
-        // included. combineLatest emits nothing until every field has produced a value.
+        // The button is enabled only while the first four fields are non-empty; the alternative
+        // DNS is optional. combineLatest emits nothing until every field has produced a value.
         disposables.add(
             Observable.combineLatest(
                 mIpView.inputView.textChanges(),
@@ -91,7 +91,6 @@ class StaticIpActivity : SupportKeyboardActivity() {
                 Function5<CharSequence, CharSequence, CharSequence, CharSequence, CharSequence, Boolean> { ip, subnet, gateway, firstDns, alternativeDns ->
                     ip.isNotEmpty() && subnet.isNotEmpty()
                             && gateway.isNotEmpty() && firstDns.isNotEmpty()
-                            && alternativeDns.isNotEmpty()
                 }).observeOn(AndroidSchedulers.mainThread()).subscribe {
                 setRightViewEnabled(it)
             }

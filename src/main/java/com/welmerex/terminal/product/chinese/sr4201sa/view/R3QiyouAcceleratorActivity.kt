@@ -53,7 +53,8 @@ class R3QiyouAcceleratorActivity : BaseWelmeRexActivity() {
     override fun initData() {
         val dialog = RxUtils.showLoading(CommonUtils.getString(this, R.string.product_router_loading))
         val s = viewModel.qiyouGameSpeedStatus.observeOn(AndroidSchedulers.mainThread()).subscribe(QiyouInstallCallback(this, dialog, 1), {
-            // On error, show the install button again and show the failure tip.
+            // On error, close the loading dialog, show the install button again and show the failure tip.
+            dialog.dismissSafely()
             mInstallTextView.visibility = View.VISIBLE
             installLoadingIcon.visibility = View.GONE
             viewUpdater.sendEmptyMessage(QiyouStatusHelper.ACCELERATOR_CONFIGURE_FAILED)

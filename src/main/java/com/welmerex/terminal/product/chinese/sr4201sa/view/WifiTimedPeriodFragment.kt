@@ -163,10 +163,7 @@ class WifiTimedPeriodFragment : BaseWelmeRexFragment() {
 
         repeatTimesItem.switchView.clicks()
             .throttleFirst(500L, TimeUnit.MILLISECONDS)
-            .subscribe({
-                hideWheels()
-                viewModel.switchPage.value = WifiTimedViewPageType.EffectiveDay
-            }) { t -> t.printStackTrace() }
+            .subscribe(WifiTimedViewToggler(this, 1)) { t -> t.printStackTrace() }
             .addTo(disposables)
     }
 
