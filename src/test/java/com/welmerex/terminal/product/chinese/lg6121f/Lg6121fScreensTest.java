@@ -771,12 +771,7 @@ public class Lg6121fScreensTest {
      */
     @Test
     public void mloWifiIsEditedAndDeleted() throws Exception {
-        router.put("GET_WIFI_MLO_LIST", JsonParser.parseString("{mlo_list: [{index: '1', enable: '1', ssid_2g_index: '1',"
-                + " ssid_5g_index: '5', mlo_name: 'Home-MLO', pass_wd: '12345678'}]}").getAsJsonObject());
-        MloHomeActivity home = open(MloHomeActivity.class, null);
-        await(() -> shown(home).contains("Home-MLO"));
-        tap(((RecyclerView) home.findViewById(R.id.mlo_list_view)).getChildAt(0).findViewById(R.id.edit_view));
-        Intent edit = shadowOf(home).getNextStartedActivityForResult().intent;
+        Intent edit = editTheRoutersMlo();
         MloSettingsActivity screen = Robolectric.buildActivity(MloSettingsActivity.class, edit).setup().get();
         screen.mWifiWidget.setWifiSSid("Home-MLO-2");
         tap(screen.findViewById(R.id.title_bar_right_title)); // save
@@ -796,13 +791,7 @@ public class Lg6121fScreensTest {
     /** An MLO Wi-Fi whose save fails (the router is gone) keeps its settings screen open. */
     @Test
     public void mloWifiThatFailsToSaveStaysOpen() throws Exception {
-        router.put("GET_WIFI_MLO_LIST", JsonParser.parseString("{mlo_list: [{index: '1', enable: '1', ssid_2g_index: '1',"
-                + " ssid_5g_index: '5', mlo_name: 'Home-MLO', pass_wd: '12345678'}]}").getAsJsonObject());
-        MloHomeActivity home = open(MloHomeActivity.class, null);
-        await(() -> shown(home).contains("Home-MLO"));
-        tap(((RecyclerView) home.findViewById(R.id.mlo_list_view)).getChildAt(0).findViewById(R.id.edit_view));
-        MloSettingsActivity screen = Robolectric.buildActivity(MloSettingsActivity.class,
-                shadowOf(home).getNextStartedActivityForResult().intent).setup().get();
+        MloSettingsActivity screen = Robolectric.buildActivity(MloSettingsActivity.class, editTheRoutersMlo()).setup().get();
         router.close(); // the router is gone
         screen.mWifiWidget.setWifiSSid("Home-MLO-2");
         tap(screen.findViewById(R.id.title_bar_right_title)); // save
@@ -810,6 +799,16 @@ public class Lg6121fScreensTest {
                 && ((LoadingDialog) screen.getSupportFragmentManager().findFragmentByTag("LoadingDialog")).iconRes
                 == com.welmerex.terminal.widget.R.drawable.ic_dialog_loading_fail);
         assertFalse(screen.isFinishing());
+    }
+
+    /** The edit intent of the router's one MLO Wi-Fi, "Home-MLO" (index 1), from its row on the MLO screen. */
+    private Intent editTheRoutersMlo() throws InterruptedException {
+        router.put("GET_WIFI_MLO_LIST", JsonParser.parseString("{mlo_list: [{index: '1', enable: '1', ssid_2g_index: '1',"
+                + " ssid_5g_index: '5', mlo_name: 'Home-MLO', pass_wd: '12345678'}]}").getAsJsonObject());
+        MloHomeActivity home = open(MloHomeActivity.class, null);
+        await(() -> shown(home).contains("Home-MLO"));
+        tap(((RecyclerView) home.findViewById(R.id.mlo_list_view)).getChildAt(0).findViewById(R.id.edit_view));
+        return shadowOf(home).getNextStartedActivityForResult().intent;
     }
 
     /** The static IP form (internet access type) saves without the optional alternative DNS. */

@@ -600,12 +600,7 @@ public class Sr4201saScreensTest {
     @Test
     public void wifiTimedRepeatSwitchTogglesTheRepetition() throws Exception {
         WifiTimedActivity screen = open(WifiTimedActivity.class, null);
-        await(() -> page(screen, "WifiTimedFragment") != null
-                && page(screen, "WifiTimedFragment").findViewById(R.id.ll_wifi_timed_empty).getVisibility() == View.VISIBLE);
-        OnRouterWifi.tap(page(screen, "WifiTimedFragment").findViewById(R.id.btn_add_wifi_timed_2));
-        shadowOf(Looper.getMainLooper()).idle();
-        WifiTimedPeriodFragment period = (WifiTimedPeriodFragment) screen.getSupportFragmentManager()
-                .findFragmentByTag("WifiTimedPeriodFragment");
+        WifiTimedPeriodFragment period = newPeriod(screen);
         boolean infinite = period.getMWifiTimedViewBean().isInfinite();
         OnRouterWifi.tap(period.getMItemRepeatTimesView().getSwitchView());
         shadowOf(Looper.getMainLooper()).idle();
@@ -621,12 +616,7 @@ public class Sr4201saScreensTest {
     @Test
     public void wifiTimedSavesANewPeriod() throws Exception {
         WifiTimedActivity screen = open(WifiTimedActivity.class, null);
-        await(() -> page(screen, "WifiTimedFragment") != null
-                && page(screen, "WifiTimedFragment").findViewById(R.id.ll_wifi_timed_empty).getVisibility() == View.VISIBLE);
-        OnRouterWifi.tap(page(screen, "WifiTimedFragment").findViewById(R.id.btn_add_wifi_timed_2));
-        shadowOf(Looper.getMainLooper()).idle();
-        WifiTimedPeriodFragment period = (WifiTimedPeriodFragment) screen.getSupportFragmentManager()
-                .findFragmentByTag("WifiTimedPeriodFragment");
+        WifiTimedPeriodFragment period = newPeriod(screen);
         // the wheels stand at the new period's times (its rows show them): one wheel moved keeps the other's time
         String start = period.getMItemStartView().getDescText(), end = period.getMItemEndView().getDescText();
         pick(period.startMinutePicker, "10");
@@ -704,6 +694,15 @@ public class Sr4201saScreensTest {
         wheel.timedMinuteView.setSelected(minute);
         OnRouterWifi.tap(wheel.requireView().findViewById(R.id.done_button));
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The page of a new period, opened from the "add" of the Wi-Fi off schedule [screen], empty as it starts. */
+    private static WifiTimedPeriodFragment newPeriod(WifiTimedActivity screen) throws InterruptedException {
+        await(() -> page(screen, "WifiTimedFragment") != null
+                && page(screen, "WifiTimedFragment").findViewById(R.id.ll_wifi_timed_empty).getVisibility() == View.VISIBLE);
+        OnRouterWifi.tap(page(screen, "WifiTimedFragment").findViewById(R.id.btn_add_wifi_timed_2));
+        shadowOf(Looper.getMainLooper()).idle();
+        return (WifiTimedPeriodFragment) screen.getSupportFragmentManager().findFragmentByTag("WifiTimedPeriodFragment");
     }
 
     private static View page(androidx.fragment.app.FragmentActivity screen, String tag) {

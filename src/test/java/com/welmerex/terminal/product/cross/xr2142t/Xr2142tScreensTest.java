@@ -338,13 +338,18 @@ public class Xr2142tScreensTest {
         assertEquals("203.0.113.9", router.read("GET_ROUTE_WAN_INFO").get("IPADDRESS").getAsString());
     }
 
-    /** The Wi-Fi mode screen shows the router's mode (power level 80: standard) and sets sleep mode (60). */
-    @Test
-    public void wifiModeShowsAndSetsThePowerLevel() throws Exception {
+    /** The phone on the XR2142T's Wi-Fi, its main Wi-Fi at power level 80 (standard), the router opened. */
+    private void openTheRouterAtPowerLevel80() throws Exception {
         joinTheRoutersWifi("XR2142T");
         router.put("GET_WIFI_LIST_INFO", JsonParser.parseString(
                 "{\"WIFIList\":[{\"SSIDIndex\":\"1\",\"PowerLevel\":\"80\"}]}").getAsJsonObject());
         openTheRouter();
+    }
+
+    /** The Wi-Fi mode screen shows the router's mode (power level 80: standard) and sets sleep mode (60). */
+    @Test
+    public void wifiModeShowsAndSetsThePowerLevel() throws Exception {
+        openTheRouterAtPowerLevel80();
         WifiModeActivity mode = open(WifiModeActivity.class);
         await(() -> mode.mItemStandardView.getWifiModeEnableState());
         assertTrue(mode.mItemStandardView.getWifiModeEnableState());
@@ -356,10 +361,7 @@ public class Xr2142tScreensTest {
     /** A mode tapped before the router's mode has come sends nothing; tapped again once it has come, it is set. */
     @Test
     public void wifiModeTappedBeforeTheModeCameIsSetOnTheNextTap() throws Exception {
-        joinTheRoutersWifi("XR2142T");
-        router.put("GET_WIFI_LIST_INFO", JsonParser.parseString(
-                "{\"WIFIList\":[{\"SSIDIndex\":\"1\",\"PowerLevel\":\"80\"}]}").getAsJsonObject());
-        openTheRouter();
+        openTheRouterAtPowerLevel80();
         WifiModeActivity mode;
         synchronized (router) { // the router holds its answers back until the block ends
             mode = open(WifiModeActivity.class);
@@ -376,10 +378,7 @@ public class Xr2142tScreensTest {
     /** A mode the router fails to set (it is gone once the mode has loaded) is reported as not set. */
     @Test
     public void wifiModeThatFailsToBeSetIsReported() throws Exception {
-        joinTheRoutersWifi("XR2142T");
-        router.put("GET_WIFI_LIST_INFO", JsonParser.parseString(
-                "{\"WIFIList\":[{\"SSIDIndex\":\"1\",\"PowerLevel\":\"80\"}]}").getAsJsonObject());
-        openTheRouter();
+        openTheRouterAtPowerLevel80();
         WifiModeActivity mode = open(WifiModeActivity.class);
         await(() -> mode.getWifiModeResponse() != null);
         router.close(); // the router is gone
