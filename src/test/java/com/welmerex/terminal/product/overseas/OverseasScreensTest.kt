@@ -185,6 +185,7 @@ class OverseasScreensTest {
         val screen = open(WifiSettingsActivityV1::class.java, next)
         val ssid = screen.findViewById<SsidItemView>(R.id.et_router_wifi_settings_ssid).ssidView
         waitFor { ssid.text.toString() == "Router-2.4G" }
+        assertEquals("Router-2.4G-5G", screen.findViewById<TextView>(R.id.tv_router_wifi_settings_58g_name).text.toString())
 
         ssid.setText("Home-2.4G")
         OnRouterWifi.tap(screen.findViewById<MFCommonTitleBarWidget>(R.id.title_bar).rightTitleView!!)
@@ -962,15 +963,17 @@ class OverseasScreensTest {
         waitFor { screen.finishLayout.visibility == View.VISIBLE && screen.beginLayout.visibility == View.GONE }
     }
 
-    /** The segmented speed test's history button opens the account's records from the platform, each with its sections. */
+    /** The segmented speed test's history button opens this router's records from the platform (not another device's), each with its sections. */
     @Test
     fun segmentedSpeedTestHistoryShowsTheRecords() {
-        routerAs("HG3143F", "COMMON")
+        val router = routerAs("HG3143F", "COMMON")
         val platform = PlatformStandIn.start(0).also { this.platform = it }
         UserSession.token = platform.signUp("13900000183", "44", "hash")[1]
         PlatformUrls.setUserPlatformUrl(platform.host())
-        platform.addSpeedTest("13900000183", JsonParser.parseString("""[{"mac": "FD:23:02:10:05:34", "segmentType": 3,
+        platform.addSpeedTest("13900000183", JsonParser.parseString("""[{"mac": "${router.mac()}", "segmentType": 3,
             "delay": "9", "downSpeed": "100", "upSpeed": "20", "speedTestTime": "2026-12-16 21:00"}]""").asJsonArray)
+        platform.addSpeedTest("13900000183", JsonParser.parseString("""[{"mac": "FD:23:02:10:05:34", "segmentType": 3,
+            "delay": "9", "downSpeed": "100", "upSpeed": "20", "speedTestTime": "2026-12-17 08:00"}]""").asJsonArray)
         val screen = toolbox(ProductToolboxType.SegmentSpeedTest, SegmentedSpeedTest::class.java)
         OnRouterWifi.tap(screen.findViewById<View>(R.id.title_bar_history))
         val history = open(SpeedTestRecordActivity::class.java, shadowOf(screen).nextStartedActivity)

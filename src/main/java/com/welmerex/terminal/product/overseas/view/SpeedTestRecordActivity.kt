@@ -32,7 +32,7 @@ class SpeedTestRecordActivity : BaseWelmeRexActivity() {
     override fun initData() {
         disposables.add(
             Helpers.composeWithOne(
-                Helpers.composeWithZero(viewModel.querySpeedTestRecordList("FD:23:02:10:05:34", currentPage, 10))
+                Helpers.composeWithZero(viewModel.querySpeedTestRecordList(viewModel.getProductMac(), currentPage, 10))
             ).subscribe(SpeedTestRecordConsumer(this, 0), { it.printStackTrace() })
         )
     }

@@ -15,7 +15,7 @@ class SpeedTestRecordScrollListener(private val activity: SpeedTestRecordActivit
                 activity.currentPage++;
                 activity.disposables.add(
                     Helpers.composeWithOne(
-                        Helpers.composeWithZero(activity.viewModel.querySpeedTestRecordList("FD:23:02:10:05:34", activity.currentPage, 10))
+                        Helpers.composeWithZero(activity.viewModel.querySpeedTestRecordList(activity.viewModel.getProductMac(), activity.currentPage, 10))
                     ).subscribe(SpeedTestRecordConsumer(activity, 1), { activity.currentPage-- })
                 )
             }

@@ -120,7 +120,6 @@ class WifiSettingsActivityV1 : WifiSettingsActivityBase() {
                         wifiInfo = wr
 
                         wr.isDoubleBandEnable().let { doubleSwitchView.setChecked(it) }
-                        setFiveGNameVisible(doubleSwitchView.isChecked())
 
                         wr.wifis?.forEach {
                             // Only the entry with index "1" fills the SSID and password fields.
@@ -130,6 +129,7 @@ class WifiSettingsActivityV1 : WifiSettingsActivityBase() {
                                 it.password?.let { wifiPwdEditView.setInputText(it) }
                             }
                         }
+                        setFiveGNameVisible(doubleSwitchView.isChecked())
 
                         // The save path edits this object and replaces its wifi list. wifiInfo
                         // stays the baseline that isWifiInfoChanged compares against.
