@@ -101,8 +101,10 @@ class MFMarqueeView @JvmOverloads constructor(
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         val widthMode = MeasureSpec.getMode(widthMeasureSpec)
 
-        // With an exact width, both given sizes are used unchanged.
+        // With an exact width, both given sizes are used unchanged, and the children are measured
+        // against them.
         if (widthMode == MeasureSpec.EXACTLY) {
+            measureChildren(widthMeasureSpec, heightMeasureSpec)
             measuredWidth = MeasureSpec.getSize(widthMeasureSpec)
             measuredHeight = MeasureSpec.getSize(heightMeasureSpec)
         } else {
