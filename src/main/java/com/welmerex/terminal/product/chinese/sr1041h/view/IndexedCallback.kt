@@ -4,8 +4,8 @@ import com.welmerex.terminal.product.chinese.R
 import io.reactivex.rxjava3.functions.Consumer
 
 /**
- * Index 0 selects DHCP, 1 selects PPPOE, and any other value selects STATIC. addressType is not
- * changed here.
+ * Index 0 selects DHCP, 1 selects PPPOE, and any other value selects STATIC. currentWanLinkMode
+ * is not changed here.
  */
 internal class IndexedCallback(private val activity: InternetAccessTypeActivity, private val index: Int) : Consumer<Unit> {
     override fun accept(t: Unit) {

@@ -23,27 +23,27 @@ internal class InternetAccessSelector(private val activity: InternetAccessTypeAc
                 ProductNetworkWorkMode.ROUTER -> {
                     when (AppUtils.parseAddressType(entity.main.addressType)) {
                         ProductAddressType.DHCP -> {
-                            activity.addressType = ProductAddressType.DHCP.type
+                            activity.currentWanLinkMode = ProductAddressType.DHCP.type
                             activity.mItemDhcpView.isChecked = true
                             // Passes false here, while IndexedCallback passes true after a user
                             // pick. DHCP shows the "sure" label; PPPOE and STATIC show "next
                             // step".
-                            activity.updateButton(false, com.bumptech.glide.CommonUtils.getString(activity, R.string.product_router_bar_sure))
+                            InternetAccessTypeActivity.updateRightView(activity, false, com.bumptech.glide.CommonUtils.getString(activity, R.string.product_router_bar_sure))
                         }
                         ProductAddressType.PPPOE -> {
-                            activity.addressType = ProductAddressType.PPPOE.type
+                            activity.currentWanLinkMode = ProductAddressType.PPPOE.type
                             activity.mItemPppoeView.isChecked = true
-                            activity.updateButton(
+                            InternetAccessTypeActivity.updateRightView(activity,
                                 false,
                                 com.bumptech.glide.CommonUtils.getString(activity, R.string.product_router_bar_next_step)
                             )
                         }
                         ProductAddressType.STATIC -> {
-                            // Checks the view before setting addressType, unlike the other two
-                            // branches; the end state is the same.
+                            // Checks the view before setting currentWanLinkMode, unlike the other
+                            // two branches; the end state is the same.
                             activity.mItemStaticIpView.isChecked = true
-                            activity.addressType = ProductAddressType.STATIC.type
-                            activity.updateButton(
+                            activity.currentWanLinkMode = ProductAddressType.STATIC.type
+                            InternetAccessTypeActivity.updateRightView(activity,
                                 false,
                                 com.bumptech.glide.CommonUtils.getString(activity, R.string.product_router_bar_next_step)
                             )

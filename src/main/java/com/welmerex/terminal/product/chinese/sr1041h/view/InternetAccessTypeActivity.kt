@@ -26,7 +26,7 @@ class InternetAccessTypeActivity : BaseWelmeRexActivity() {
     lateinit var mItemPppoeView: ProductInternetAccessItemWidget
     lateinit var mItemStaticIpView: ProductInternetAccessItemWidget
     var firstLoad = true
-    private var currentWanLinkMode = ""
+    var currentWanLinkMode = ""
     var loadingDialog: LoadingDialog? = null
 
     override fun getLayoutId(): Int {
